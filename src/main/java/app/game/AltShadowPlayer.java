@@ -1,0 +1,44 @@
+package app.game;
+
+import com.badlogic.gdx.physics.box2d.World;
+
+import app.MainGame;
+
+/**
+ * Same as ShadowPlayer but with its own joint definition, mouseJoint3, used by
+ * AltPlayerPickCallback.
+ */
+public class AltShadowPlayer extends Puck {
+
+    public c.c.a.u.a.h.e mouseJoint3;
+
+    public AltShadowPlayer(World w, float x, float y, PlayerConfig config) {
+        super(w, x, y);
+
+        // Retrieve the game
+        this.game = ((MainGame) a.a.a.a.a_2.c_4.E());
+        loadTeam(this.game.team);
+
+        diaSprite = game.atlas.d("shadowPlayer");
+
+        mouseJoint3 = new c.c.a.u.a.h.e();
+        // The config body is the first joint body; the second is replaced when a fixture is
+        // picked.
+        mouseJoint3.b = config.body;
+        mouseJoint3.c_4 = this.body;
+        mouseJoint3.d = true;
+        // Force scales with mass and forceScale; frequency 5.0 and damping 0.9 match ShadowPlayer.
+        mouseJoint3.f = body.b() * 5000.0f * forceScale;
+        mouseJoint3.g = 5.0f;
+        mouseJoint3.h = 0.9f;
+    }
+
+    /*****************************************************
+     Variables
+     *****************************************************/
+    // Target and velocity vectors
+    public c.c.a.s.l target = new c.c.a.s.l();
+    public c.c.a.s.k velocity = new c.c.a.s.k();
+
+    public int score;
+}

@@ -1,0 +1,269 @@
+package app.game;
+
+import android.opengl.GLES20;
+
+import c.c.a.q.r.q;
+import c.c.a.w.v;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.physics.box2d.World;
+
+import app.MainGame;
+
+import java.util.ArrayList;
+
+/**
+ * A 25 by 7 grid of small circle bodies joined by distance joints, drawn as one textured triangle
+ * strip that follows the simulated bodies.
+ */
+public class Bridge {
+    private final int w = 25;
+    private final int h = 7;
+    public final c.c.a.q.j texture;
+    public c.c.a.q.p.k sprite;
+    public float spacing = 8f;
+    public float density = 0f;
+    public float restitution = 0f;
+    public float friction = 0f;
+    public float originX;
+    public float originY;
+    public boolean isFirstRow;
+    public float jointScale = 1f;
+    public Body[][] bodies = new Body[h][w];
+    public final c.c.a.s.k center = new c.c.a.s.k();
+    public c.c.a.w.a_2<Joint> jointArray = new c.c.a.w.a_2<Joint>();
+    public ArrayList<Joint> joints = new ArrayList<Joint>();
+    public c.c.a.q.f mesh;
+    public float vertices[] = new float[4 * w * h];;
+    public short categoryBits;
+    public boolean tall;
+
+    public Bridge(World world, float x, float y, boolean t, String texName) {
+        this.originX = x;
+        this.originY = y;
+        this.tall = t;
+        MainGame game = ((MainGame) a.a.a.a.a_2.c_4.E());
+        texture = game.assets.i("images/" + texName + ".png", c.c.a.q.j.class);
+        texture.i(c.c.a.q.j.a_2.Linear, c.c.a.q.j.a_2.Linear);
+        sprite = new c.c.a.q.p.k(game.atlas.d("barre"));
+        sprite.a(false, tall);
+        for(int r = 0; r < h; r++) {
+            for(int c = 0; c < bodies[r].length; c++) {
+                boolean isCorner00 = r == 0 && c == 0;
+                boolean isCorner0x = r == 0 && c == bodies[r].length - 1;
+                boolean isCornerx0 = r == bodies.length - 1 && c == 0;
+                boolean isCornerxx = r == bodies.length - 1 && c == bodies[r].length - 1;
+                isFirstRow = r == 0;
+                // Bottom row and side columns get category 32, the two top cells next to the top
+                // corners get 16, every other cell gets 0.
+                if(r == bodies.length - 1 ||
+                        c == 0 ||
+                        c == bodies[r].length - 1) {
+                    categoryBits = 32;
+                } else if( (r == 0 && c == 1) ||
+                        (r == 0 && c == bodies[r].length - 2)) {
+                    categoryBits = 16;
+                } else {
+                    categoryBits = 0;
+                }
+                if(!(isCorner00 || isCornerx0 || isCorner0x || isCornerxx)) {
+                    bodies[r][c] = createBody(world, originX + c * spacing, originY + r * spacing, 0.5f, isFirstRow, true, categoryBits, friction, restitution, density);
+                }
+                // Joints touching the bottom row or the two outer columns on each side are 0.4 of
+                // spacing, so those edges start compressed (8 * 0.4 = 3.2 pixels).
+                if(r == bodies.length - 1 ||
+                        c == bodies[r].length - 2 ||
+                        c == bodies[r].length - 1 ||
+                        c == 1 || c == 0) {
+                    jointScale = 0.4f;
+                } else {
+                    jointScale = 1f;
+                }
+                // Each body links only to its upper and left neighbours, so every grid edge is
+                // joined once; links to a missing corner are skipped.
+                if(bodies[r][c] != null) {
+                    if(r > 0 && bodies[r - 1][c] != null) {
+                        jointArray.a(createDistanceJoint(world, bodies[r][c], bodies[r - 1][c], spacing * jointScale));
+                    }
+                    if(c > 0 && bodies[r][c - 1] != null) {
+                        jointArray.a(createDistanceJoint(world, bodies[r][c], bodies[r][c - 1], spacing * jointScale));
+                    }
+                }
+            }
+        }
+        // The four corners are never created, so each corner slot borrows a neighbouring body;
+        // render and the tall flip read every slot and would fail on null.
+        bodies[0][0] = bodies[0][1];
+        bodies[0][bodies[0].length - 1] = bodies[1][bodies[0].length - 1];
+        bodies[bodies.length - 1][0] = bodies[bodies.length - 1][1];
+        bodies[bodies.length - 1][bodies[0].length - 1] = bodies[bodies.length - 1][bodies[0].length - 2];
+        // Tall bridges move each body onto the position of its row mirror, flipping the grid
+        // vertically; corner slots share bodies, so some bodies are moved twice.
+        if(tall) {
+            for (int row = 0; row < bodies.length; row++) {
+                for (int col = 0; col < bodies[row].length; col++) {
+                    Body body = bodies[row][col];
+                    c.c.a.s.k position = bodies[bodies.length - 1 - row][col].c();
+                    body.jniSetTransform(body.a, position.a, position.b, 0f);
+                }
+            }
+            // Two static anchors of radius 5 sit two spacings outside the grid, each tied by
+            // unit-spacing joints to two cells of the second-to-last row.
+            Body centerBody1 = createBody(world, originX + (-spacing * 2f), originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][1], centerBody1, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], centerBody1, spacing * 1));
+            Body centerBody2 = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], centerBody2, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], centerBody2, spacing * 1));
+        } else {
+            Body centerBody1 = createBody(world, originX + (-spacing * 2f), originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], centerBody1, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][3], centerBody1, spacing * 1));
+            Body centerBody2 = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], centerBody2, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], centerBody2, spacing * 1));
+        }
+    }
+
+    public void render(q batch) {
+        float verts[] = vertices;
+        center.a = 0f;
+        center.b = 0f;
+        c.c.a.s.k position;
+        for(int r = 0; r < h; r++) {
+            for(int c = 0; c < w; c++) {
+                position = bodies[r][c].c();
+                center.a += position.a;
+                center.b += position.b;
+            }
+        }
+        // Mean position over all 175 slots, so the shared corner bodies are counted twice.
+        float cx = center.a / ((float)w * h);
+        float cy = center.b / ((float)w * h);
+        center.a = cx;
+        center.b = cy;
+        int vertex = 0;
+        for(int r = 0; r < h; r++) {
+            for (int c = 0; c < w; c++) {
+                float i = (float) c / (float) (w - 1);
+                float j = (float) r / (float) (h - 1);
+                Body b = bodies[r][c];
+                // Express the mesh center in the body's local frame
+                b.jniGetLocalPoint(b.a, center.a, center.b, b.b);
+                b.h.a = b.b[0];
+                b.h.b = b.b[1];
+                // Each vertex is the center minus the center expressed in that body's local frame;
+                // texture coordinates run 0 to 1 across columns and flip vertically.
+                verts[vertex] = center.a - b.h.a;
+                verts[vertex + 1] = center.b - b.h.b;
+                verts[vertex + 2] = i;
+                verts[vertex + 3] = 1 - j;
+                vertex += 4;
+            }
+        }
+        vertices = verts;
+        // Indices depend only on w and h, so they are built once on the first render.
+        if(mesh == null) {
+            ArrayList<Integer> indices = new ArrayList<Integer>();
+            for (int row = 0; row < h - 1; row++) {
+                // Rows after the first repeat their first index and rows before the last repeat
+                // their last index, making degenerate triangles that join rows into one strip.
+                if (row > 0) {
+                    indices.add(row * w);
+                }
+                for (int col = 0; col < w; col++) {
+                    indices.add(row * w + col);
+                    indices.add((row + 1) * w + col);
+                }
+                if (row < h - 2) {
+                    indices.add((row + 1) * w + (w - 1));
+                }
+            }
+            short[] arrIndices = new short[indices.size()];
+            for (int i = 0; i < indices.size(); i++) {
+                // Indices top out at 7 * 25 - 1 = 174, which fits in a short.
+                arrIndices[i] = (short) (indices.get(i).intValue());
+            }
+            // The mesh holds 4 floats per vertex: 2 position, 2 texture.
+            mesh = new c.c.a.q.f(false, vertices.length, arrIndices.length, new c.c.a.q.n(1, 2, "a_position", 0), new c.c.a.q.n(16, 2, "a_texCoord", 0));
+            mesh.b.s(arrIndices, 0, arrIndices.length);
+        }
+        mesh.a_5.f(vertices, 0, vertices.length);
+        texture.l();
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glEnable(GLES20.GL_TEXTURE_2D);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        // Primitive 5 is GL_TRIANGLE_STRIP, matching the index layout.
+        mesh.o(batch, 5);
+        GLES20.glDisable(GLES20.GL_TEXTURE_2D);
+    }
+
+    public Body createBody(World world, float x, float y, float radius, boolean isStatic, boolean preventRotate, short categoryBits, float friction, float restitution, float density) {
+        Body pBody;
+        c.c.a.u.a.a_2 bodyType = isStatic ? c.c.a.u.a.a_2.StaticBody : c.c.a.u.a.a_2.DynamicBody;
+        c.c.a.s.k position = new c.c.a.s.k();
+        c.c.a.s.k linearVelocity = new c.c.a.s.k();
+        // Pixel values are divided by 32 to give physics units; 0.5 becomes 0.015625.
+        float dims = radius / 32f;
+        position.a = x / 32f;
+        position.b = y / 32f;
+        long bodyAddress = world.jniCreateBody(world.c_4, bodyType.a, position.a, position.b, 0f, linearVelocity.a, linearVelocity.b, 0f, 0f, 0f, true,
+                true, preventRotate, false, true, 1f);
+        pBody = world.a.d();
+        pBody.a = bodyAddress;
+        // Return leftover fixtures of the pooled body before reuse
+        for (int i = 0; i < pBody.d.b; i++) {
+            ((v) pBody.c.b).a(pBody.d.get(i));
+        }
+        pBody.d.clear();
+        pBody.e.clear();
+        world.d.d(pBody.a, pBody);
+        CircleShape shape = new CircleShape();
+        shape.jniSetRadius(shape.a, dims);
+        c.c.a.u.a.c_2 filter = new c.c.a.u.a.c_2();
+        filter.a = categoryBits;
+        long fixtureAddress = pBody.jniCreateFixture(pBody.a, shape.a, density, friction, restitution, false, filter.a, filter.b, filter.c);
+        // Register the new fixture with the body and the world
+        Fixture fixture = pBody.c.b.d();
+        fixture.a = pBody;
+        fixture.b = fixtureAddress;
+        fixture.c = null;
+        fixture.e = true;
+        pBody.c.e.d(fixtureAddress, fixture);
+        pBody.d.a(fixture);
+        // The native fixture keeps its own copy of the shape, so the temporary shape can be
+        // released here.
+        shape.jniDispose(shape.a);
+        return pBody;
+    }
+
+    private Joint createDistanceJoint(World world, Body bodyA, Body bodyB, float length) {
+        c.c.a.u.a.h.i jointDef = new c.c.a.u.a.h.i();
+        jointDef.b = bodyA;
+        jointDef.c_4 = bodyB;
+        jointDef.d = true;
+        // Length converted from pixels to physics units; both local anchors are the body origins.
+        jointDef.g = length / 32f;
+        jointDef.e.a = 0f;
+        jointDef.e.b = 0f;
+        jointDef.f.a = 0f;
+        jointDef.f.b = 0f;
+        return world.d(jointDef);
+    }
+
+    public float getY() {
+        return originY/32f;
+    }
+
+    public void renderSprite(c.c.a.q.p.l spriteBatch) {
+        if(!tall) {
+            spriteBatch.u(sprite, originX + 5f, originY - 5f, 180f, sprite.i());
+        } else {
+            // Tall bridges place the sprite at the grid's far edge: h * 8 = 56, minus 16.
+            spriteBatch.u(sprite, originX + 5f, originY + (h * 8) - 16f, 180f, sprite.i());
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.game;
+
+import app.MainGame;
+import a.a.a.a.a_2;
+import c.c.a.f;
+import c.c.a.o.a.m;
+import c.c.a.s.e;
+
+import com.badlogic.gdx.physics.box2d.World;
+
+/**
+ * Computer opponent that steers its mouse joint toward the puck or random aim points depending on
+ * field zone.
+ */
+public class OpponentAi  extends Puck{
+		
+	public float dx, dy;
+	public float distance;
+	public float targetX, targetY;
+	public boolean outsideSide;
+	public float slowSpeed = 10.0f;
+	public float fastSpeed = 20.0f;
+	
+	public int aimX, aimY;
+	public float aimIntervalMs = 500f; // intervalo para sortear um novo ponto de mira
+	public double lastAimTime;
+	
+	public long lastKickTime;
+	
+	public float frameScale;
+	public String label;
+	
+	public OpponentAi(World world , float startX, float startY){
+		super(world, startX, startY);
+		
+		game = (MainGame) a_2.c_4.E();
+		loadTeam(game.activity);
+		this.diaSprite = game.assets.d("shadowPlayer");
+	}
+	
+	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){
+
+		float desiredSpeed;
+		f graphics = a_2.d;
+		// Frame scale is 60 times the rate value j_3, used to scale speed by frame timing.
+		float timeStep = 1.0f / ((m) graphics).j_3;
+		if(timeStep > 60f)
+			frameScale = 1.0f;
+		else
+			frameScale = 60.0f * ((m) graphics).j_3;
+		
+		// Speed caps at 1000/32 m; with frameScale 1 it is 440/32 = 13.75.
+		desiredSpeed = Math.min(1000f / 32, (frameScale * 440f) / 32);		
+		// Dividing by 100/maxSpeed plus a random 0..10 adds jitter; slowSpeed 10 gives a divisor
+		// between 10 and 20.
+		desiredSpeed = desiredSpeed / ((100/maxSpeed) + e.a.nextInt(11));
+		
+	    this.dx = endX - startX;
+	    this.dy = endY - startY;
+	    this.distance = (float) Math.sqrt((this.dx * this.dx) + (this.dy * this.dy));
+	    // limit the step to the allowed speed
+	    if(this.distance > desiredSpeed){
+	      	endX = ((desiredSpeed / this.distance) * this.dx) + startX;
+	      	endY = ((desiredSpeed / this.distance) * this.dy) + startY;
+	    }
+	    mouseJoint.jniSetTarget(mouseJoint.a, endX, endY);
+		return true;
+	}
+
+	public final boolean chaseBall(float startX, float startY, float endX, float endY, PlayerBody puck){
+		long currentTime = System.currentTimeMillis();
+		// A new aim point is drawn at most once per aimIntervalMs.
+		if (currentTime - lastAimTime > aimIntervalMs) {
+		    lastAimTime = System.currentTimeMillis();
+		    // Aim points are pixel values, divided by 32 when used.
+		    aimX = e.h(146, 275);
+		   	aimY = e.h(643, 672);
+		}
+		
+		// Follows the puck only when it is level with this piece, within half of 53 px scaled, and
+		// below y 11.5625; otherwise heads to the aim point.
+		if(Math.abs(puck.getPosition().b - startY) < ((Puck.scale * 53.0f) / 2)/32   &&  endY > 11.5625f){
+			moveTowards(startX, startY, endX, endY, this.slowSpeed);	
+		}
+		else{
+			moveTowards(startX, startY, aimX/32f, aimY/32f, this.slowSpeed);		
+		}
+		return true;
+	}
+	
+	public void updateTarget(PlayerBody puck){
+		
+		float centerX;
+		float centerY;
+		float puckX;
+		float puckY;
+		float xDistb;
+		
+			
+		puckX = puck.getPosition().a;
+		puckY = puck.getPosition().b;
+		
+		outsideSide = false;
+		// Edge test in meters: 88/32 = 2.75 on the left, 11.0 on the right.
+		if((puckX < 88f/32) || puck.getPosition().a > 11.0f)
+			outsideSide = true;
+
+		// Tempo depois do Goal (kickoff position)
+		long currentTime = System.currentTimeMillis();
+		// For 700 ms after lastKickTime, with the puck near an edge, line up at height 19.27
+		// mapped across the field width.
+		if(currentTime - lastKickTime < 700 && outsideSide){
+			moveTowards(this.body.c().a, this.body.c().b, (float) ((puck.getPosition().a / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
+			return;
+		}
+		
+		centerX = (this.screenX / 32.0f);
+		centerY = (this.screenY / 32.0f);
+		
+		// 6.875 m is the field center line across x (220 px / 32).
+		xDistb = 6.875f - puckX;
+		// Torcidas & Cruzamento
+		if(Math.abs(xDistb) > (275f/46f) && Math.abs(puckX - centerX) <= (53.0f / 32.0f) && puckY >= centerY - (38f/32) &&  puckY <= centerY + (38f/32)   ){
+			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);		
+		}
+		else if(Math.abs(xDistb) > (275f/46f) &&  puckY > 19.270832f && Math.abs(puckX - centerX) <= (53.0f / 32.0f)){
+			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);	
+		}
+		// Demais posições do puck
+		else{
+			if(puckX < (88f/32) || puckX > (352f/32))
+				outsideSide = true;
+			else
+				outsideSide = false;
+				
+			// Puck near an edge and close to y 0 leaves the opponent standing still.
+			if(outsideSide  && puckY < 30f/32){
+				// fica parado
+			}
+			else{
+	            if (puckY > 370f/32)  {
+	            	// Rival ZOne
+	                if(puckY < centerY){
+	                    // Speed checked against 25 before choosing a direct fast chase or the
+	                    // aim-based approach.
+	                    if(puck.body.a().b < 25.0f){
+	                    	moveTowards(centerX, centerY, puckX, puckY, this.fastSpeed);
+	                    }
+	                    else{
+	                    	chaseBall(centerX, centerY, puckX, puckY, puck);
+	                    }
+	                }
+	                else{
+	                    // PATHfind to the ball
+	                    moveTowards(centerX, centerY, puckX, puckY, this.slowSpeed);
+	                }
+	            }
+	            else{ 
+	            	// My ZONE
+	                chaseBall(centerX, centerY, puckX, puckY, puck);
+
+	            }
+			}
+			
+		}
+	}
+}

@@ -1,0 +1,151 @@
+package app.game;
+
+import app.GameActivity;
+import app.MainGame;
+import c.c.a.q.p.b0;
+import c.c.a.w.v;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Shape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+
+/**
+ * Base for a physics-backed disc: a Box2D circle body plus sprites drawn around its center in
+ * pixels.
+ */
+public abstract class Puck{
+
+    public String ballType = "";
+
+    public MouseJoint mouseJoint;
+    
+    public b0 sprite,diaSprite;
+    
+    public MainGame game;
+    
+    public World world;
+    
+    public Body body;
+    
+    /**
+     * These values are read by the constructor when it builds the fixture, so changing them
+     * afterwards has no effect on the existing body.
+     */
+    public float friction = 0f;
+    public float restitution = 5f;
+    public float density = 0.2f;
+    public float linearDamping = 5f;
+
+    public c.c.a.s.k getPosition(){
+        return body.a();
+    }
+
+    public c.c.a.s.k getVelocity(){
+        return body.c();
+    }
+
+    public Puck(World world, float x, float y) {
+        this.world = world;
+
+        // dynamic body at (x, y) converted to meters, created through the native calls
+        c.c.a.u.a.a_2 bodyType = c.c.a.u.a.a_2.DynamicBody;
+        // Pixel coordinates are divided by 32 to get meters; draw and setLinearVelocity use the
+        // same 32 scale.
+        long bodyAddr = world.jniCreateBody(world.c_4, bodyType.a, x / 32f, y / 32f, 0f, 0f, 0f, 0f, 0f, 0f,
+                true, true, false, false, true, 1f);
+        Body newBody = world.a.d();
+        newBody.a = bodyAddr;
+        // return any fixtures left on the pooled body
+        c.c.a.w.a_2 fixtures = newBody.d;
+        // Fixtures still on a reused body are handed back to the pool before the list is cleared,
+        // so none carry over.
+        for (int index = 0; index < fixtures.b; index++) {
+            ((v) newBody.c.b).a(fixtures.get(index));
+        }
+        fixtures.clear();
+        newBody.e.clear();
+        world.d.d(newBody.a, newBody);
+
+        Shape shape = new CircleShape();
+        // The radius is in meters: 1.1875 * 32 = 38 pixels, matching the 38-pixel half size used
+        // in draw.
+        shape.jniSetRadius(shape.a, 1.1875f);
+        long fixtureAddr = newBody.jniCreateFixture(newBody.a, shape.a, density, friction, restitution, false,
+                (short) 2, (short) 61, (short) 0);
+        Fixture fixture = newBody.c.b.d();
+        fixture.a = newBody;
+        fixture.b = fixtureAddr;
+        fixture.c = null;
+        fixture.e = true;
+        newBody.c.e.d(fixtureAddr, fixture);
+        newBody.d.a(fixture);
+        // The user data is set to this puck after registration, so contact handling can map a
+        // fixture back to its Puck.
+        fixture.c = this;
+        newBody.jniSetFixedRotation(newBody.a, true);
+        newBody.jniSetLinearDamping(newBody.a, linearDamping);
+        // The shape is only a template; the fixture keeps its own copy, so it is disposed here.
+        shape.jniDispose(shape.a);
+        body = newBody;
+    }
+    
+    public TeamData team;
+    public String playMode;
+    
+    /**
+     * Requires game to be set, and a saved team to exist under the chosen key, or team.goals
+     * throws.
+     */
+    public void loadTeam(GameActivity activity){
+    	playMode = ((AndroidLauncher)activity).prefs.getString("playMode","");
+		if(playMode.equals("Tour"))
+		{
+			// Tour mode keys are suffixed with the league number, for example "team_23" for league
+			// 3.
+			int liga = ((AndroidLauncher)activity).prefs.getInt("liga", 0);
+			if (this instanceof ShadowPlayer)
+				team = ((AndroidLauncher)activity).loadObject("teamSelected"+liga);
+			else
+				team = ((AndroidLauncher)activity).loadObject("team_2"+liga);
+		}
+		else
+		{
+			if (this instanceof ShadowPlayer)
+				team = ((AndroidLauncher)activity).loadObject("teamSelected");
+			else
+				team = ((AndroidLauncher)activity).loadObject("team_2");
+		}
+		team.goals = 0;
+		sprite = game.assets.d(team.name);
+    }
+    
+    public float screenX;
+    public float screenY;
+    
+    public void draw(c.c.a.q.p.l batch){
+    	
+        // Meters back to pixels for drawing; the sprite is 76 pixels square, centered on the body.
+        screenX = (body.c().a * 32f);
+        screenY = (body.c().b * 32f);
+        
+        // The extra sprite is drawn first so the main sprite covers it, and only when the puck's
+        // right edge passes x 169.23.
+        if(ballType.equals("Dia")&&screenX+38>169.23077f)
+        	batch.u(diaSprite, screenX - 38, screenY - 38 - 4, 84, 84);
+        
+        batch.u(sprite, screenX - 38, screenY - 38, 38*2, 38*2);
+    }
+
+    public void setLinearVelocity(float x, float y) {
+        body.jniSetLinearVelocity(body.a, x / 32f, y / 32f);
+    }
+
+    public void setTransform(float x, float y, float rotation) {
+        // Unlike the other setters, these coordinates are passed through without the 32 scale.
+        body.jniSetTransform(body.a, x, y, rotation);
+    }
+}

@@ -1,0 +1,44 @@
+package app.game;
+
+import com.badlogic.gdx.physics.box2d.World;
+
+import app.MainGame;
+
+/**
+ * A puck with the shadow sprite and a ready-made mouse joint definition that the pick callback
+ * completes.
+ */
+public class ShadowPlayer extends Puck {
+    public c.c.a.u.a.h.e mouseJoint2;
+
+    public ShadowPlayer(World w, float x, float y, PlayerConfig config) {
+        super(w, x, y);
+
+        // Retrieve the game
+        this.game = ((MainGame) a.a.a.a.a_2.c_4.E());
+        loadTeam(this.game.team);
+
+        diaSprite = game.atlas.d("shadowPlayer");
+
+        mouseJoint2 = new c.c.a.u.a.h.e();
+        // The config body is the first joint body; the pick callback replaces the second with the
+        // picked fixture's body.
+        mouseJoint2.b = config.body;
+        mouseJoint2.c_4 = this.body;
+        mouseJoint2.d = true;
+        // Maximum force grows with the body's mass so heavier pucks are dragged just as readily;
+        // 5.0 and 0.9 are frequency and damping ratio.
+        mouseJoint2.f = body.b() * 5000.0f * forceScale;
+        mouseJoint2.g = 5.0f;
+        mouseJoint2.h = 0.9f;
+    }
+
+    /*****************************************************
+                        Variables
+    *****************************************************/
+    // Target and velocity vectors
+    public c.c.a.s.l target = new c.c.a.s.l();
+    public c.c.a.s.k velocity = new c.c.a.s.k();
+
+    public int score;
+}

@@ -1,0 +1,110 @@
+package app.game;
+
+import app.MainGame;
+import a.a.a.a.a_2;
+import c.c.a.q.p.b0;
+import c.c.a.q.p.c_2;
+import c.c.a.q.p.k;
+import c.c.a.v.a.k.j;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+
+import java.util.ArrayList;
+
+import static c.c.a.q.j.a_2.Linear;
+
+/**
+ * Panel showing both teams' results and, when unlocked, their flags at the four corners.
+ */
+public class TeamSelectPanel extends j{
+	public b0 emptyCircleTexture;
+	public b0 whiteCircleTexture;
+	public b0 whiteCrossTexture;
+	
+	public Puck homeTeam;
+	public Puck awayTeam;
+	
+	public boolean selected;
+	public float offsetX;
+	public float offsetY;
+	public boolean hasFlag;
+	public String flagName = "";
+	public k[] flagSprites;
+	
+	public ArrayList <Integer> homeResults;
+	public ArrayList<Integer> awayResults;
+	
+	public MainGame game;
+	public c_2 stageLayout = new c_2();
+	
+	public TeamSelectPanel(Puck homeTeam, Puck awayTeam, boolean home){
+		super((b0)null);
+		
+		game = (MainGame) a_2.c_4.E();
+		// antialiasing
+		game.display.b.g().a.i(Linear, Linear);
+		
+		this.homeTeam = homeTeam;
+		this.awayTeam = awayTeam;
+		
+		whiteCircleTexture = game.assets.d("whiteCircle");
+		whiteCrossTexture = game.assets.d("whiteCross");
+		emptyCircleTexture = game.assets.d("emptyCircle");
+		homeResults = new ArrayList<Integer>();
+		awayResults = new ArrayList<Integer>();
+		
+		TeamData team;
+		if(home)
+			team = homeTeam.team;
+		else
+			team = awayTeam.team; 
+		
+		boolean isAllowed = false;
+		// team.form selects which unlock preference applies; other values leave flags hidden.
+		switch(team.form){
+			case 0:
+				isAllowed = ((AndroidLauncher) game.activity).prefs.getBoolean("isPackLogosSerieAUnlocked", false);
+				break;
+			case 20:
+				isAllowed = ((AndroidLauncher) game.activity).prefs.getBoolean("isPackLogosSerieBUnlocked", false);
+				break;
+			case 40:
+				isAllowed = ((AndroidLauncher) game.activity).prefs.getBoolean("isPackLogosSerieCUnlocked", false);
+				break;
+			case 60:
+				isAllowed = ((AndroidLauncher) game.activity).prefs.getBoolean("isPackLogosSerieDUnlocked", false);
+				break;
+		}
+				
+		// Flag Sprites
+		String name = team.name + "Flag";
+		c.c.a.q.p.m.a_2 region = game.assets.d(name);
+		// Flags are built only if the asset exists and the pack is unlocked, otherwise flagSprites
+		// stays null.
+		if(region != null && isAllowed){
+			// Sprite in Libgdx uses the center of the sprite for his rotation poit
+			this.flagSprites = new k[4];
+			for(int i = 0; i < flagSprites.length;i++){
+				this.flagSprites[i] = new k(region);
+			}
+			int padding = 30;
+			// Top Left
+			flagSprites[0].t(padding, 3);
+			// Top Right
+			flagSprites[1].t(440 - flagSprites[0].j() - padding, 3);
+			// Bottom Left - rotate (180) flag 		
+			flagSprites[2].t(padding, 740 - flagSprites[2].i()- 3);
+			flagSprites[2].r();
+			flagSprites[2].p += 180.0f;
+			flagSprites[2].s = true;
+			// Bottom Right - rotate (180)
+				flagSprites[3].t(440 - flagSprites[0].j() - padding, 740 - flagSprites[2].i() - 3);
+			flagSprites[3].r();
+			flagSprites[3].p += 180.0f;
+			flagSprites[3].s = true;
+		}
+			
+		
+	}
+	
+}

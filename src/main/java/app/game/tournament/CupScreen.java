@@ -1,0 +1,228 @@
+package app.game.tournament;
+
+import app.GameActivity;
+import app.MainGame;
+import app.game.TeamData;
+import app.league.LeagueMenuScreen;
+import c.c.a.v.a.k.j;
+
+import core.GameContext;
+import shared.FixtureKeys;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+public class CupScreen extends PagedTeamTable {
+
+	/**
+	 * Round k shows phaseNames[k]; even rounds are first legs, odd rounds second legs, and 20
+	 * rounds end at the final.
+	 */
+	public String [] phaseNames = {"PRIMEIRA FASE - IDA","PRIMEIRA FASE - VOLTA","SEGUNDA FASE - IDA","SEGUNDA FASE - VOLTA","TERCEIRA FASE - IDA","TERCEIRA FASE - VOLTA","QUARTO FASE - IDA","QUARTO FASE - VOLTA","QUINTO FASE - IDA","QUINTO FASE - VOLTA","SEXTA FASE - IDA","SEXTA FASE - VOLTA","OITAVOS-FINAL - IDA","OITAVOS-FINAL - VOLTA","QUARTOS-FINAL - IDA","QUARTOS-FINAL - VOLTA","SEMIFINAIS - IDA","SEMIFINAIS - VOLTA","FINAL - IDA","FINAL - VOLTA"};
+	
+	public TeamData[] teams;
+	
+	public TeamData[] allTeams;
+	
+	public int round;
+	public CupScreen(String gamePrefix, String identifier) {
+		super(gamePrefix, identifier);
+	}
+	
+	@Override
+	public void prepareRound(int numTeams) {
+		
+		// Teams are paired from both ends: with 8 teams, pairs are 7-0, 6-1, 5-2, 4-3.
+		int numMatches = numTeams/2;
+		
+		firstIndexes = new int[numMatches];
+		secondIndexes = new int[numMatches];
+		
+		if(round%2==0)
+		{
+			for(int i=0;i<firstIndexes.length;i++)
+			{
+				firstIndexes[i] = firstIndexes.length*2-1-i;
+				secondIndexes[i] = i;
+			}
+			twoLegged = false;
+		}
+		else
+		{
+			// The second leg swaps home and away, so each pairing plays once from each side.
+			for(int i=0;i<firstIndexes.length;i++)
+			{
+				secondIndexes[i] = firstIndexes.length*2-1-i;
+				firstIndexes[i] = i;
+			}
+			twoLegged = true;
+		}
+	}
+	
+	@Override
+	public void showMatchResult(GameActivity activity, int liga) {
+		teams = ((AndroidLauncher)activity).loadObjectArray(FixtureKeys.key("teamsCopa", liga));
+		allTeams = ((AndroidLauncher)activity).loadObjectArray("allTeamsCopa"+liga);
+		twoLegged = FixtureKeys.boolKey("isAwayBrazilCup", liga, (AndroidLauncher)activity, false);
+		round = FixtureKeys.intKey("roundCopa", liga, (AndroidLauncher)activity);
+		currentTeam = ((AndroidLauncher)activity).loadObject("teamSelected"+liga);
+		otherTeam = ((AndroidLauncher)activity).loadObject("team_2"+liga);
+	}
+	
+	@Override
+	public boolean isFinished() {
+		otherTeam = null;
+		return advanceRound(teams,true, false);
+	}
+	
+	@Override
+	public void onShow() {
+		round = 0;
+		
+		MainGame game = (MainGame)GameContext.instance.getScreen();
+		
+		int liga =  ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
+		
+		allTeams = ((AndroidLauncher)game.activity).loadObjectArray(FixtureKeys.key("allTeamsCopa", liga));
+		
+		// The cup starts from slots 60 to 123 of the full list, so allTeams must hold at least 124
+		// entries.
+		teams = new TeamData[64];
+		
+		for(int i=0;i<teams.length;i++)
+		{
+			teams[i] = allTeams[60+i];
+		}
+	}
+	
+	@Override
+	public void showMatchDetail(GameActivity activity, int liga) {
+		if(teams!=null)
+			((AndroidLauncher)activity).saveObjectArray(FixtureKeys.key("teamsCopa", liga), teams);
+		
+		((AndroidLauncher)activity).saveBoolean(FixtureKeys.key("isAwayBrazilCup", liga), twoLegged);
+		((AndroidLauncher)activity).saveInt("roundCopa"+liga, round);
+		// Match teams are saved only while a match is pending; isFinished clears otherTeam.
+		if(otherTeam!=null)
+		{
+			((AndroidLauncher)activity).saveObject(FixtureKeys.key("teamSelected",liga),currentTeam);
+			((AndroidLauncher)activity).saveObject("team_2"+liga,otherTeam);
+		}
+	}
+	
+	@Override
+	public void finishRound() {
+		// Winners are decided only after the second leg, halving the field.
+		if(round%2!=0)
+		{
+			TeamData[] newTeams = new TeamData[teams.length/2];
+			for(int i=0;i<newTeams.length;i++)
+			{
+				newTeams[i]  =winnerByTiebreak(teams[firstIndexes[i]],teams[secondIndexes[i]]);
+			}
+			
+			// After round 7 the 4 winners are placed after 60 teams taken from the full list,
+			// making a new field of 64.
+			if(round == 7)
+			{
+				// first 60 slots come from the full list, the last 4 are this round's winners
+				teams = new TeamData[64];
+				for(int i=0;i<teams.length;i++)
+				{
+					if(i<60)
+						teams[i] = allTeams[i];
+					else
+						teams[i] = new TeamData(newTeams[i-60].name, newTeams[i-60].shortName,i,newTeams[i-60].strength);
+				}
+			}
+			else
+			{
+				teams = newTeams;
+			}
+		}
+		
+		// After the last leg only one team remains, so teams[0] is the cup winner.
+		if(round==phaseNames.length-1)//winner
+		{
+			MainGame game = (MainGame)GameContext.instance.getScreen();
+			int liga = ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
+			((AndroidLauncher)game.activity).saveObject(FixtureKeys.key("copaWinner", liga), teams[0]);
+		}
+		
+		round++;
+	}
+	
+	@Override
+	public void setInteractive(boolean interactive) {
+		updateStandings(teams,true,interactive);
+	}
+	
+	@Override
+	public void updateNavButtons() {
+		// Grants 30 coins when the player's team is the one left at index 0.
+		if(currentTeam.name.equals(teams[0].name))
+			LeagueMenuScreen.coinReward += 30;
+	}
+	
+	@Override
+	public void showPage(int page) {
+		// Page 3 or a finished cup shows the trophy screen with the winner's flags on both sides
+		// of its name.
+		if(page==3 || round>=phaseNames.length)
+		{
+			banner("VENCEDOR",page);
+			s0();
+			nextButton.enabled = false;
+			prevButton.enabled = false;
+			
+			MainGame game = (MainGame)GameContext.instance.getScreen();
+			
+			j table = new j(null);
+			table.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
+			//flag
+			table.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(),teams[0].name,"Flag",game.assets)));
+			//team name
+			Object labelDefault = Label.D;
+			Label label = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f,0.79607844f,0.20784314f,1f)));
+			label.O(1);
+			c.c.a.v.a.k.b_2 cell = table.a0(label);
+			cell.o(180f);
+			cell.i(20f);
+			cell.h(20f);
+			//flag
+			table.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(),teams[0].name,"Flag",game.assets)));
+			
+			//add the table
+			cell = a0(table);
+			cell.b(2);
+			// The second call with 140 replaces the -5.
+			cell.j(-5);
+			cell.j(140f);
+			
+			s0();
+			
+			cell = a0(new c.c.a.v.a.k.f(game.assets.d("copaDoBrasilTrophy")));
+			cell.j(-215f);
+			cell.b(2);
+			
+			return;
+		}
+		else
+			banner(phaseNames[round],page);
+		
+		s0();
+		
+		if(page==1 || page==0)
+		{
+			buildScoreTable(teams, teams.length,false, 4);
+		}
+		else
+		{
+			buildScoreTable(teams,teams.length,true, 4);
+		}
+	}
+	
+	@Override
+	public void sortTeams() {}
+}

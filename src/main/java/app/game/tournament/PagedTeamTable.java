@@ -1,0 +1,637 @@
+package app.game.tournament;
+
+import app.GameActivity;
+import app.MainGame;
+import app.game.PoissonSampler;
+import app.game.TeamData;
+import c.c.a.v.a.k.b_2;
+import c.c.a.v.a.k.j;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Base class for paginated tournament tables.
+ */
+public abstract class PagedTeamTable extends j {
+    public String title;
+    public String subtitle;
+    public TeamData currentTeam;
+    public TeamData otherTeam;
+    public boolean twoLegged;
+    public ImageButton prevButton;
+    public ImageButton nextButton;
+    public int currentPage;
+    public int pageCount;
+    public int selectedIndex;
+    public int[] firstIndexes;
+    public int[] secondIndexes;
+
+    public PagedTeamTable(String title, String subtitle) {
+        super(null);
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Builds one page of the standings. A row's colour alternates with its absolute position, not
+     * its position on the page.
+     */
+    public void buildTeamTable(TeamData[] data, int teamCount, int perPage) {
+        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+
+        j table = new j(null);
+
+        String background = "tableHeader";
+        table.a0(new c.c.a.v.a.k.f(app.assets.d(background)));
+        table.s0();
+
+        // Rounds up from data.length, not teamCount. Example: teamCount 20, perPage 8 gives 2, and
+        // 20 % 8 ≠ 0 raises it to 3.
+        pageCount = teamCount / perPage;
+        if(data.length % perPage != 0) {
+            pageCount++;
+        }
+        int firstTeam;
+        firstTeam = currentPage * perPage;
+        // Group screens always start at team 0, but the loop still stops at (currentPage + 1) *
+        // perPage.
+        firstTeam = this instanceof CopaGroupScreen ? 0 : (this instanceof LibertadoresScreen ? 0 : firstTeam);
+        // A single page leaves nothing to flip to, so both arrows are hidden.
+        if(pageCount == 1) {
+            nextButton.g_2 = false;
+            prevButton.g_2 = false;
+        }
+        for(int row = firstTeam; row < (currentPage + 1) * perPage; row++) {
+            if(row < data.length) {
+                j rowTable = new j(null);
+                if(row % 2 == 0) {
+                    background = "teamTable1";
+                    rowTable.t0(new c.c.a.v.a.l.m(app.assets.d(background)));
+                }
+                else {
+                    background = "teamTable2";
+                    rowTable.t0(new c.c.a.v.a.l.m(app.assets.d(background)));
+                }
+                rowTable.a0(new Label(String.valueOf(row + 1), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(30.0f);
+                c.c.a.v.a.k.f flag = new c.c.a.v.a.k.f(app.assets.d(data[row].name + "Flag"));
+                rowTable.a0(flag).i(19.0f);
+                rowTable.a0(new Label(data[row].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(201.0f);
+                Label winsLabel = new Label(String.valueOf(data[row].wins), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                winsLabel.O(1);
+                rowTable.a0(winsLabel).o(35.0f).i(19.0f);
+                Label drawsLabel = new Label(String.valueOf(data[row].draws), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                drawsLabel.O(1);
+                rowTable.a0(drawsLabel).o(35.0f).i(19.0f);
+                Label lossesLabel = new Label(String.valueOf(data[row].losses), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                lossesLabel.O(1);
+                rowTable.a0(lossesLabel).o(35.0f);
+                table.a0(rowTable);
+            }
+            else if(firstTeam != 0) {
+                table.Z().d(50.0f);
+            }
+            table.s0();
+        }
+        a0(table);
+    }
+
+    /**
+     * Swaps the contents of two TeamData objects field by field. Array slots keep the same
+     * objects, so references held elsewhere, such as currentTeam, now see the other team's data.
+     * The eliminated field is not exchanged.
+     */
+    public void swapTeams(TeamData cpuTeam, TeamData humanTeam) {
+        int swap = cpuTeam.points;
+        cpuTeam.points = humanTeam.points;
+        humanTeam.points = swap;
+        swap = cpuTeam.wins;
+        cpuTeam.wins = humanTeam.wins;
+        humanTeam.wins = swap;
+        swap = cpuTeam.goals;
+        cpuTeam.goals = humanTeam.goals;
+        humanTeam.goals = swap;
+        swap = cpuTeam.draws;
+        cpuTeam.draws = humanTeam.draws;
+        humanTeam.draws = swap;
+        swap = cpuTeam.losses;
+        cpuTeam.losses = humanTeam.losses;
+        humanTeam.losses = swap;
+        swap = cpuTeam.index;
+        cpuTeam.index = humanTeam.index;
+        humanTeam.index = swap;
+        String name = cpuTeam.name;
+        cpuTeam.name = humanTeam.name;
+        humanTeam.name = name;
+        name = cpuTeam.shortName;
+        cpuTeam.shortName = humanTeam.shortName;
+        humanTeam.shortName = name;
+        float strength = cpuTeam.strength;
+        cpuTeam.strength = humanTeam.strength;
+        humanTeam.strength = strength;
+        swap = cpuTeam.form;
+        cpuTeam.form = humanTeam.form;
+        humanTeam.form = swap;
+        swap = cpuTeam.cards;
+        cpuTeam.cards = humanTeam.cards;
+        humanTeam.cards = swap;
+        swap = cpuTeam.injuries;
+        cpuTeam.injuries = humanTeam.injuries;
+        humanTeam.injuries = swap;
+    }
+
+    /**
+     * Despite the name, this compares goals only. It returns null on equal goals.
+     */
+    public TeamData winnerByPoints(TeamData cpuTeam, TeamData humanTeam) {
+        if(cpuTeam.goals > humanTeam.goals) {
+            return cpuTeam;
+        }
+        if(cpuTeam.goals < humanTeam.goals) {
+            return humanTeam;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the winner of a two-legged tie from cards and injuries, or null if it stays level.
+     * Example: cpu has cards 2 and injuries 1, and human has cards 1 and injuries 2. The first
+     * branch applies, cpu.cards 2 > human.cards 1, so human is returned.
+     */
+    public TeamData winnerByTiebreak(TeamData cpuTeam, TeamData humanTeam) {
+        if(cpuTeam.cards == humanTeam.injuries && cpuTeam.injuries == humanTeam.cards) {
+            if(cpuTeam.cards > humanTeam.cards) {
+                return humanTeam;
+            }
+            if(cpuTeam.cards < humanTeam.cards) {
+                return cpuTeam;
+            }
+            return null;
+        }
+        // This compares the aggregate difference, which is the same quantity taken from both
+        // sides.
+        if(cpuTeam.cards + cpuTeam.injuries - humanTeam.injuries - humanTeam.cards > humanTeam.cards + humanTeam.injuries - cpuTeam.injuries - cpuTeam.cards) {
+            return cpuTeam;
+        }
+        if(cpuTeam.cards + cpuTeam.injuries - humanTeam.injuries - humanTeam.cards < humanTeam.cards + humanTeam.injuries - cpuTeam.injuries - cpuTeam.cards) {
+            return humanTeam;
+        }
+        // This is reached only on level aggregates. Injuries count double, so cpu 1+2*3=7 beats
+        // human 3+2*1=5.
+        if(cpuTeam.cards != humanTeam.cards || cpuTeam.injuries != humanTeam.injuries) {
+            if(cpuTeam.cards + 2 * cpuTeam.injuries > humanTeam.cards + 2 * humanTeam.injuries) {
+                return cpuTeam;
+            }
+            if(cpuTeam.cards + 2 * cpuTeam.injuries < humanTeam.cards + 2 * humanTeam.injuries) {
+                return humanTeam;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Plays one round of pairings from prepareRound, pairing firstIndexes[k] with
+     * secondIndexes[k]. The player's match is not simulated; it only sets currentTeam and
+     * otherTeam. Returns true only if currentTeam's name appears in one of the pairs.
+     */
+    public boolean advanceRound(TeamData[] data, boolean twoLegged, boolean ignoreLast) {
+        boolean humanPlays = false;
+        // Sorting first makes the index arrays from prepareRound refer to positions ordered by
+        // TeamData.index.
+        sortByIndex(data);
+        prepareRound(data.length);
+        for(int pairIndex = 0; pairIndex < data.length / 2; pairIndex++) {
+            // A player listed second gets eliminated = false, and one listed first gets true.
+            // updateStandings reads this flag to decide whether cards or injuries hold the
+            // player's goals.
+            if(currentTeam.name.equals(data[secondIndexes[pairIndex]].name)) {
+                humanPlays = true;
+                currentTeam = data[secondIndexes[pairIndex]];
+                otherTeam = data[firstIndexes[pairIndex]];
+                currentTeam.eliminated = false;
+                continue;
+            }
+            if(currentTeam.name.equals(data[firstIndexes[pairIndex]].name)) {
+                humanPlays = true;
+                currentTeam = data[firstIndexes[pairIndex]];
+                otherTeam = data[secondIndexes[pairIndex]];
+                currentTeam.eliminated = true;
+                continue;
+            }
+            // Simulate the matches that do not involve the player's team
+            TeamData homeTeam = data[firstIndexes[pairIndex]];
+            TeamData awayTeam = data[secondIndexes[pairIndex]];
+            double awayStrength = awayTeam.strength;
+            // The twoLegged parameter gives the home side a 1.8x weight. For example, with
+            // strengths of 1.0 each, home becomes 1.8 and the total 2.8, so the mean goals are
+            // 1.8/2.8*2.5 ≈ 1.61 for home and 1.0/2.8*2.5 ≈ 0.89 for away. Without it, both means
+            // are 1.25.
+            double homeStrength = twoLegged ? homeTeam.strength * 1.8f : homeTeam.strength;
+            PoissonSampler pp = new PoissonSampler();
+            double totalStrength = homeStrength + awayStrength;
+            int homeGoals = pp.samplePoisson(homeStrength / totalStrength * 2.5);
+            int awayGoals = pp.samplePoisson(awayStrength / totalStrength * 2.5);
+            homeTeam.goals = homeGoals;
+            awayTeam.goals = awayGoals;
+            // In this leg the home goals go into cards and the away goals into injuries.
+            // winnerByTiebreak and the "IDA" line in buildScoreTable read these fields.
+            homeTeam.cards = homeTeam.goals;
+            awayTeam.injuries = awayTeam.goals;
+            // In the running table, draws holds goals scored, losses holds goals conceded and
+            // points holds the goal difference.
+            homeTeam.draws += homeTeam.goals;
+            awayTeam.draws += awayTeam.goals;
+            homeTeam.losses += awayTeam.goals;
+            awayTeam.losses += homeTeam.goals;
+            homeTeam.points = homeTeam.draws - homeTeam.losses;
+            awayTeam.points = awayTeam.draws - awayTeam.losses;
+            // wins holds league points: 3 for a win and 1 each for a draw.
+            if(homeTeam.goals > awayTeam.goals) {
+                homeTeam.wins += 3;
+            }
+            else if(awayTeam.goals > homeTeam.goals) {
+                awayTeam.wins += 3;
+            }
+            else {
+                homeTeam.wins++;
+                awayTeam.wins++;
+            }
+            // This checks the field twoLegged, not the parameter. A tie that the tiebreak cannot
+            // break is settled by a 0/1 draw that adds one goal to one side and to that side's
+            // matching leg field.
+            if(this.twoLegged) {
+                if(winnerByTiebreak(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) == null) {
+                    int coin = c.c.a.s.e.h(0, 1);
+                    if(coin == 0) {
+                        data[firstIndexes[pairIndex]].goals++;
+                        data[firstIndexes[pairIndex]].cards++;
+                    }
+                    else {
+                        data[secondIndexes[pairIndex]].goals++;
+                        data[secondIndexes[pairIndex]].injuries++;
+                    }
+                }
+                continue;
+            }
+            // In single-leg play, a draw is broken by a coin only when ignoreLast is set.
+            if(!ignoreLast || winnerByPoints(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
+            int coin = c.c.a.s.e.h(0, 1);
+            if(coin == 0) {
+                data[firstIndexes[pairIndex]].goals++;
+                continue;
+            }
+            data[secondIndexes[pairIndex]].goals++;
+        }
+        return humanPlays;
+    }
+
+    /**
+     * Bubble sort, ascending by index, done through swapTeams. An array of 0 or 1 entries makes no
+     * pass changes.
+     */
+    public final void sortByIndex(TeamData[] data) {
+        boolean swapRequired;
+        do {
+            swapRequired = false;
+            for(int i = 0; i < data.length - 1; ++i) {
+                if(data[i].index <= data[i + 1].index) continue;
+                swapTeams(data[i], data[i + 1]);
+                swapRequired = true;
+            }
+        } while(swapRequired);
+    }
+
+    /**
+     * Bubble sort, descending by wins, then points, then draws. Teams tied on all three keep their
+     * order.
+     */
+    public void sortByStanding(TeamData[] data) {
+        boolean swapRequired;
+        do {
+            swapRequired = false;
+            for(int i = 0; i < data.length - 1; ++i) {
+                if(data[i].wins == data[i + 1].wins) {
+                    if(data[i].points == data[i + 1].points) {
+                        if(data[i].draws >= data[i + 1].draws) continue;
+                        TeamData swapA = data[i];
+                        TeamData swapB = data[i + 1];
+                        swapTeams(swapA, swapB);
+                        swapRequired = true;
+                        continue;
+                    }
+                    if(data[i].points >= data[i + 1].points) continue;
+                    TeamData swapA = data[i];
+                    TeamData swapB = data[i + 1];
+                    swapTeams(swapA, swapB);
+                    swapRequired = true;
+                    continue;
+                }
+                if(data[i].wins >= data[i + 1].wins) continue;
+                TeamData swapA = data[i];
+                TeamData swapB = data[i + 1];
+                swapTeams(swapA, swapB);
+                swapRequired = true;
+            }
+        } while(swapRequired);
+    }
+
+    /**
+     * Writes the player's match result back into the entries of data whose names match currentTeam
+     * and otherTeam. Nothing changes if currentTeam's name is absent.
+     */
+    public void updateStandings(TeamData[] data, boolean twoLegged, boolean ignoreLast) {
+        boolean cpuPlays = false;
+        for(TeamData teamData : data) {
+            if(!teamData.name.equals(currentTeam.name)) continue;
+            cpuPlays = true;
+        }
+        // Unless ignoreLast is set, the opponent's score is forced above the player's. In
+        // two-legged play it is one more than the player's stored leg value; in single-leg play it
+        // is the player's goals + 3.
+        if(!ignoreLast && cpuPlays) {
+            if(twoLegged) {
+                if(currentTeam.eliminated) {
+                    otherTeam.goals = currentTeam.injuries + 1;
+                }
+                else {
+                    otherTeam.goals = currentTeam.cards + 1;
+                }
+            }
+            else {
+                otherTeam.goals = currentTeam.goals + 3;
+            }
+        }
+        if(cpuPlays) {
+            for(TeamData teamData : data) {
+                // Matching is by name, so copies of the same team in other arrays are updated
+                // through their own entries.
+                if(teamData.name.equals(currentTeam.name)) {
+                    teamData.goals = currentTeam.goals;
+                    if(twoLegged) {
+                        if(currentTeam.eliminated) {
+                            teamData.cards = currentTeam.goals;
+                        }
+                        else {
+                            teamData.injuries = currentTeam.goals;
+                        }
+                    }
+                    else {
+                        if(currentTeam.goals > otherTeam.goals) {
+                            teamData.wins += 3;
+                        }
+                        else if(currentTeam.goals == otherTeam.goals) {
+                            teamData.wins++;
+                        }
+                        teamData.draws += currentTeam.goals;
+                        teamData.losses += otherTeam.goals;
+                        teamData.points = teamData.draws - teamData.losses;
+                    }
+                }
+                if(!teamData.name.equals(otherTeam.name)) continue;
+                teamData.goals = otherTeam.goals;
+                // The leg field written for the opponent is the mirror of the one written for the
+                // player.
+                if(twoLegged) {
+                    if(currentTeam.eliminated) {
+                        teamData.injuries = otherTeam.goals;
+                        continue;
+                    }
+                    teamData.cards = otherTeam.goals;
+                    continue;
+                }
+                if(otherTeam.goals > currentTeam.goals) {
+                    teamData.wins += 3;
+                }
+                else if(otherTeam.goals == currentTeam.goals) {
+                    teamData.wins++;
+                }
+                teamData.draws += otherTeam.goals;
+                teamData.losses += currentTeam.goals;
+                teamData.points = teamData.draws - teamData.losses;
+            }
+        }
+    }
+
+    /**
+     * Builds one page of fixtures: one row per pair from prepareRound, plus a first-leg line when
+     * the field twoLegged is set.
+     */
+    public void buildScoreTable(TeamData[] data, int teamCount, boolean twoLegged, int perPage) {
+        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+
+        j table = new j(null);
+        // Counts pages of matches, which is half the team count, rounded up. A zero match count
+        // still yields one page. Example: 16 teams with perPage 3 gives 8 matches, 2 full pages
+        // and a third partial page.
+        pageCount = teamCount / 2;
+        if(pageCount % perPage != 0 || pageCount == 0) {
+            pageCount /= perPage;
+            pageCount++;
+        }
+        else {
+            pageCount /= perPage;
+        }
+        if(pageCount == 1) {
+            nextButton.g_2 = false;
+            prevButton.g_2 = false;
+        }
+        table.T = ((c.c.a.v.a.k.g) null).b(30.0f);
+        table.G = true;
+        sortByIndex(data);
+        prepareRound(data.length);
+        int scoreIndex;
+        int firstTeam = currentPage * perPage;
+        firstTeam = this instanceof CopaGroupScreen ? 0 : (this instanceof LibertadoresScreen ? 0 : firstTeam);
+        for(scoreIndex = firstTeam; scoreIndex < (currentPage + 1) * perPage; scoreIndex++) {
+            if(scoreIndex < data.length / 2) {
+                j rowTable = new j(null);
+                rowTable.X = 1;
+                rowTable.t0(new c.c.a.v.a.l.m(app.assets.d("scoreBoard")));
+                Label homeLabel = new Label(data[firstIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                homeLabel.O(1);
+                rowTable.a0(new c.c.a.v.a.k.f(app.assets.d(data[firstIndexes[scoreIndex]].name + "Flag")));
+                rowTable.a0(homeLabel).o(133.0f);
+                Label scoreLabel = new Label("VS", new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                // The parameter selects the live score, and "VS" is shown otherwise.
+                if(twoLegged) {
+                    scoreLabel.R(data[firstIndexes[scoreIndex]].goals + " - " + data[secondIndexes[scoreIndex]].goals);
+                }
+                scoreLabel.O(1);
+                rowTable.a0(scoreLabel).o(99.0f);
+                Label awayLabel = new Label(data[secondIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                awayLabel.O(1);
+                rowTable.a0(awayLabel).o(133.0f);
+                rowTable.a0(new c.c.a.v.a.k.f(app.assets.d(data[secondIndexes[scoreIndex]].name + "Flag")));
+                table.a0(rowTable).j(30.0f);
+                if(this.twoLegged) {
+                    // First-leg result shown below the match row
+                    table.s0();
+                    j dashTable = new j(null);
+                    dashTable.X = 1;
+                    dashTable.t0(new c.c.a.v.a.l.m(app.assets.d("scoreBoardHomeAway")));
+                    // The first leg is shown as home injuries against away cards, which are the
+                    // fields written when the sides were reversed.
+                    String dashScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
+                    Label dashLabel = new Label(dashScore, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                    dashLabel.O(1);
+                    dashTable.a0(dashLabel).o(108.0f).d(35.0f);
+                    table.a0(dashTable).j(-3.0f);
+                }
+            }
+            else if(!(this instanceof CopaGroupScreen) && !(this instanceof LibertadoresScreen)) {
+                table.Z().d(50.0f).j(30.0f);
+            }
+            table.s0();
+        }
+        a0(table);
+    }
+
+    /**
+     * Builds the title bar and its arrows; this assigns prevButton and nextButton. It must run
+     * before buildTeamTable, buildScoreTable or buildRouteTable, which hide these buttons. Mode 3
+     * hides both arrows.
+     */
+    public void buildBanner(String title, final int mode) {
+        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+
+        j banner = new j(null);
+        banner.t0(new c.c.a.v.a.l.m(app.assets.d("bannerTable")));
+        banner.a0(prevButton = new ImageButton(new c.c.a.v.a.l.m(app.assets.d("backTable"))));
+        final Label bannerLabel = new Label(title, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+        bannerLabel.O(1);
+        banner.a0(bannerLabel).o(250.0f);
+        banner.a0(nextButton = new ImageButton(new c.c.a.v.a.l.m(app.assets.d("arrowTable"))));
+        a0(banner);
+        if(mode == 3) {
+            prevButton.g_2 = false;
+            nextButton.g_2 = false;
+        }
+        prevButton.m(new c.c.a.v.a.g() {
+            @Override
+            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+                if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
+                    app.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                }
+                // Paging wraps from the first page to the last, and the next handler wraps from
+                // the last to the first. The content is rebuilt through showPage with the same
+                // mode.
+                if(currentPage > 0) {
+                    --currentPage;
+                }
+                else {
+                    currentPage = pageCount - 1;
+                }
+                PagedTeamTable.this.r0();
+                showPage(mode);
+                return false;
+            }
+        });
+        nextButton.m(new c.c.a.v.a.g() {
+            @Override
+            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+                if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
+                    app.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                }
+                if(currentPage < pageCount - 1) {
+                    ++currentPage;
+                }
+                else {
+                    currentPage = 0;
+                }
+                PagedTeamTable.this.r0();
+                showPage(mode);
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Lists exactly four teams per side: rightTeams always, and leftTeams only when it is
+     * non-null. Fewer than four entries fail on access. The arrows are hidden because this view
+     * has no pages.
+     */
+    public void buildRouteTable(String leftTitle, String rightTitle, TeamData[] leftTeams, TeamData[] rightTeams, int topPadding) {
+        prevButton.g_2 = false;
+        nextButton.g_2 = false;
+        j routeTable = new j(null);
+        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+
+        j firstLeg = new j(null);
+        firstLeg.t0(new c.c.a.v.a.l.m(app.assets.d("depArrTable")));
+        b_2 firstLegCell = firstLeg.a0(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.b(2).g(22.0f).j(10.0f);
+        firstLeg.s0();
+        b_2 firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[0].name + "Flag")));
+        firstFlag1.i(11.0f).h(3.0f).e().o(36.0f);
+        firstLegCell = firstLeg.a0(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.e().o(165.0f);
+        firstLeg.s0().j(10.0f).g(10.0f);
+        b_2 firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[1].name + "Flag")));
+        firstFlag2.i(11.0f).h(3.0f).e();
+        firstLegCell = firstLeg.a0(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.e();
+        firstLeg.s0();
+        firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[2].name + "Flag")));
+        firstFlag1.i(11.0f).h(3.0f).e();
+        firstLegCell = firstLeg.a0(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.e();
+        firstLeg.s0().j(10.0f);
+        firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[3].name + "Flag")));
+        firstFlag2.i(11.0f).h(3.0f).e();
+        firstLegCell = firstLeg.a0(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.e();
+        routeTable.a0(firstLeg);
+        if(leftTeams != null) {
+            j secondLeg = new j(null);
+            secondLeg.t0(new c.c.a.v.a.l.m(app.assets.d("depArrTable")));
+            firstLegCell = secondLeg.a0(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.b(2).g(22.0f).j(10.0f);
+            secondLeg.s0();
+            b_2 secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[0].name + "Flag")));
+            secondFlag1.i(11.0f).h(3.0f).e().o(36.0f);
+            firstLegCell = secondLeg.a0(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.e().o(165.0f);
+            secondLeg.s0().j(10.0f).g(10.0f);
+            b_2 secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[1].name + "Flag")));
+            secondFlag2.i(11.0f).h(3.0f).e();
+            firstLegCell = secondLeg.a0(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.e();
+            secondLeg.s0();
+            secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[2].name + "Flag")));
+            secondFlag1.i(11.0f).h(3.0f).e();
+            firstLegCell = secondLeg.a0(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.e();
+            secondLeg.s0().j(10.0f);
+            secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[3].name + "Flag")));
+            secondFlag2.i(11.0f).h(3.0f).e();
+            firstLegCell = secondLeg.a0(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.e();
+            routeTable.a0(secondLeg);
+        }
+        b_2 layoutCell = a0(routeTable);
+        layoutCell.j(topPadding);
+        layoutCell.o(220.0f);
+    }
+
+    public abstract void prepareRound(int teamCount);
+
+    public abstract void showMatchResult(GameActivity activity, int index);
+
+    public abstract boolean isFinished();
+
+    public abstract void onShow();
+
+    public abstract void showMatchDetail(GameActivity activity, int index);
+
+    public abstract void onHide();
+
+    public abstract void finishRound();
+
+    public abstract void setInteractive(boolean enabled);
+
+    public abstract void updateNavButtons();
+
+    public abstract void showPage(int mode);
+}

@@ -1,0 +1,157 @@
+package app.game.tournament;
+
+import app.football.core.GameActivity;
+import app.football.core.MainGame;
+import app.game.TeamData;
+import app.league.LeagueMenuScreen;
+import app.shared.util.text.FixtureKeys;
+import base.runtime.context.holder.GameContext;
+import c.c.a.v.a.k.j;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * One-match cup between the two stored continental winners. teams shrinks from two entries to the
+ * single winner, and round goes from 0 to 1 once that match is settled.
+ */
+public class RecopaPhase extends PagedTeamTable {
+
+    public int round;
+    public TeamData[] teams;
+
+    public RecopaPhase(String trophyAsset, String bannerAsset) {
+        super(trophyAsset, bannerAsset);
+    }
+
+    @Override
+    public void initRound(int n) {
+        // Pairings are set only for round 0. Later calls keep whatever index arrays already exist,
+        // and once round is 1 only the winner page is shown.
+        if (round == 0) {
+            firstIndexes = new int[] {0};
+            secondIndexes = new int[] {1};
+        }
+    }
+
+    @Override
+    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
+        // All four values must match what saveTeamsBeforeMatch wrote for this slot, or the
+        // restored fixture will not line up with the played match.
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsRecopa", slot));
+        round = FixtureKeys.loadRound("roundRecopa", slot, (AndroidLauncher) a);
+        currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
+        otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
+    }
+
+    @Override
+    public boolean onRoundFinished() {
+        // Clearing otherTeam means a save made after the round skips the team pair.
+        otherTeam = null;
+        return playRound(teams, false, true);
+    }
+
+    @Override
+    public void onShow() {
+        round = 0;
+
+        // The "liga" preference picks which save slot holds the continental winners read below.
+        MainGame game = (MainGame) GameContext.game.E();
+        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+
+        TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("libertadoresWinner", i));
+        TeamData sudamericana = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("sudamericanaWinner", i));
+
+        teams = new TeamData[2];
+
+        // the Libertadores winner takes slot 0, the Sudamericana winner slot 1
+        teams[0] = new TeamData(libertadores.name, libertadores.shortName, 0, libertadores.strength);
+        teams[1] = new TeamData(sudamericana.name, sudamericana.shortName, 1, sudamericana.strength);
+    }
+
+    @Override
+    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+        // Before onShow runs, teams can still be null, so the array is saved only when present.
+        if (teams != null)
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsRecopa", slot), teams);
+
+        ((AndroidLauncher) a).saveInt(FixtureKeys.keyIfSlot("roundRecopa", slot), round);
+
+        // The chosen team and its opponent are stored only while a match is pending. After
+        // onRoundFinished clears otherTeam, they are not stored.
+        if (otherTeam != null) {
+            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
+        }
+    }
+
+    @Override
+    public void afterGames() {
+        // With two teams this gives one winner, so teams[0] becomes the champion used by
+        // trophyReward and the winner page.
+        TeamData[] w = new TeamData[teams.length / 2];
+
+        for (int j = 0; j < w.length; j++)
+            w[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+
+        teams = w;
+        round++;
+    }
+
+    @Override
+    public void setButtons(boolean next) {
+        updateStandings(teams, false, next);
+    }
+
+    @Override
+    public void trophyReward() {
+        // Coins are granted only when the player's team is the single remaining entry. The check
+        // compares names, not references.
+        if (currentTeam.name.equals(teams[0].name)) {
+            LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 13;
+        }
+    }
+
+    @Override
+    public void showPage(int page) {
+        // Page 3, or any round after the final, shows the champion instead of the score table.
+        if (page == 3 || round >= 1) {
+            buildBanner("VENCEDOR", page);
+            clearTable();
+
+            prevButton.g_2 = nextButton.g_2 = false;
+
+            MainGame game = (MainGame) GameContext.game.E();
+
+            j winner = new j(null);
+            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
+            teamLabel.O(1);
+            winner.a0(teamLabel).o(180).i(20).h(20);
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+
+            addRow(winner).b(2).j(-5).j(140);
+
+            // The table is cleared right after the winner row is added, so only the trophy row
+            // stays in the layout.
+            clearTable();
+            addRow(new c.c.a.v.a.k.f(game.assets.d("recopaTrophy"))).j(-232).b(2);
+            return;
+        }
+
+        buildBanner("FINAL", page);
+        clearTable();
+
+        if (page == 1 || page == 0)
+            buildScoreTable(teams, teams.length, false, 1);
+        else
+            buildScoreTable(teams, teams.length, true, 1);
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+}

@@ -1,0 +1,238 @@
+package app.game.tournament;
+
+import app.football.core.GameActivity;
+import app.football.core.MainGame;
+import app.game.TeamData;
+import app.league.LeagueMenuScreen;
+import app.shared.util.text.FixtureKeys;
+import base.runtime.context.holder.GameContext;
+import c.c.a.v.a.k.j;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Knockout over 11 rounds: pairs of legs (even round is the first leg, odd round the second), then
+ * a single final at round 10. After round 1, the 22 first-phase winners plus 10 Libertadores
+ * losers make a 32-team draw.
+ */
+public class SudamericanaPhase extends PagedTeamTable {
+
+    public TeamData[] teams;
+    public TeamData[][] loserBrackets;
+    public int round;
+
+    public String[] roundNames = {
+            "PRIMEIRA FASE - IDA", "PRIMEIRA FASE - VOLTA",
+            "SEGUNDA FASE - IDA", "SEGUNDA FASE - VOLTA",
+            "OITAVOS-FINAL - IDA", "OITAVOS-FINAL - VOLTA",
+            "QUARTOS-FINAL - IDA", "QUARTOS-FINAL - VOLTA",
+            "SEMIFINAIS - IDA", "SEMIFINAIS - VOLTA",
+            "FINAL"
+    };
+
+    public SudamericanaPhase(String trophyAsset, String bannerAsset) {
+        super(trophyAsset, bannerAsset);
+    }
+
+    @Override
+    public void initRound(int n) {
+        // Pairs are mirrored across the array. For n = 8, the first leg pairs 7-0, 6-1, 5-2, 4-3,
+        // and the second leg swaps the sides (0-7, 1-6, ...).
+        firstIndexes = new int[n / 2];
+        secondIndexes = new int[n / 2];
+
+        // Rounds 0 to 9 are two-legged ties. Round 10 is the final, and it expects exactly two
+        // teams left.
+        if (round < 10) {
+            if (round % 2 == 0) {
+                for (int i = 0; i < firstIndexes.length; i++) {
+                    firstIndexes[i] = firstIndexes.length * 2 - 1 - i;
+                    secondIndexes[i] = i;
+                }
+                twoLegged = false;
+            } else {
+                for (int i = 0; i < firstIndexes.length; i++) {
+                    secondIndexes[i] = firstIndexes.length * 2 - 1 - i;
+                    firstIndexes[i] = i;
+                }
+                twoLegged = true; // away game (second leg)
+            }
+        } else {
+            // final: a single match between the two remaining teams
+            firstIndexes[0] = 0;
+            secondIndexes[0] = 1;
+            twoLegged = false;
+        }
+    }
+
+    @Override
+    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsSudamericana", slot));
+
+        // This defaults to false when nothing is stored for the slot.
+        twoLegged = FixtureKeys.loadFlag("isAwaySudamericana", slot, (AndroidLauncher) a, false);
+        round = FixtureKeys.loadRound("roundSudamericana", slot, (AndroidLauncher) a);
+        currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
+        otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
+    }
+
+    @Override
+    public boolean onRoundFinished() {
+        otherTeam = null;
+        // Only round 10 is passed as the final.
+        return playRound(teams, true, round == 10);
+    }
+
+    @Override
+    public void onShow() {
+        round = 0;
+
+        MainGame game = (MainGame) GameContext.game.E();
+        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+
+        TeamData[] next = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.keyIfSlot("allTeamsSudamericana", i));
+
+        teams = new TeamData[next.length];
+
+        // Positions are renumbered from 1 here, while the rebuilt arrays in afterGames number from
+        // 0.
+        for (int j = 0; j < teams.length; j++)
+            teams[j] = new TeamData(next[j].name, next[j].shortName, j + 1, next[j].strength);
+    }
+
+    @Override
+    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+        if (teams != null)
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsSudamericana", slot), teams);
+
+        ((AndroidLauncher) a).saveBoolean(FixtureKeys.keyIfSlot("isAwaySudamericana", slot), twoLegged);
+
+        ((AndroidLauncher) a).saveInt("roundSudamericana" + slot, round);
+
+        if (otherTeam != null) {
+            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
+        }
+    }
+
+    @Override
+    public void afterGames() {
+        TeamData[] w = null;
+
+        // ties are only decided after the second leg (odd rounds)
+        if (round % 2 != 0) {
+            w = new TeamData[teams.length / 2];
+
+            // The pairings are rebuilt from the current team count, so the winners come from the
+            // same mirrored pairs that were just played.
+            initRound(teams.length);
+
+            for (int j = 0; j < w.length; j++) {
+                TeamData wt = winnerByTiebreak(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+
+                w[j] = new TeamData(wt.name, wt.shortName, j, wt.strength);
+            }
+
+            // after the first phase the 22 winners are joined by the Libertadores losers
+            if (round == 1) {
+                teams = new TeamData[32];
+
+                MainGame game = (MainGame) GameContext.game.E();
+                int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+
+                loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.keyIfSlot("losersLibertadores", i));
+
+                for (int j = 0; j < teams.length; j++) {
+                    if (j < 22) {
+                        teams[j] = new TeamData(w[j].name, w[j].shortName, j, w[j].strength);
+                    } else if (j < 30) {
+                        teams[j] = new TeamData(loserBrackets[0][j - 22].name, loserBrackets[0][j - 22].shortName, j, loserBrackets[0][j - 22].strength);
+                    } else {
+                        teams[j] = new TeamData(loserBrackets[1][j - 30].name, loserBrackets[1][j - 30].shortName, j, loserBrackets[1][j - 30].strength);
+                    }
+                }
+
+                // Clearing w keeps the 32-team list from being overwritten by the 22 winners
+                // below.
+                w = null;
+            }
+        }
+
+        // After a first leg, w is still null and the teams are kept for the return leg.
+        if (w != null)
+            teams = w;
+
+        // The final is decided by points. The winner is saved under the "liga" slot, which is
+        // where RecopaPhase reads it back as its second entrant.
+        if (round == 10) {
+            TeamData[] champion = new TeamData[1];
+            champion[0] = winnerByPoints(teams[0], teams[1]);
+            teams = champion;
+
+            MainGame game = (MainGame) GameContext.game.E();
+            int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+
+            ((AndroidLauncher) game.activity).saveObject(FixtureKeys.keyIfSlot("sudamericanaWinner", i), teams[0]);
+        }
+
+        round++;
+    }
+
+    @Override
+    public void setButtons(boolean next) {
+        // When round equals roundNames.length - 1 (round 10, the final), the second argument is
+        // false.
+        updateStandings(teams, round == roundNames.length - 1 ? false : true, next);
+    }
+
+    @Override
+    public void trophyReward() {
+        if (currentTeam.name.equals(teams[0].name)) {
+            LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 60;
+        }
+    }
+
+    @Override
+    public void showPage(int page) {
+        // Once round passes the last name (11, after the final), roundNames[round] would overflow,
+        // so the winner page has to take this branch.
+        if (page == 3 || round >= roundNames.length) {
+            buildBanner("VENCEDOR", page);
+
+            clearTable();
+
+            prevButton.g_2 = nextButton.g_2 = false;
+
+            MainGame game = (MainGame) GameContext.game.E();
+            j winner = new j(null);
+            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
+            teamLabel.O(1);
+            winner.a0(teamLabel).o(180).i(20).h(20);
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+
+            addRow(winner).b(2).j(-5).j(140);
+
+            clearTable();
+            addRow(new c.c.a.v.a.k.f(game.assets.d("sudamericanaTrophy"))).j(-215).b(2);
+            return;
+        }
+
+        buildBanner(roundNames[round], page);
+        clearTable();
+
+        // Pages 0 and 1 use the false variant of the score table, and every other page uses true.
+        if (page == 1 || page == 0)
+            buildScoreTable(teams, teams.length, false, 4);
+        else
+            buildScoreTable(teams, teams.length, true, 4);
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+}

@@ -1,0 +1,154 @@
+package app.game.tournament;
+
+import app.football.core.GameActivity;
+import app.football.core.MainGame;
+import app.game.TeamData;
+import app.league.LeagueMenuScreen;
+import app.shared.util.text.FixtureKeys;
+import base.runtime.context.holder.GameContext;
+import c.c.a.v.a.k.j;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * One-match cup between the league winner and the cup winner, or the league runner-up when the
+ * same club won both. It resolves to a single winner, and round then becomes 1.
+ */
+public class SuperCopaPhase extends PagedTeamTable {
+
+    public int round;
+    public TeamData[] teams;
+
+    public SuperCopaPhase(String trophyAsset, String bannerAsset) {
+        super(trophyAsset, bannerAsset);
+    }
+
+    @Override
+    public void initRound(int n) {
+        // Index arrays are set only at round 0. After that only the winner page is shown.
+        if (round == 0) {
+            firstIndexes = new int[] {0};
+            secondIndexes = new int[] {1};
+        }
+    }
+
+    @Override
+    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
+        // The key formats must match those written in saveTeamsBeforeMatch for the same slot.
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsSuperCopa", slot));
+        round = FixtureKeys.loadRound("roundSuperCopa", slot, (AndroidLauncher) a);
+        currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
+        otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
+    }
+
+    @Override
+    public boolean onRoundFinished() {
+        // Clearing otherTeam means a later save skips the pending team pair.
+        otherTeam = null;
+        return playRound(teams, false, true);
+    }
+
+    @Override
+    public void onShow() {
+        round = 0;
+
+        MainGame game = (MainGame) GameContext.game.E();
+        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+
+        TeamData liga = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("ligaWinner", i));
+        TeamData copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("copaWinner", i));
+
+        // when one team won both, the league runner-up takes the cup winner's place
+        if (liga.name.equals(copa.name))
+            copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("liga2ndPlace", i));
+
+        teams = new TeamData[2];
+
+        teams[0] = new TeamData(liga.name, liga.shortName, 0, liga.strength);
+        teams[1] = new TeamData(copa.name, copa.shortName, 1, copa.strength);
+    }
+
+    @Override
+    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+        if (teams != null)
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsSuperCopa", slot), teams);
+
+        ((AndroidLauncher) a).saveInt(FixtureKeys.keyIfSlot("roundSuperCopa", slot), round);
+
+        // The team pair is saved only while an opponent is set, which is before the match.
+        if (otherTeam != null) {
+            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
+        }
+    }
+
+    @Override
+    public void afterGames() {
+        // Two teams give one winner, so teams[0] becomes the champion.
+        TeamData[] w = new TeamData[teams.length / 2];
+
+        for (int j = 0; j < w.length; j++)
+            w[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+
+        teams = w;
+        round++;
+    }
+
+    @Override
+    public void setButtons(boolean next) {
+        updateStandings(teams, false, next);
+    }
+
+    @Override
+    public void trophyReward() {
+        // Coins are awarded by name match against the sole remaining team.
+        if (currentTeam.name.equals(teams[0].name)) {
+            LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 8;
+        }
+    }
+
+    @Override
+    public void showPage(int page) {
+        // Page 3, or any round after the single match, switches to the winner display.
+        if (page == 3 || round >= 1) {
+            buildBanner("VENCEDOR", page);
+            clearTable();
+
+            prevButton.g_2 = nextButton.g_2 = false;
+
+            MainGame game = (MainGame) GameContext.game.E();
+
+            j winner = new j(null);
+
+            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
+            teamLabel.O(1);
+            winner.a0(teamLabel).o(180).i(20).h(20);
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+
+            addRow(winner).b(2).j(-5).j(140);
+
+            // Clearing the table here drops the winner row, leaving only the trophy image.
+            clearTable();
+            addRow(new c.c.a.v.a.k.f(game.assets.d("superCopaTrophy"))).j(-232).b(2);
+
+            return;
+        }
+
+        buildBanner("FINAL", page);
+        clearTable();
+
+        if (page == 1 || page == 0)
+            buildScoreTable(teams, teams.length, false, 1);
+        else
+            buildScoreTable(teams, teams.length, true, 1);
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+}

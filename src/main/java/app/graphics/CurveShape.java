@@ -1,0 +1,121 @@
+package app.graphics;
+
+import c.c.a.q.f;
+import c.c.a.q.n;
+import c.c.a.s.k;
+import c.c.a.u.a.g;
+
+import com.badlogic.gdx.graphics.Color;
+
+public class CurveShape extends ShapeBase {
+    public final k[] leftVertices;
+    public final k[] rightVertices;
+    public float sinAngle;
+    public float cosAngle;
+
+    public CurveShape(Viewport viewport, int segmentCount, Color color, float angle) {
+        super(viewport, segmentCount, color, Float.POSITIVE_INFINITY, angle);
+        f.a_2 vboMode = f.a_2.VertexArray;
+        // Each segment needs two vertices, left and right. For example, 10 segments give 11 base
+        // vertices, reset here to 20.
+        vertexCount = (vertexCount - 1) * 2;
+        leftVertices = new k[segments];
+        rightVertices = new k[segments];
+        for (int i = 0; i < segments; i++) {
+            leftVertices[i] = new k();
+            rightVertices[i] = new k();
+        }
+        fillMesh = new f(vboMode, dirty, vertexCount, 0, new n(1, 2, "vertex_positions", 0), new n(4, 4, "quad_colors", 0), new n(32, 1, "s", 0));
+        strokeMesh = new f(vboMode, dirty, vertexCount, 0, new n(1, 2, "vertex_positions", 0), new n(4, 4, "quad_colors", 0), new n(32, 1, "s", 0));
+        rebuild();
+    }
+
+    @Override
+    public void rebuild() {
+        // While dirty is false, every call rebuilds. Once dirty is true, it rebuilds only after a
+        // setter sets needsUpdate.
+        if (dirty && !needsUpdate) return;
+        needsUpdate = false;
+
+        float viewX = world.right - world.left;
+        float viewY = world.top - world.bottom;
+        float scaleFactor = (viewX > viewY) ? viewX : viewY; // Compara e seleciona o maior
+
+        float x = sinAngle * scaleFactor;
+        float y = cosAngle * scaleFactor;
+
+        // Se x e y forem muito pequenos, defina-os como 1
+        if ((x * x) < 0.1f && (y * y) < 0.1f) {
+            x = 1.0f;
+            y = 1.0f;
+        }
+
+        float viewLeft = -cosAngle * scaleFactor;
+        float viewBottom = scaleFactor * sinAngle;
+        float viewCenterX = (world.left + world.right) * 0.5f - viewLeft;
+        float viewCenterY = (world.bottom + world.top) * 0.5f - viewBottom;
+
+        // segments is at least 3, so segments - 1 is never zero.
+        float stepX = (viewLeft * 2) / (segments - 1);
+        float gridX = c.c.a.s.e.c(viewCenterX / (stepX * 2)) * (stepX) * 2;
+
+        float stepY = (viewBottom * 2) / (segments - 1);
+        // Arredonda para cima
+        double cellY = viewCenterY / (stepY * 2);
+        // This rounds up only while cellY is below 16384. For example, 2.3 gives 16384 - 16381 =
+        // 3, and -1.5 gives 16384 - 16385 = -1.
+        float gridY = (16384 - (int) (16384.0 - cellY)) * (stepY) * 2;
+
+        int bufferIndex = 0;
+        for (int i = 0; i < segments; i++) {
+            float pX = gridX + i * stepX;
+            float pY = gridY + i * stepY;
+            lastIndex = i;
+            // Each segment spans p - (x, y) to p + (x, y). xs and ys keep the right end for the
+            // stroke pass.
+            leftVertices[i].a = pX - x;
+            leftVertices[i].b = pY - y; // -y
+            xs[i] = rightVertices[i].a = pX + x; // +x
+            ys[i] = rightVertices[i].b = pY + y; // +y
+
+            if (world.physicsWorld != null && !paused) {
+                g callback = listener;
+                k leftVertex = leftVertices[i];
+                k rightVertex = rightVertices[i];
+                // The listener is assigned to the physics world before every cast.
+                world.physicsWorld.p = callback;
+                world.physicsWorld.jniRayCast(world.physicsWorld.c_4, leftVertex.a, leftVertex.b, rightVertex.a, rightVertex.b);
+            }
+        }
+
+        for (int i = 0; i < segments; i++) {
+            // Each vertex is four floats in this order: x, y, alpha, 1.0.
+            vertexData[bufferIndex++] = leftVertices[i].a;
+            vertexData[bufferIndex++] = leftVertices[i].b;
+            vertexData[bufferIndex++] = alpha;
+            vertexData[bufferIndex++] = 1.0f;
+            vertexData[bufferIndex++] = xs[i];
+            vertexData[bufferIndex++] = ys[i];
+            vertexData[bufferIndex++] = alpha;
+            vertexData[bufferIndex++] = 1.0f;
+        }
+        fillMesh.a_5.f(vertexData, 0, bufferIndex);
+
+        if (visible && !paused) {
+            int offset = 0;
+            // vertexData is reused from index 0, overwriting the fill values given to fillMesh
+            // above. This is skipped when hidden or paused, so strokeMesh keeps its last data.
+            for (int i = 0; i < segments; i++) {
+                vertexData[offset++] = xs[i];
+                vertexData[offset++] = ys[i];
+                vertexData[offset++] = alpha;
+                vertexData[offset++] = 1.0f;
+                vertexData[offset++] = xs[i] + sinAngle * lineWidth;
+                vertexData[offset++] = ys[i] + cosAngle * lineWidth;
+                vertexData[offset++] = shadowColorPacked;
+                vertexData[offset++] = 1.0f;
+            }
+            strokeMesh.a_5.f(vertexData, 0, offset);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.graphics;
+
+import c.c.a.q.f;
+import c.c.a.u.a.g;
+
+import com.badlogic.gdx.graphics.Color;
+
+public abstract class ShapeBase implements c.c.a.w.e {
+    public static final Color defaultColor = new Color(0.75f, 0.75f, 0.5f, 0.75f);
+    public final Color tint = new Color();
+    public static final float shadowColorPacked = Color.i(0.0f, 0.0f, 0.0f, 0.0f);
+    public static c.c.a.u.a.c_2 lastPool = null;
+    public boolean visible = true;
+    public boolean paused = false;
+    public boolean dirty = false;
+    public boolean needsUpdate = true;
+    public boolean flag = false;
+    public float lineWidth = 2.5f;
+    public int lastIndex = 0;
+    public f fillMesh;
+    public f strokeMesh;
+    public Viewport world;
+    public c.c.a.u.a.c_2 owner = null;
+    public int segments;
+    public int vertexCount;
+    public float[] vertexData;
+    public float[] xs;
+    public float[] ys;
+    public float[] angles;
+    public float alpha;
+    public final g listener = new g() {
+
+    };
+
+    public ShapeBase(Viewport viewport, int segmentCount, Color color, float width, float angle) {
+        viewport.shapes.a(this);
+        world = viewport;
+
+        // There are at least 3 segments. vertexData holds 8 floats per vertex, and there is one
+        // more vertex than segments.
+        segmentCount = segments = (segmentCount < 3) ? 3 : segmentCount;
+        vertexCount = segmentCount + 1;
+        vertexData = new float[vertexCount * 8];
+        xs = new float[vertexCount];
+        ys = new float[vertexCount];
+        angles = new float[vertexCount];
+
+        if (null != color) {
+            tint.g(color);
+        } else {
+            tint.g(defaultColor);
+        }
+
+        alpha = tint.h();
+        // dirty is still false here, so the dirty checks in this constructor do nothing.
+        if (dirty) {
+            needsUpdate = true;
+        }
+
+        setLineWidth(width * 0.1f);
+        // Any subclass other than CurveShape fails this cast. The angle fields set here survive
+        // because CurveShape gives them no initializers, which would otherwise run after this
+        // constructor.
+        CurveShape curveShape = (CurveShape)this;
+        curveShape.cosAngle = c.c.a.s.e.j(angle);
+        curveShape.sinAngle = c.c.a.s.e.b(angle);
+        if (curveShape.dirty) {
+            curveShape.needsUpdate = true;
+        }
+    }
+
+    /**
+     * This marks a rebuild only when dirty is set; otherwise rebuild runs on every call anyway.
+     */
+    public void setLineWidth(float width) {
+        lineWidth = width;
+        if (dirty) {
+            needsUpdate = true;
+        }
+    }
+
+    public abstract void rebuild();
+
+    @Override
+    public void m() {
+        fillMesh.m();
+        strokeMesh.m();
+    }
+}

@@ -1,0 +1,38 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Opens the setup screen's prebuilt confirmation dialog over an overlay.
+ */
+public class CloseDialogListener extends InputListener{
+
+	public final LeagueSetupScreen screen;
+
+	public CloseDialogListener(LeagueSetupScreen screen) {
+
+		this.screen = screen;
+
+	}// CloseDialogListener
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		screen.showOverlay();
+
+		// The same dialog instance is reused on every tap rather than built anew.
+		screen.confirmDialog.w0(screen.stage);
+
+		return false;
+
+	}// touchDown
+
+}

@@ -1,0 +1,39 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Back button on the club pick screen: saves the picks, then returns to the second main menu.
+ */
+public class ClubBackListener extends InputListener{
+
+	public final ClubPickScreen screen;
+
+	public ClubBackListener(ClubPickScreen screen) {
+
+		this.screen = screen;
+
+	}// ClubBackListener
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		// Saved before leaving, since the screen is replaced and its current picks would otherwise
+		// be lost.
+		ClubPickScreen.save(screen, screen.game.activity);
+
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen2(screen.game)));
+
+		return false;
+
+	}// touchDown
+
+}

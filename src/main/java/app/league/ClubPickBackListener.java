@@ -1,0 +1,37 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Saves the club picks and goes to the second league menu.
+ */
+public class ClubPickBackListener extends InputListener{
+
+	public final ClubPickScreen screen;
+
+	public ClubPickBackListener(ClubPickScreen screen) {
+
+		this.screen = screen;
+
+	}// ClubPickBackListener
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		ClubPickScreen.save(screen, screen.game.activity);
+
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new LeagueMenuScreen2(screen.game)));
+
+		return false;
+
+	}// touchDown
+
+}

@@ -1,0 +1,36 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import c.c.a.n.b_2;
+import c.c.a.v.a.f;
+import c.c.a.v.a.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the level choice backwards and shows its name; returning false lets the event go on.
+ */
+public class LabelBallPrevListener extends g {
+
+    public final MatchSetupScreen screen;
+    public final Label label;
+
+    public LabelBallPrevListener(MatchSetupScreen screen, Label label) {
+        this.screen = screen;
+        this.label = label;
+    }
+
+    @Override
+    public boolean i(f event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+        }
+        // From 0 it wraps to the last entry; an empty array gives -1 and the lookup below throws.
+        if (screen.levelIndex > 0) {
+            screen.levelIndex--;
+        } else {
+            screen.levelIndex = screen.levelNames.length - 1;
+        }
+        label.R(screen.levelNames[screen.levelIndex]);
+        return false;
+    }
+}

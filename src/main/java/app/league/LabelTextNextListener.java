@@ -1,0 +1,37 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import c.c.a.n.b_2;
+import c.c.a.v.a.f;
+import c.c.a.v.a.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the difficulty choice forward on MatchSetupScreen2 and shows its label.
+ */
+public class LabelTextNextListener extends g {
+
+    public final MatchSetupScreen2 screen;
+    public final Label label;
+
+    public LabelTextNextListener(MatchSetupScreen2 screen, Label label) {
+        this.screen = screen;
+        this.label = label;
+    }
+
+    @Override
+    public boolean i(f event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+        }
+        // Wraps past the last label to 0, e.g. three labels: 2 becomes 0. An empty array throws
+        // below.
+        if (screen.difficultyIndex < screen.difficultyLabels.length - 1) {
+            screen.difficultyIndex++;
+        } else {
+            screen.difficultyIndex = 0;
+        }
+        label.R(screen.difficultyLabels[screen.difficultyIndex]);
+        return false;
+    }
+}

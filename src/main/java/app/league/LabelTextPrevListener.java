@@ -1,0 +1,37 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import c.c.a.n.b_2;
+import c.c.a.v.a.f;
+import c.c.a.v.a.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the difficulty choice backwards on MatchSetupScreen2 and shows its label.
+ */
+public class LabelTextPrevListener extends g {
+
+    public final MatchSetupScreen2 screen;
+    public final Label label;
+
+    public LabelTextPrevListener(MatchSetupScreen2 screen, Label label) {
+        this.screen = screen;
+        this.label = label;
+    }
+
+    @Override
+    public boolean i(f event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+        }
+        // Wraps from 0 to the last label, e.g. three labels: 0 becomes 2. An empty array throws
+        // below.
+        if (screen.difficultyIndex > 0) {
+            screen.difficultyIndex--;
+        } else {
+            screen.difficultyIndex = screen.difficultyLabels.length - 1;
+        }
+        label.R(screen.difficultyLabels[screen.difficultyIndex]);
+        return false;
+    }
+}

@@ -1,0 +1,2406 @@
+package app.league;
+
+import android.opengl.GLES20;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+import app.MainGame;
+import app.audio.AudioHolder;
+import app.game.AltPlayerPickCallback;
+import app.game.AltShadowPlayer;
+import app.game.Bridge;
+import app.game.FieldBuilder;
+import app.game.OpponentAi;
+import app.game.PlayerBody;
+import app.game.PlayerPickCallback;
+import app.game.Puck;
+import app.game.ShadowPlayer;
+import app.game.TeamBadge;
+import app.game.TeamData;
+import app.game.TeamSelectPanel;
+import app.game.TouchZone;
+import box2dLight.DirectionalLight;
+import box2dLight.Light;
+import box2dLight.LightMap;
+import box2dLight.RayHandler;
+import shared.GameContext;
+import support.FixtureKeys;
+
+import java.util.ArrayList;
+
+public class MatchScreen extends BaseScreen implements InputProcessor {
+    public int rewardCoins;
+    public TouchZone firstZone;
+    public TouchZone secondZone;
+    public TeamBadge badge;
+    public Vector2 kickTarget;
+    public Vector2 touchPoint;
+    public Vector2 deflection;
+    public int pickedShot;
+    public boolean penaltyShootout;
+    public boolean homeYellow;
+    public boolean awayYellow;
+    public boolean homeRed;
+    public boolean awayRed;
+    public int homePenaltiesScored;
+    public long homeInTicks;
+    public int awayPenaltiesScored;
+    public long awayInTicks;
+    public boolean bonusApplied;
+    public boolean penaltyRoundOver;
+    public int cheerCount;
+    public TextureRegion handTexture;
+    public boolean endPending;
+    public TextureRegion zoneTexture;
+    public boolean waitMessage;
+    public Vector2 handPosition;
+    public int handFrame;
+    public int handHeight;
+    public int pendingAction;
+    public int extraTimeUsed;
+    public boolean paused;
+    public ImageButton pauseButton;
+    public float frameAccum;
+    public long cheerStart;
+    public long nowMillis;
+    public int elapsedSeconds = 0;
+    public boolean cheerTimerRunning = false;
+    public boolean waitingStart = false;
+    public boolean matchEnded = false;
+    public boolean homeScored = false;
+    public boolean awayScored = false;
+    public int endCountdown = 0;
+    public RunnableAction adRunner = GameContext.run(new Runnable() {
+        @Override
+        public void run() {
+            ((AndroidLauncher) MatchScreen.this.game.adService).showInterstitial();
+        }
+    });
+    public boolean homeTurn = true;
+    public boolean wasMoving = false;
+    public boolean shotTaken = false;
+    public boolean resetPositions = true;
+    public boolean penaltyMode = false;
+    public boolean handMovesLeft = true;
+    public boolean handMovesRight = false;
+    public int homePenaltiesLeft = 5;
+    public int awayPenaltiesLeft = 5;
+    public boolean cheerReady = true;
+    public boolean handFollowsBall = true;
+    public boolean handActive = false;
+    public boolean firstHandSetup = true;
+    public String component;
+    public String stadiumName;
+    public String ballName;
+    public String matchTimeName;
+    public String timeOfDay;
+    public String levelName;
+    public String netName;
+    public String endMatchMode;
+    public boolean isPlayerAtHome;
+    public boolean playCopa;
+    public boolean isAwayBrazilCup;
+    public boolean playSuperCopa;
+    public boolean playLibertadores;
+    public boolean isAwayLibertadores;
+    public boolean isPlayerInLIB;
+    public int roundLibertadores;
+    public int roundSudamericana;
+    public boolean playSudamericana;
+    public boolean isAwaySudamericana;
+    public boolean playRecopa;
+    public boolean playWorldCup;
+    public boolean playLigaD4;
+    public boolean isAwayLigaD4;
+    public int lastScoreTeam1;
+    public int lastScoreTeam2;
+    public ShaderProgram shader;
+    public World world;
+    public RayHandler lights;
+    public DirectionalLight light;
+    public Bridge bottomBridge;
+    public Bridge topBridge;
+    public FieldBuilder field;
+    public TextureRegion stadiumTexture;
+    public PlayerBody ball;
+    public Puck homePuck;
+    public Puck awayPuck;
+    public AudioHolder audio;
+    public TextureRegion yellowCard;
+    public TextureRegion redCard;
+    public TeamSelectPanel teamPanel;
+    public int matchLength;
+    public Table resultTable;
+    public Image bannerTable;
+    public Label startLabel;
+
+    public MatchScreen(MainGame game) {
+        super(game);
+        AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+        component = gameActivity.prefs.getString("component", "");
+        // Friendly settings come from plain keys; league matches read keys suffixed with the
+        // league index.
+        if (gameActivity.prefs.getString("playMode", "").equals("Friendly")) {
+            stadiumName = gameActivity.prefs.getString("nameStadium", "");
+            ballName = gameActivity.prefs.getString("nameBall", "");
+            matchTimeName = gameActivity.prefs.getString("nameMatchTime", "");
+            timeOfDay = gameActivity.prefs.getString("nameTime", "");
+            levelName = gameActivity.prefs.getString("nameLevel", "");
+            netName = gameActivity.prefs.getString("nameNet", "");
+            endMatchMode = gameActivity.prefs.getString("endMatchMode", "");
+            isPlayerAtHome = true;
+        } else {
+            int liga = gameActivity.prefs.getInt("liga", 0);
+            stadiumName = gameActivity.loadString("nameStadium" + liga);
+            ballName = gameActivity.loadString("nameBall" + liga);
+            matchTimeName = gameActivity.loadString("nameMatchTime" + liga);
+            timeOfDay = gameActivity.loadString("nameTime" + liga);
+            levelName = gameActivity.loadString("nameLevel" + liga);
+            netName = gameActivity.loadString("nameNet" + liga);
+            endMatchMode = gameActivity.loadString("endMatchMode" + liga);
+            playCopa = FixtureKeys.indexedBoolean("playCopa", liga, gameActivity, false);
+            isAwayBrazilCup = FixtureKeys.indexedBoolean("isAwayBrazilCup", liga, gameActivity, false);
+            playSuperCopa = FixtureKeys.indexedBoolean("playSuperCopa", liga, gameActivity, false);
+            playLibertadores = FixtureKeys.indexedBoolean("playLibertadores", liga, gameActivity, false);
+            isAwayLibertadores = FixtureKeys.indexedBoolean("isAwayLibertadores", liga, gameActivity, false);
+            isPlayerInLIB = FixtureKeys.indexedBoolean("isPlayerInLIB", liga, gameActivity, false);
+            roundLibertadores = FixtureKeys.indexedInt("roundLibertadores", liga, gameActivity);
+            roundSudamericana = FixtureKeys.indexedInt("roundSudamericana", liga, gameActivity);
+            playSudamericana = FixtureKeys.indexedBoolean("playSudamericana", liga, gameActivity, false);
+            isAwaySudamericana = FixtureKeys.indexedBoolean("isAwaySudamericana", liga, gameActivity, false);
+            isPlayerAtHome = FixtureKeys.indexedBoolean("isPlayerAtHome", liga, gameActivity, false);
+            playRecopa = FixtureKeys.indexedBoolean("playRecopa", liga, gameActivity, false);
+            playWorldCup = FixtureKeys.indexedBoolean("playWorldCup", liga, gameActivity, false);
+            playLigaD4 = FixtureKeys.indexedBoolean("playLigaD4", liga, gameActivity, false);
+            isAwayLigaD4 = FixtureKeys.indexedBoolean("isAwayLigaD4", liga, gameActivity, false);
+            // Only the first matching second leg loads stored first-leg scores, in this precedence
+            // order.
+            if (playLibertadores && isAwayLibertadores && isPlayerInLIB) {
+                lastScoreTeam1 = FixtureKeys.indexedInt("lastScoreTeam1Libertadores", liga, gameActivity);
+                lastScoreTeam2 = FixtureKeys.indexedInt("lastScoreTeam2Libertadores", liga, gameActivity);
+            } else if (playSudamericana && isAwaySudamericana) {
+                lastScoreTeam1 = FixtureKeys.indexedInt("lastScoreTeam1Sudamericana", liga, gameActivity);
+                lastScoreTeam2 = FixtureKeys.indexedInt("lastScoreTeam2Sudamericana", liga, gameActivity);
+            } else if (playCopa && isAwayBrazilCup) {
+                lastScoreTeam1 = FixtureKeys.indexedInt("lastScoreTeam1Copa", liga, gameActivity);
+                lastScoreTeam2 = FixtureKeys.indexedInt("lastScoreTeam2Copa", liga, gameActivity);
+            } else if (playLigaD4 && isAwayLigaD4) {
+                lastScoreTeam1 = FixtureKeys.indexedInt("lastScoreTeam1LigaD4", liga, gameActivity);
+                lastScoreTeam2 = FixtureKeys.indexedInt("lastScoreTeam2LigaD4", liga, gameActivity);
+            }
+            // The match is marked as not completed until showResults saves it.
+            gameActivity.saveInt("modeTable" + liga, 2);
+            gameActivity.saveBoolean("isMatchCompleted" + liga, false);
+        }
+
+        ((AndroidLauncher) game.adService).handler.sendEmptyMessage(0);
+
+        game.assets.i("audio/game-music.mp3", Music.class).M();
+
+        boolean shaderFlag = ShaderProgram.s;
+        FileHandle vertexFile = GameContext.files.b("vertex.glsl");
+        FileHandle fragmentFile = GameContext.files.b("fragment.glsl");
+        String vertexShader = vertexFile.m();
+        String fragmentShader = fragmentFile.m();
+
+        shader = new ShaderProgram(vertexShader, fragmentShader);
+        GLES20.glVertexAttrib4f(shader.p("a_color"), 1.0F, 1.0F, 1.0F, 1.0F);
+
+        world = new World(new Vector2(0.0F, 0.0F), false);
+        RayHandler.B = true;
+        RayHandler.C = true;
+        lights = new RayHandler(world);
+        if (timeOfDay.equals("Tarde")) {
+            lights.d(0.5f, 0.5f, 0.5f, 0.5f);
+            lights.m = 3;
+            light = new DirectionalLight(lights, 512, new Color(1, 1, 1, 1), 180);
+            light.d(6f);
+            light.c_4 = true;
+            if (light.e_3) {
+                light.f_3 = true;
+            }
+        }
+        if (timeOfDay.equals("Noite")) {
+            lights.d(1f, 1f, 1f, 0.5f);
+            lights.m = 3;
+        }
+        if (timeOfDay.equals("Dia")) {
+            lights.d(0.5f, 0.5f, 0.5f, 0.5f);
+            lights.m = 3;
+            light = new DirectionalLight(lights, 512, new Color(0.8f, 0.8f, 0.8f, 1), 90);
+            light.d(6f);
+            light.c_4 = true;
+            if (light.e_3) {
+                light.f_3 = true;
+            }
+            Filter filter = new Filter();
+            light.s = filter;
+            filter.a = 0;
+            filter.c = 1;
+            filter.b = 0;
+        }
+        // Light rendering follows the game's viewport area
+        Viewport viewport = this.game.viewport;
+        lights.n = true;
+        lights.o = viewport.d;
+        lights.p = viewport.e;
+        lights.q_2 = viewport.f;
+        lights.r = viewport.g;
+
+        TextureAtlas atlas = game.atlas;
+
+        bottomBridge = new Bridge(world, 120f, 10f, true, netName);
+
+        topBridge = new Bridge(world, 120f, 684f, false, netName);
+
+        field = new FieldBuilder(world, light, timeOfDay);
+
+        stadiumTexture = atlas.d(stadiumName);
+        stadiumTexture.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+
+        ball = new PlayerBody(world, ballName, 220, 370);
+        ball.timeOfDay = timeOfDay;
+        ball.setTransform(6.875f, 11.5625f, 0);
+
+        (homePuck = new ShadowPlayer(world, 220, 185, field)).timeOfDay = timeOfDay;
+
+        // awayPuck is set only for "player2" (second human) and "com" (computer).
+        switch (component) {
+            case "player2":
+                awayPuck = new AltShadowPlayer(world, 220, 616.6666F, field);
+                break;
+            case "com":
+                OpponentAi opponent = new OpponentAi(world, 220, 616.6666F);
+                awayPuck = opponent;
+                opponent.level = levelName;
+                FieldBuilder fieldRef = field;
+                // The joint force scales with team strength; Fácil, Médio and Difícil set speed
+                // bands and reaction delay. For example, on Fácil a strength of 2 gives speeds of
+                // 3 to 5 and a reaction delay of 1000.
+                opponent.jointForce = opponent.body.b() * 5000.0F * opponent.team.strength;
+                opponent.jointFrequency = 5.0F;
+                if (opponent.level.equals("Fácil")) {
+                    float strength = opponent.team.strength;
+                    opponent.minSpeed = 1.5F * strength;
+                    opponent.maxSpeed = 2.5F * strength;
+                    opponent.reactionDelay = 2000.0F / strength;
+                } else if (opponent.level.equals("Médio")) {
+                    float strength = opponent.team.strength;
+                    opponent.minSpeed = 3.75F * strength;
+                    opponent.maxSpeed = 5.25F * strength;
+                    opponent.reactionDelay = 1500.0F / strength;
+                } else if (opponent.level.equals("Difícil")) {
+                    float strength = opponent.team.strength;
+                    opponent.minSpeed = 6.0F * strength;
+                    opponent.maxSpeed = 8.0F * strength;
+                    opponent.reactionDelay = 1000.0F / strength;
+                }
+                // The computer opponent is driven through a mouse joint anchored to the field
+                World opponentWorld = opponent.world;
+                MouseJointDef jointDef = new MouseJointDef();
+                jointDef.b = fieldRef.groundBody;
+                Body opponentBody = jointDef.c_4 = opponent.body;
+                jointDef.d = true;
+                jointDef.f = opponent.jointForce;
+                jointDef.g = opponent.jointFrequency;
+                jointDef.h = 0.9F;
+                Vector2 jointTarget = jointDef.e;
+                jointTarget.a = 6.875F;
+                jointTarget.b = 19.270832F;
+                // The computer starts at the joint target, (6.875, 19.27) m, which is (220,
+                // 616.67) px, so the joint does not jerk it at start.
+                opponentBody.d(6.875F, 19.270832F, 0.0F);
+                opponent.mouseJoint = (MouseJoint) opponentWorld.d(jointDef);
+                opponent.lastMoveTime = 0L;
+                break;
+        }
+
+        audio = new AudioHolder(this.game.assets);
+        world.h = audio;
+
+        yellowCard = atlas.d("yellowCard");
+        redCard = atlas.d("redCard");
+
+        teamPanel = new TeamSelectPanel(homePuck, awayPuck, isPlayerAtHome);
+
+        // Only "150 s", "120 s" and "90 s" are recognised; any other value leaves matchLength at
+        // 0.
+        if (matchTimeName.equals("150 s")) {
+            matchLength = 150;
+        } else if (matchTimeName.equals("120 s")) {
+            matchLength = 120;
+        } else if (matchTimeName.equals("90 s")) {
+            matchLength = 90;
+        }
+
+        resultTable = new Table(null);
+        bannerTable = new Image(game.atlas.d("bannerAd"));
+
+        rootTable = new Table(null);
+        rootTable.x = true;
+        rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+        rootTable.g_2 = true;
+
+        startLabel = new Label("Clique para\ncomeçar", new Label.LabelStyle(game
+                .titleFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)));
+        startLabel.O(1);
+        rootTable.a0(startLabel).q = Cell.N;
+        stage.d.L(rootTable);
+        waitingStart = true;
+        // A saved penalties flag skips the match and goes straight to the shoot-out.
+        if (((AndroidLauncher) game.platform).prefs.getBoolean("playPenalties", false)) {
+            startPenalties();
+        }
+    }
+
+    @Override
+    public void show() {
+        // The stage gets input before this screen, so UI buttons take touches before the pucks do.
+        InputMultiplexer gameStage = new InputMultiplexer();
+        Stage currentStage = stage;
+        if (currentStage == null) {
+            throw new NullPointerException("processor cannot be null");
+        }
+        gameStage.a.a(currentStage);
+        gameStage.a.a(this);
+        AndroidInput input = (AndroidInput) GameContext.input;
+        // The processor is swapped under the input object's lock.
+        synchronized (input) {
+            input.H = gameStage;
+        }
+    }
+
+    @Override
+    public void render(final float delta) {
+        update(delta);
+        GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        GLES20.glClear(16384);
+        game.batch.d();
+        game.batch.q(stadiumTexture, 0, 0);
+
+        // Score board: penalty slots during shoot-outs, names, goals and time otherwise
+        TeamSelectPanel panel = teamPanel;
+        SpriteBatch batch = game.batch;
+        if (panel.penaltyMode) {
+            panel.game.hudFont.d(panel.game.batch, panel.awayPuck.team.name, 10.0F, 567.0F);
+            for (int slot = 0; slot < 5; slot++) {
+                float slotY = 514 - slot * 29;
+                TextureRegion slotRegion = panel.slotRegion;
+                batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
+                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                if (!panel.awayShots.isEmpty() && slot < panel.awayShots.size()) {
+                    TextureRegion shot = panel.awayShots.get(slot).intValue() == 0 ? panel.missRegion : panel.goalRegion;
+                    batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
+                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                }
+            }
+            if (panel.suddenDeath) {
+                TextureRegion slotRegion = panel.slotRegion;
+                batch.o(slotRegion.a, 100.0F, 514.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
+                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                if (panel.awayShots.size() == 6) {
+                    TextureRegion shot = panel.awayShots.get(panel.awayShots.size() - 1).intValue() == 0
+                            ? panel.missRegion : panel.goalRegion;
+                    batch.o(shot.a, 100.0F, 514.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
+                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                }
+            }
+            panel.game.hudFont.d(panel.game.batch, panel.homePuck.team.name, 10.0F, 183.0F);
+            for (int slot = 0; slot < 5; slot++) {
+                float slotY = 320 - slot * 29;
+                TextureRegion slotRegion = panel.slotRegion;
+                batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
+                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                if (!panel.homeShots.isEmpty() && slot < panel.homeShots.size()) {
+                    TextureRegion shot = panel.homeShots.get(slot).intValue() == 0 ? panel.missRegion : panel.goalRegion;
+                    batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
+                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                }
+            }
+            if (panel.suddenDeath) {
+                TextureRegion slotRegion = panel.slotRegion;
+                batch.o(slotRegion.a, 100.0F, 320.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
+                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                if (panel.homeShots.size() == 6) {
+                    TextureRegion shot = panel.homeShots.get(panel.homeShots.size() - 1).intValue() == 0
+                            ? panel.missRegion : panel.goalRegion;
+                    batch.o(shot.a, 100.0F, 320.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
+                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                }
+            }
+        } else {
+            panel.layout.c(panel.game.hudFont, panel.awayPuck.team.name);
+            GlyphLayout awayNameLayout = panel.layout;
+            float awayNameX = panel.textX = 220.0F - awayNameLayout.b / 2.0F;
+            float awayNameY = panel.textY = awayNameLayout.c_4 / 2.0F + 477.41937F;
+            BitmapFont awayNameFont = panel.game.hudFont;
+            awayNameFont.c_4.b();
+            awayNameFont.c_4.a(awayNameLayout, awayNameX, awayNameY);
+            awayNameFont.c_4.c(batch);
+
+            panel.layout.c(panel.game.hudFont, panel.homePuck.team.name);
+            GlyphLayout homeNameLayout = panel.layout;
+            float homeNameX = panel.textX = 220.0F - homeNameLayout.b / 2.0F;
+            float homeNameY = panel.textY = homeNameLayout.c_4 / 2.0F + 264.2857F;
+            BitmapFont homeNameFont = panel.game.hudFont;
+            homeNameFont.c_4.b();
+            homeNameFont.c_4.a(homeNameLayout, homeNameX, homeNameY);
+            homeNameFont.c_4.c(batch);
+
+            panel.layout.c(panel.game.hudFont, String.valueOf(panel.awayPuck.team.goals));
+            GlyphLayout awayGoalsLayout = panel.layout;
+            float awayGoalsX = panel.textX = (22.0F - awayGoalsLayout.b) / 2.0F + 209.52382F;
+            float awayGoalsY = panel.textY = awayGoalsLayout.c_4 / 2.0F + 400.0F;
+            BitmapFont awayGoalsFont = panel.game.hudFont;
+            awayGoalsFont.c_4.b();
+            awayGoalsFont.c_4.a(awayGoalsLayout, awayGoalsX, awayGoalsY);
+            awayGoalsFont.c_4.c(batch);
+
+            panel.layout.c(panel.game.hudFont, String.valueOf(panel.homePuck.team.goals));
+            GlyphLayout homeGoalsLayout = panel.layout;
+            float homeGoalsX = panel.textX = (22.0F - homeGoalsLayout.b) / 2.0F + 209.52382F;
+            float homeGoalsY = panel.textY = homeGoalsLayout.c_4 / 2.0F + 344.18604F;
+            BitmapFont homeGoalsFont = panel.game.hudFont;
+            homeGoalsFont.c_4.b();
+            homeGoalsFont.c_4.a(homeGoalsLayout, homeGoalsX, homeGoalsY);
+            homeGoalsFont.c_4.c(batch);
+
+            panel.game.hudFont.d(batch, panel.timeText, 20.0F, 400.0F);
+        }
+        if (panel.sprites != null) {
+            for (int index = 0; index < panel.sprites.length; index++) {
+                Sprite sprite = panel.sprites[index];
+                SpriteBatch spriteBatch = panel.game.batch;
+                float alpha = sprite.h().d;
+                sprite.m(alpha * 0.5F);
+                sprite.g(spriteBatch);
+                sprite.m(alpha);
+            }
+        }
+
+        homePuck.draw(game.batch);
+
+        // Ball: limit its speed, push it off the side walls when stuck, then draw it
+        PlayerBody ballRef = ball;
+        SpriteBatch ballBatch = game.batch;
+        float deltaTime = ((AndroidGraphics) GameContext.graphics).j_3;
+        // speedScale is 1 at 60 fps or faster and grows with frame time otherwise. For example, at
+        // 30 fps the delta is 1/30 s, so the scale is 2 and the caps double.
+        if (1.0F / deltaTime > 60.0F) {
+            ballRef.speedScale = 1.0F;
+        } else {
+            ballRef.speedScale = deltaTime * 60.0F;
+        }
+        // Only velocity toward +y is capped here, at 50 × speedScale m/s.
+        if (ballRef.body.a().b > ballRef.speedScale * 50.0F) {
+            Body ballBody = ballRef.body;
+            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().a, ballRef.speedScale * 50.0F);
+        }
+        float velocityX = ballRef.body.a().a;
+        // Only velocity toward +x is capped, at 25 × speedScale.
+        float maxVelocityX = ballRef.speedScale * 25.0F;
+        if (velocityX > maxVelocityX) {
+            Body ballBody = ballRef.body;
+            ballBody.jniSetLinearVelocity(ballBody.a, maxVelocityX, ballBody.a().b);
+        }
+        // 0.46875 m is the ball radius (15 px / 32). A ball resting within 0.09375 m of the left
+        // wall gets pushed right at 2 m/s so it cannot stay stuck.
+        if (ballRef.body.c().a - 0.46875F <= 0.09375F && ballRef.body.a().a == 0.0F) {
+            Body ballBody = ballRef.body;
+            ballBody.jniSetLinearVelocity(ballBody.a, 2.0F, ballBody.a().b);
+        }
+        // This mirrors the left-wall check: 13.65625 m is the right wall, and the ball is pushed
+        // left.
+        if (ballRef.body.c().a + 0.46875F >= 13.65625F && ballRef.body.a().a == 0.0F) {
+            Body ballBody = ballRef.body;
+            ballBody.jniSetLinearVelocity(ballBody.a, -2.0F, ballBody.a().b);
+        }
+        // Physics runs in metres and drawing in pixels, at 32 px per metre.
+        ballRef.pixelX = ballRef.body.c().a * 32.0F;
+        ballRef.pixelY = ballRef.body.c().b * 32.0F;
+        if (ballRef.timeOfDay.equals("Dia")) {
+            float shadowX = ballRef.pixelX;
+            // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
+            if (shadowX + 15.0F > 169.23077F) {
+                ballBatch.u(ballRef.shadowRegion, shadowX - 15.0F, ballRef.pixelY - 15.0F - 2.0F, 35.0F, 35.0F);
+            }
+        }
+        ballRef.ballRegion.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        Body ballBody = ballRef.body;
+        // The body angle is in radians; 57.295776 converts it to degrees for the batch.
+        ballBatch.o(ballRef.ballRegion.a, ballRef.pixelX - 15.0F, ballRef.pixelY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
+                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.ballRegion.b(),
+                ballRef.ballRegion.c(), 30, 30, false, false);
+
+        awayPuck.draw(game.batch);
+        if (homeYellow) {
+            game.batch.q(yellowCard, (homePuck.getPosition().a * 32.0f) + 20,
+                    (homePuck.getPosition().b * 32.0f) + 20);
+        }
+        if (homeRed) {
+            game.batch.q(redCard, (homePuck.getPosition().a * 32.0f) + 20,
+                    (homePuck.getPosition().b * 32.0f) + 20);
+        }
+        if (awayYellow) {
+            game.batch.q(yellowCard, (awayPuck.getPosition().a * 32.0f) + 20,
+                    (awayPuck.getPosition().b * 32.0f) + 20);
+        }
+        if (awayRed) {
+            game.batch.q(redCard, (awayPuck.getPosition().a * 32.0f) + 20,
+                    (awayPuck.getPosition().b * 32.0f) + 20);
+        }
+
+        // Aiming path while the player drags inside the shooting zone
+        if (badge != null && firstZone != null && touchPoint != null && firstZone.b(touchPoint) && homeTurn) {
+            TeamBadge path = badge;
+            SpriteBatch pathBatch = game.batch;
+            // With count 1440 from startPenalties, a dot is drawn every 20 steps, giving 72 dots.
+            // Each step is 1/60 s of the current velocity.
+            for (int step = 0; step < path.count; step += 20) {
+                Vector2 start = path.start;
+                Vector2 velocity = path.velocity;
+                float time = step;
+                float stepX = velocity.a * 0.016666668F;
+                float stepY = velocity.b * 0.016666668F;
+                float pointX = stepX * time + start.a;
+                // The gravity term is multiplied by 0, so the preview is always a straight line.
+                float gravity = (time * time + time) * 0.5F * 0.0F;
+                float pointY = time * stepY + start.b + gravity;
+                TextureRegion dot = path.dotRegion;
+                pathBatch.u(dot, pointX + gravity, pointY, dot.f / 4, dot.g / 4);
+            }
+        }
+        game.batch.v();
+        shader.l();
+        Matrix4 projection = game.camera.f;
+        projection.d(32.0f);
+        shader.z("u_projTrans", projection);
+        shader.A("u_texture", 0);
+        bottomBridge.applyShader(shader);
+        topBridge.applyShader(shader);
+        game.batch.d();
+        topBridge.draw(game.batch);
+        bottomBridge.draw(game.batch);
+        // The hand hint is drawn while it follows the ball or while the sideways hint is active.
+        if (handTexture != null && (handFollowsBall || handActive)) {
+            if (handActive) {
+                game.batch.u(zoneTexture,
+                        (handPosition.a) + (26 - handFrame) / 2,
+                        handPosition.b + handTexture.g - (zoneTexture.g / 1.8f) + (26 - handHeight) / 2 - 20,
+                        handFrame, handHeight);
+            }
+
+            // The zone pulse shrinks by 1 px per frame and resets to 26 × 26 once it drops below
+            // 2.
+            if (handFrame < 2) {
+                handFrame = 26;
+                handHeight = 26;
+            } else {
+                handFrame--;
+                handHeight--;
+            }
+
+            game.batch.q(handTexture, handPosition.a, handPosition.b - 20);
+        }
+
+        // The pause button is drawn by the batch only while playing and paused.
+        if (!waitingStart && !matchEnded && paused) {
+            pauseButton.q(game.batch, 1.0F);
+        }
+        game.batch.v();
+        // Lights are rendered only during active play, not on the start or end overlays.
+        if (!waitingStart && !matchEnded) {
+            // Light pass: rays into the light map, optional blur, then the ambient/diffuse composite
+            lights.s = 0;
+            // The depth mask is turned off and blending turned on for the additive light pass.
+            // Blending is disabled again at the end of this block.
+            GLES20.glDepthMask(false);
+            GLES20.glEnable(3042);
+            lights.c_4.a();
+            lights.y = lights.k || lights.l;
+            if (lights.y) {
+                lights.h.b.d();
+                GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+                GLES20.glClear(16384);
+            }
+            ShaderProgram lightShader = lights.j != null ? lights.j : lights.i;
+            lights.A = lightShader;
+            lights.A.l();
+            lights.A.z("u_projTrans", lights.d);
+
+            Array.ArrayIterator<Light> lightIterator = lights.f.iterator();
+            while (lightIterator.hasNext()) {
+                Light current = (DirectionalLight) lightIterator.next();
+                RayHandler owner = current.b;
+                owner.s++;
+                current.l.p(owner.i, 5, 0, current.i);
+                if (current.c_4 && !current.d) {
+                    current.m.p(current.b.i, 5, 0, current.i);
+                }
+            }
+
+            if (lights.y) {
+                if (lights.n) {
+                    lights.h.b.o(lights.o, lights.p, lights.q_2, lights.r);
+                } else {
+                    lights.h.b.n();
+                }
+                // Blur runs only when at least one light was rendered this frame.
+                lights.z = lights.s > 0;
+                if (lights.z && lights.l) {
+                    LightMap shadowRenderer1 = lights.h;
+                    GLES20.glDisable(3042);
+                    for (int i = 0; i < shadowRenderer1.e.m; i++) {
+                        ((Texture) shadowRenderer1.b.p()).d(0);
+
+                        shadowRenderer1.d.d();
+                        shadowRenderer1.g.l();
+                        ShaderProgram blurShader = shadowRenderer1.g;
+                        blurShader.d();
+                        // Each blur iteration runs a horizontal pass into the second buffer and
+                        // then a vertical pass back.
+                        GLES20.glUniform2f(blurShader.q("dir"), 1.0F, 0.0F);
+                        shadowRenderer1.c_4.p(shadowRenderer1.g, 6, 0, 4);
+                        shadowRenderer1.d.n();
+
+                        ((Texture) shadowRenderer1.d.p()).d(0);
+
+                        shadowRenderer1.b.d();
+                        shadowRenderer1.g.l();
+                        ShaderProgram blurShader2 = shadowRenderer1.g;
+                        blurShader2.d();
+                        GLES20.glUniform2f(blurShader2.q("dir"), 0.0F, 1.0F);
+                        shadowRenderer1.c_4.p(shadowRenderer1.g, 6, 0, 4);
+                        RayHandler owner = shadowRenderer1.e;
+                        if (owner.n) {
+                            shadowRenderer1.b.o(owner.o, owner.p, owner.q_2, owner.r);
+                        } else {
+                            shadowRenderer1.b.n();
+                        }
+                    }
+                    GLES20.glEnable(3042);
+                }
+            }
+
+            LightMap shadowRenderer1 = lights.h;
+            shadowRenderer1.i = shadowRenderer1.e.s > 0;
+            ((Texture) shadowRenderer1.b.p()).d(0);
+            RayHandler lightRenderer = shadowRenderer1.e;
+            if (lightRenderer.k) {
+                Color ambientColor = lightRenderer.e;
+                ShaderProgram ambientShader = shadowRenderer1.j = shadowRenderer1.a_5;
+                if (RayHandler.C) {
+                    (shadowRenderer1.j = shadowRenderer1.h_2).l();
+                    shadowRenderer1.e.a_5.a();
+                    ShaderProgram diffuseShader = shadowRenderer1.j;
+                    float red = ambientColor.a;
+                    float green = ambientColor.b;
+                    float blue = ambientColor.c_4;
+                    float alpha = ambientColor.d;
+                    diffuseShader.d();
+                    GLES20.glUniform4f(diffuseShader.q("ambient"), red, green, blue, alpha);
+                } else {
+                    ambientShader.l();
+                    shadowRenderer1.e.b.a();
+                    ShaderProgram shadowShader = shadowRenderer1.j;
+                    float alpha = ambientColor.d;
+                    // Without diffuse mode, the ambient colour is premultiplied by its alpha and
+                    // the inverse alpha goes in the fourth channel. For example, (0.5, 0.5, 0.5,
+                    // 0.5) becomes (0.25, 0.25, 0.25, 0.5).
+                    float red = ambientColor.a * alpha;
+                    float green = ambientColor.b * alpha;
+                    float blue = ambientColor.c_4 * alpha;
+                    float remaining = 1.0F - alpha;
+                    shadowShader.d();
+                    GLES20.glUniform4f(shadowShader.q("ambient"), red, green, blue, remaining);
+                }
+
+                shadowRenderer1.c_4.o(shadowRenderer1.j, 6);
+            } else if (shadowRenderer1.i) {
+                lightRenderer.c_4.a();
+                shadowRenderer1.f.l();
+                shadowRenderer1.c_4.o(shadowRenderer1.f, 6);
+            }
+
+            GLES20.glDisable(3042);
+        }
+        // The stage is skipped while paused during play, so the game frame stays behind the pause
+        // overlay.
+        if (!paused || waitingStart || matchEnded) {
+            stage.v();
+            stage.z();
+        }
+        // The wait message is rebuilt every frame while an interstitial is pending.
+        if (waitMessage) {
+            rootTable.r0();
+            rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.a0(new Label("Por favor espere...", new Label.LabelStyle(game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
+            rootTable.g_2 = true;
+        }
+    }
+
+    @Override
+    public void onItemSelected(final int positionIndex) {
+        switch (positionIndex) {
+            case 0:
+                adRunner.e();
+                if (((AndroidLauncher) game.platform).prefs
+                        .getString("playMode", "").equals("Tour")) {
+                    homePuck.team.goals = 0;
+                    if (isAwayLibertadores || isAwaySudamericana || isAwayBrazilCup || isAwayLigaD4) {
+                        awayPuck.team.goals = lastScoreTeam1 + 3;
+                    } else {
+                        awayPuck.team.goals = 3;
+                    }
+                    showResults();
+                } else {
+                    MainGame currentGame = game;
+                    currentGame.setScreen(new FadeTransition(currentGame.screen, new MainMenuScreen(currentGame)));
+                }
+                break;
+            case 5:
+                pendingAction = 0;
+                ((AndroidLauncher) game.adService).showRewardedVideo(false);
+                break;
+            case 6:
+                pendingAction = 2;
+                ((AndroidLauncher) game.adService).showRewardedVideo(false);
+                break;
+        }
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        // The first touch after the start label builds the pause menu once and starts play. The
+        // paused flag stays true afterwards, and this block is not run again.
+        if (!paused) {
+            paused = true;
+            rootTable.q0(startLabel);
+            rootTable.g_2 = false;
+            rootTable = new Table(null);
+            rootTable.x = true;
+            rootTable.u0();
+            rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.g_2 = false;
+            Table table0 = new Table(null);
+            table0.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+            Cell titleCell = table0.a0(new Label("JOGO PAUSADO", new Label.LabelStyle(game
+                    .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
+            titleCell.q = Cell.N;
+            titleCell.j(-2);
+            rootTable.a0(table0).e().h(-16).i(23);
+            updateCoinLabel();
+            rootTable.s0();
+            pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.d("pause")));
+            pauseButton.F(440 - pauseButton.k_2, (740 - pauseButton.l) / 2.0f);
+            pauseButton.m(new GameStartListener(this));
+            stage.d.L(pauseButton);
+            stage.d.L(rootTable);
+            Table resultTable1 = new Table(null);
+            resultTable1.x = true;
+            rootTable.L(resultTable1);
+            ImageButton.ImageButtonStyle imageButtonStyle = new ImageButton
+                    .ImageButtonStyle();
+            imageButtonStyle.up = new TextureRegionDrawable(game.atlas.d("resumBtn1"));
+            imageButtonStyle.down = new TextureRegionDrawable(game.atlas.d("resumBtn2"));
+            ImageButton resumMatchBtn = new ImageButton(imageButtonStyle);
+            resumMatchBtn.m(new GameStopListener(this));
+            resultTable1.a0(resumMatchBtn);
+            resultTable1.s0();
+            ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
+                    "retryMatchText",
+                    "Assista a um anúncio em\nvídeo para repeticao a\npartida  novamente.",
+                    5, false);
+            ImageButton.ImageButtonStyle retryBtnStyle = new ImageButton.ImageButtonStyle();
+            retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
+            retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
+            ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
+            retryMatchBtn.m(new ScreenBackListener(this, retryMatchDialog));
+            resultTable1.a0(retryMatchBtn).j(10);
+            resultTable1.s0();
+            final Table settingsTable = buildSettingsTable(resultTable1);
+            stage.d.L(settingsTable);
+
+            ImageButton.ImageButtonStyle imageButtonStyle4 = new ImageButton
+                    .ImageButtonStyle();
+            imageButtonStyle4.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
+            imageButtonStyle4.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
+            ImageButton openConfigBtn4 = new ImageButton(imageButtonStyle4);
+            openConfigBtn4.m(new ToggleFlagListener(this, resultTable1, settingsTable));
+            resultTable1.a0(openConfigBtn4).j(10);
+            resultTable1.s0();
+
+            ConfirmDialog quitMatchDialog1 = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
+                    "sair da partida ?\n", 0, false);
+            ImageButton.ImageButtonStyle quitMatchBtnStyle = new ImageButton
+                    .ImageButtonStyle();
+            quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
+            quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
+            ImageButton quitMatchBtn = new ImageButton(quitMatchBtnStyle);
+            quitMatchBtn.m(new MenuBackListener(this, quitMatchDialog1));
+            resultTable1.a0(quitMatchBtn).j(10);
+            bannerTable.F(0, 0);
+            bannerTable.g_2 = false;
+            stage.d.L(bannerTable);
+            // Clearing waitingStart lets physics, the timer and the lights run.
+            waitingStart = false;
+        }
+
+        if (!penaltyMode) {
+            // Grab a player puck when the touch lands on it (home half for the home player)
+            ShadowPlayer home = (ShadowPlayer) homePuck;
+            Viewport homeViewport = home.game.viewport;
+            Vector3 homeTouch = home.touchPos;
+            float touchX = screenX;
+            float touchY = screenY;
+            homeTouch.g(touchX, touchY, 0.0F);
+            homeViewport.c(homeTouch);
+            // 370 px is the half-way line on a 740 px tall field. The home player can grab only in
+            // the lower half, the away player only in the upper half.
+            if (home.touchPos.b < 370.0F) {
+                PlayerPickCallback callback = new PlayerPickCallback(home);
+                Vector3 position = home.touchPos;
+                float positionX = position.a;
+                float centerX = home.pixelX;
+                // A touch counts as a grab within a 76 × 76 px box around the puck centre.
+                if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
+                    float positionY = position.b;
+                    float centerY = home.pixelY;
+                    if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
+                        // The pointer is stored so that drags and releases from other fingers do
+                        // not move this puck.
+                        home.pointer = pointer;
+                        World homeWorld = home.world;
+                        // The point query is done in metres; the pick callback then attaches the
+                        // joint.
+                        float queryX = positionX / 32.0F;
+                        float queryY = positionY / 32.0F;
+                        homeWorld.i = callback;
+                        homeWorld.jniQueryAABB(homeWorld.c_4, queryX, queryY, queryX, queryY);
+                    }
+                }
+            }
+            // Only a second human player (AltShadowPlayer) reads touches; the computer opponent
+            // ignores them.
+            if (awayPuck instanceof AltShadowPlayer) {
+                AltShadowPlayer away = (AltShadowPlayer) awayPuck;
+                Viewport awayViewport = away.game.viewport;
+                Vector3 awayTouch = away.touchPos;
+                awayTouch.g(touchX, touchY, 0.0F);
+                awayViewport.c(awayTouch);
+                if (away.touchPos.b > 370.0F) {
+                    AltPlayerPickCallback callback = new AltPlayerPickCallback(away);
+                    Vector3 position = away.touchPos;
+                    float positionX = position.a;
+                    float centerX = away.pixelX;
+                    if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
+                        float positionY = position.b;
+                        float centerY = away.pixelY;
+                        if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
+                            away.pointer = pointer;
+                            World awayWorld = away.world;
+                            float queryX = positionX / 32.0F;
+                            float queryY = positionY / 32.0F;
+                            awayWorld.i = callback;
+                            awayWorld.jniQueryAABB(awayWorld.c_4, queryX, queryY, queryX, queryY);
+                        }
+                    }
+                }
+            }
+        } else {
+            // Only one shot may be started per penalty turn; a touch after the shot clears
+            // touchPoint so the drag does nothing.
+            if (!shotTaken) {
+                Vector2 point = new Vector2(screenX, screenY);
+                game.viewport.b(point);
+                touchPoint = point;
+                // Touches outside the shooting zone leave shotTaken false, so the player can try
+                // again.
+                if (firstZone.b(touchPoint)) {
+                    shotTaken = true;
+                    if (!handFollowsBall) {
+                        handActive = false;
+                    }
+                }
+            } else {
+                touchPoint = null;
+            }
+        }
+        return true;
+    }
+
+    public final void updateCoinLabel() {
+        Table coinTable = new Table(null);
+        coinTable.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        String coins = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        // The coin count is zero-padded to six digits; for example, 42 becomes "000042". Values of
+        // six or more digits are shown unchanged.
+        if (coins.length() == 1) {
+            coins = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 2) {
+            coins = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 3) {
+            coins = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 4) {
+            coins = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 5) {
+            coins = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        }
+        coinsLabel = new Label(coins, new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
+        coinsLabel.P(0.9f);
+        coinTable.L(coinsLabel);
+
+        coinsLabel.y(41, 6);
+
+        rootTable.a0(coinTable).n().k().o(116);
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        if (!penaltyMode) {
+            // Move the grabbed puck's joint target, each player within their own half
+            ShadowPlayer home = (ShadowPlayer) homePuck;
+            // A drag only moves the puck it grabbed, and only while its mouse joint exists.
+            if (home.pointer == pointer && home.mouseJoint != null) {
+                Viewport homeViewport = home.game.viewport;
+                Vector3 homeTouch = home.touchPos;
+                homeTouch.g(screenX, screenY, 0.0F);
+                homeViewport.c(homeTouch);
+                Vector3 position = home.touchPos;
+                float positionY = position.b;
+                // Targets past the half line are ignored, so each puck stays in its own half.
+                if (positionY < 370.0F) {
+                    MouseJoint joint = home.mouseJoint;
+                    Vector2 target = home.target;
+                    float targetX = position.a / 32.0F;
+                    float targetY = positionY / 32.0F;
+                    target.a = targetX;
+                    target.b = targetY;
+                    joint.jniSetTarget(joint.a, targetX, targetY);
+                }
+            }
+            if (awayPuck instanceof AltShadowPlayer) {
+                AltShadowPlayer away = (AltShadowPlayer) awayPuck;
+                if (away.pointer == pointer && away.mouseJoint != null) {
+                    Viewport awayViewport = away.game.viewport;
+                    Vector3 awayTouch = away.touchPos;
+                    awayTouch.g(screenX, screenY, 0.0F);
+                    awayViewport.c(awayTouch);
+                    Vector3 position = away.touchPos;
+                    float positionY = position.b;
+                    if (positionY > 370.0F) {
+                        MouseJoint joint = away.mouseJoint;
+                        Vector2 target = away.target;
+                        float targetX = position.a / 32.0F;
+                        float targetY = positionY / 32.0F;
+                        target.a = targetX;
+                        target.b = targetY;
+                        joint.jniSetTarget(joint.a, targetX, targetY);
+                    }
+                }
+            }
+        } else {
+            if (touchPoint != null) {
+                Puck shooter = homePuck;
+                Vector2 point = new Vector2(screenX, screenY);
+                game.viewport.b(point);
+                computeDeflection(shooter, point, firstZone);
+                // Once the player drags, the hand hint stops following the ball.
+                handFollowsBall = false;
+            }
+        }
+        return true;
+    }
+
+    public final void computeDeflection(Puck shooter, Vector2 mouse, TouchZone destination) {
+        // A drag that stays inside the zone aims straight at the touch point without clipping.
+        if (destination.b(mouse)) {
+            deflection = mouse;
+        } else {
+            // Clip the drag line (mouse -> shooter) against the zone edges: top, bottom, left, right
+            Vector2 lineP1 = shooter.getPosition();
+            // The shooter position is converted from metres to pixels so that it shares units with
+            // the touch point.
+            lineP1.b(32.0F);
+            Vector2 lineP2 = new Vector2();
+
+            float left = destination.a;
+            float top = destination.b + destination.d;
+            float right = destination.c_4 + destination.a;
+            float bottom = destination.b;
+
+            float x1 = mouse.a;
+            float y1 = mouse.b;
+            float lineDx = lineP1.a - x1;
+            float lineDy = lineP1.b - y1;
+
+            float x3 = left;
+            float y3 = top;
+            float x4 = right;
+            float y4 = top;
+
+            float edgeDx = x4 - x3;
+            float edgeDy = y4 - y3;
+            // This is the standard segment-segment intersection. The drag segment runs from mouse
+            // to shooter and the edge from (x3, y3) to (x4, y4). A zero denominator means the
+            // segments are parallel and are skipped.
+            float denom = edgeDy * lineDx - edgeDx * lineDy;
+            boolean intersect = false;
+            if (denom != 0) {
+                float ta = (edgeDx * (y1 - y3) - edgeDy * (x1 - x3)) / denom;
+                // ta and tb must both lie in [0, 1] for the crossing to fall on both segments
+                // rather than on their extensions.
+                if (!(ta < 0 || ta > 1)) {
+                    float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
+                    if (!(tb < 0 || tb > 1)) {
+                        intersect = true;
+                        lineP2.a = lineDx * ta + x1;
+                        lineP2.b = lineDy * ta + y1;
+                    }
+                }
+            }
+            // The edges are tried in order top, bottom, left, right, and the first hit wins.
+            if (intersect == false) {
+                x3 = left;
+                y3 = bottom;
+                x4 = right;
+                y4 = bottom;
+                edgeDx = x4 - x3;
+                edgeDy = y4 - y3;
+                denom = edgeDy * lineDx - edgeDx * lineDy;
+                if (denom != 0) {
+                    float ta = (edgeDx * (y1 - y3) - edgeDy * (x1 - x3)) / denom;
+                    if (!(ta < 0 || ta > 1)) {
+                        float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
+                        if (!(tb < 0 || tb > 1)) {
+                            intersect = true;
+                            lineP2.a = lineDx * ta + x1;
+                            lineP2.b = lineDy * ta + y1;
+                        }
+                    }
+                }
+            }
+            if (intersect == false) {
+                x3 = left;
+                y3 = top;
+                x4 = left;
+                y4 = bottom;
+                edgeDx = x4 - x3;
+                edgeDy = y4 - y3;
+                denom = edgeDy * lineDx - edgeDx * lineDy;
+                if (denom != 0) {
+                    float ta = (edgeDx * (y1 - y3) - edgeDy * (x1 - x3)) / denom;
+                    if (!(ta < 0 || ta > 1)) {
+                        float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
+                        if (!(tb < 0 || tb > 1)) {
+                            intersect = true;
+                            lineP2.a = lineDx * ta + x1;
+                            lineP2.b = lineDy * ta + y1;
+                        }
+                    }
+                }
+            }
+            if (intersect == false) {
+                x3 = right;
+                y3 = top;
+                x4 = right;
+                y4 = bottom;
+                edgeDx = x4 - x3;
+                edgeDy = y4 - y3;
+                denom = edgeDy * lineDx - edgeDx * lineDy;
+                if (denom != 0) {
+                    float ta = (edgeDx * (y1 - y3) - edgeDy * (x1 - x3)) / denom;
+                    if (!(ta < 0 || ta > 1)) {
+                        float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
+                        if (!(tb < 0 || tb > 1)) {
+                            intersect = true;
+                            lineP2.a = lineDx * ta + x1;
+                            lineP2.b = lineDy * ta + y1;
+                        }
+                    }
+                }
+            }
+
+            // When the drag line crosses no zone edge, deflection becomes null and kickTarget
+            // keeps its previous value.
+            deflection = intersect != false ? lineP2 : null;
+        }
+
+        if (deflection != null) {
+            // The kick vector points from the drag point back to the shooter, in pixels. For
+            // example, a shooter at (6.875, 12.96875) m sits at (220, 415) px, so a deflection
+            // point of (220, 390) gives a kick of (0, 25).
+            kickTarget.a = (shooter.getPosition().a * 32) - deflection.a;
+            kickTarget.b = (shooter.getPosition().b * 32) - deflection.b;
+        }
+        // badge shares the kickTarget instance, so later scaling of kickTarget also changes the
+        // aiming path.
+        badge.velocity = kickTarget;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        if (!penaltyMode) {
+            ShadowPlayer home = (ShadowPlayer) homePuck;
+            // Releasing the finger that grabbed a puck destroys its joint. Nulling the field
+            // prevents a second destroy of the same joint.
+            if (home.pointer == pointer) {
+                MouseJoint joint = home.mouseJoint;
+                if (joint != null) {
+                    home.world.g(joint);
+                    home.mouseJoint = null;
+                }
+            }
+            if (awayPuck instanceof AltShadowPlayer) {
+                AltShadowPlayer away = (AltShadowPlayer) awayPuck;
+                if (away.pointer == pointer) {
+                    MouseJoint joint = away.mouseJoint;
+                    if (joint != null) {
+                        away.world.g(joint);
+                        away.mouseJoint = null;
+                    }
+                }
+            }
+        } else {
+            // A penalty kick happens only on release inside the shooting zone after a valid touch
+            // down.
+            if (touchPoint != null && firstZone.b(touchPoint)) {
+                if (homeTurn) {
+                    kickBall(homePuck);
+                    pickedShot = MathUtils.h(1, 3);
+                    // The away keeper moves to one of three spots
+                    if (pickedShot == 1) {
+                        float targetX = secondZone.a + 38.0F;
+                        if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
+                            awayPuck.setVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                        } else {
+                            awayPuck.setVelocity(0, 0);
+                        }
+                    } else if (pickedShot == 2) {
+                        if (Math.abs(awayPuck.getPosition().a - 220) > 0.01f) {
+                            awayPuck.setVelocity((220 - (homePuck.getPosition().a * 32)) * 8,
+                                    0);
+                        } else {
+                            awayPuck.setVelocity(0, 0);
+                        }
+                    } else {
+                        float targetX = secondZone.a + secondZone.c_4 - 38.0F;
+                        if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
+                            awayPuck.setVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                        } else {
+                            awayPuck.setVelocity(0, 0);
+                        }
+                    }
+                } else {
+                    // On the away turn the computer aims at the top edge of secondZone near the
+                    // left, centre or right, then kicks. The home keeper is steered toward the
+                    // player's touch.
+                    pickedShot = MathUtils.h(1, 3);
+                    if (pickedShot == 1) {
+                        computeDeflection(awayPuck, new Vector2(
+                                        secondZone.a + MathUtils.h(19, 20),
+                                        secondZone.b + secondZone.d),
+                                secondZone);
+                    } else if (pickedShot == 2) {
+                        computeDeflection(awayPuck, new Vector2(
+                                        220,
+                                        secondZone.b + secondZone.d),
+                                secondZone);
+                    } else {
+                        computeDeflection(awayPuck, new Vector2(
+                                        secondZone.a + secondZone.c_4 -
+                                                MathUtils.h(19, 20),
+                                        secondZone.b + secondZone.d),
+                                secondZone);
+                    }
+                    kickBall(awayPuck);
+                    steerToward(homePuck, touchPoint);
+                }
+            }
+        }
+        return true;
+    }
+
+    public final void finishMatch() {
+        // A red card in a second leg decides the tie by one goal
+        if ((playCopa && isAwayBrazilCup) || (playLibertadores && isAwayLibertadores) || (playSudamericana && isAwaySudamericana)
+                || (playLigaD4 && isAwayLigaD4)) {
+            // A red card hands the opponent a one-goal aggregate win. The opponent's goals in this
+            // leg become the penalised side's first-leg goals plus 1, written to both goals and
+            // the leg field.
+            if (homeRed) {
+                if (isPlayerAtHome) {
+                    TeamData away = awayPuck.team;
+                    away.awayLegGoals = away.goals = homePuck.team.awayLegGoals + 1;
+                } else {
+                    TeamData away = awayPuck.team;
+                    away.homeLegGoals = away.goals = homePuck.team.homeLegGoals + 1;
+                }
+            } else if (awayRed) {
+                if (isPlayerAtHome) {
+                    TeamData home = homePuck.team;
+                    home.homeLegGoals = home.goals = awayPuck.team.homeLegGoals + 1;
+                } else {
+                    TeamData home = homePuck.team;
+                    home.awayLegGoals = home.goals = awayPuck.team.awayLegGoals + 1;
+                }
+            }
+        }
+
+        // Music resumes on the end screen only if it is enabled.
+        if (((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled",
+                true)) {
+            game.assets.i("audio/game-music.mp3", Music.class).K();
+        } else {
+            game.assets.i("audio/game-music.mp3", Music.class).M();
+        }
+        rootTable.r0();
+        rootTable.u0();
+        rootTable.g_2 = true;
+        Table table0 = new Table(null);
+        table0.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        Cell titleCell = table0.a0(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
+                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
+        titleCell.q = Cell.N;
+        titleCell.j(-2);
+        rootTable.a0(table0).e().h(-16).i(23);
+        updateCoinLabel();
+        rootTable.s0();
+        final Table buttonsTable = new Table(null);
+        buttonsTable.x = true;
+        rootTable.L(buttonsTable);
+
+        String text;
+        // Coins are paid once. Any use of extra time, and a home red card (which also increments
+        // extraTimeUsed), replaces the reward with the expiry text.
+        if (extraTimeUsed < 1) {
+            if (awayPuck instanceof OpponentAi) {
+                // Against the computer, a draw pays 1, 2 or 3 coins and a win pays 2, 3 or 4 coins
+                // for Fácil, Médio or any other level. A loss pays 0.
+                if (homePuck.team.goals == awayPuck.team.goals) {
+                    if (levelName.equals("Fácil")) {
+                        rewardCoins = 1;
+                        text = "Parabéns! Você ganhou uma moeda," + "\nAssista" +
+                                " a um vídeo para" +
+                                "\nrecompensar em dobro.";
+                    } else if (levelName.equals("Médio")) {
+                        rewardCoins = 2;
+                        text = "Parabéns! Você ganhou 2 moedas,"
+                                + "\nAssista a um vídeo para" +
+                                "\nrecompensar em dobro.";
+                    } else {
+                        rewardCoins = 3;
+                        text = "Parabéns! Você ganhou 3 moedas,"
+                                + "\nAssista a um vídeo para" +
+                                "\nrecompensar em dobro.";
+                    }
+                } else if
+                        (homePuck.team.goals > awayPuck.team.goals) {
+                    if (levelName.equals("Fácil")) {
+                        rewardCoins = 2;
+                        text = "Parabéns! Você ganhou 2 moedas,"
+                                + "\nAssista a um vídeo" +
+                                " para" +
+                                "\nrecompensar em dobro.";
+                    } else if (levelName.equals("Médio")) {
+                        rewardCoins = 3;
+                        text = "Parabéns! Você ganhou 3 moedas,"
+                                + "\nAssista a um vídeo para" +
+                                "\nrecompensar em dobro.";
+                    } else {
+                        rewardCoins = 4;
+                        text = "Parabéns! Você ganhou 4 moedas,"
+                                + "\nAssista a um vídeo para" +
+                                "\nrecompensar em dobro.";
+                    }
+                } else {
+                    rewardCoins = 0;
+                    text = "Você não ganhou nenhuma moeda,"
+                            + "\nAssista a um vídeo para"
+                            + "\nreceber uma recompensa.";
+                }
+            } else {
+                // Matches against a second human player always pay 1 coin.
+                rewardCoins = 1;
+                text = "Parabéns! Você ganhou uma moeda,"
+                        + "\nAssista a um vídeo para" +
+                        "\nrecompensar em dobro.";
+            }
+
+            AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+            // The new total is committed immediately, so the reward survives leaving the screen.
+            int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + rewardCoins;
+            gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
+            gameActivity.prefsEditor.commit();
+        } else {
+            text = "O serviço de recompensas expirou,"
+                    + "\ntente novamente mais " +
+                    "tarde quando" +
+                    "\ntiver a chance";
+        }
+
+        Table scoreTable = new Table(null);
+        scoreTable.t0(new TextureRegionDrawable(game.atlas.d("tableResult")));
+        scoreTable.a0(new Label(homePuck.team.name, new Label.LabelStyle(game
+                .smallFont, Color.e)));
+        scoreTable.a0(new Label("  " + homePuck.team.goals +
+                " - " + awayPuck.team.goals + "  ", new Label.LabelStyle(game.smallFont, Color.e)));
+
+        scoreTable.a0(new Label(awayPuck.team.name, new Label.LabelStyle(game
+                .smallFont, Color.e)));
+
+        scoreTable.s0();
+
+        this.resultTable.r0();
+        // Without the reward button, the score gets extra padding to fill the space.
+        if (extraTimeUsed < 1) {
+            this.resultTable.a0(scoreTable).b(3);
+        } else {
+            this.resultTable.a0(scoreTable).b(3).j(30).g(40);
+        }
+        Label rewardLabel = new Label(text, new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)));
+        rewardLabel.O(1);
+        this.resultTable.a0(rewardLabel).b(3).j(20).d(95);
+        this.resultTable.s0();
+
+        ImageButton.ImageButtonStyle watchVideoBtnStyle = new ImageButton.ImageButtonStyle(null,
+                null, null, new TextureRegionDrawable(game.atlas.d("watchVideoBtn1")),
+                new TextureRegionDrawable(game.atlas.d("watchVideoBtn2")), null);
+
+        ImageButton watchVideoBtn = new ImageButton(watchVideoBtnStyle);
+        watchVideoBtn.m(new InputListener() {
+            @Override
+            public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/backButton.wav", Sound.class).K();
+                }
+                pendingAction = 1;
+                ((AndroidLauncher) game.adService).showRewardedVideo(true);
+                return false;
+            }
+        });
+
+        if (extraTimeUsed < 1) {
+            this.resultTable.a0(watchVideoBtn).b(3).g(-5);
+        }
+        buttonsTable.a0(this.resultTable).g(20).j(50);
+        buttonsTable.s0();
+
+        ImageButton.ImageButtonStyle nextBtnStyle = new ImageButton.ImageButtonStyle();
+        final ConfirmDialog extraTimeMessage =
+                new ConfirmDialog(this, "extraTimeText",
+                        "Assista a um anúncio em " +
+                                "\nvídeo para obter 30 " +
+                                "\nsegundos de tempo extra.", 6, false);
+        nextBtnStyle.up = new TextureRegionDrawable(game.atlas.d("extraTimeBtn1"));
+        nextBtnStyle.down = new TextureRegionDrawable(game.atlas.d("extraTimeBtn2"));
+        ImageButton extraTimeBtn = new ImageButton(nextBtnStyle);
+        extraTimeBtn.m(new InputListener() {
+            @Override
+            public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                }
+                game.assets.i("audio/game-music.mp3", Music.class).M();
+                computeTeamTable();
+                extraTimeMessage.dialog.w0(stage);
+                return true;
+            }
+        });
+        // Extra time is offered once, and never after a shoot-out.
+        if (!penaltyMode && extraTimeUsed < 1) {
+            buttonsTable.a0(extraTimeBtn);
+        }
+        buttonsTable.s0();
+
+        ImageButton.ImageButtonStyle nextBtnStyle1 =
+                new ImageButton.ImageButtonStyle();
+        // In Tour mode the next button leads either to results or to the shoot-out. In other modes
+        // only a pending shoot-out adds a button.
+        if (homePuck.playMode.equals("Tour")) {
+            if (!penaltyShootout) {
+                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("resultsBtn1"));
+                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("resultsBtn2"));
+                ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
+                resultsBtn.m(new InputListener() {
+                    @Override
+                    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                        if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                            game.assets.i("audio/nextButton.wav", Sound.class).K();
+                        }
+                        showResults();
+                        return true;
+                    }
+                });
+                buttonsTable.a0(resultsBtn).j(10);
+            } else {
+                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
+                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
+                ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
+                resultsBtn.m(new InputListener() {
+                    @Override
+                    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                        if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                            game.assets.i("audio/nextButton.wav", Sound.class).K();
+                        }
+                        pauseButton.g_2 = false;
+                        game.assets.i("audio/game-music.mp3", Music.class).M();
+                        startPenalties();
+                        waitingStart = false;
+                        matchEnded = false;
+                        rootTable.g_2 = false;
+                        return true;
+                    }
+                });
+                buttonsTable.a0(resultsBtn).j(10);
+            }
+        } else if (penaltyShootout) {
+            nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
+            nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
+            ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
+            resultsBtn.m(new InputListener() {
+                @Override
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                        game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    }
+                    startPenalties();
+                    game.assets.i("audio/game-music.mp3", Music.class).M();
+                    waitingStart = false;
+                    matchEnded = false;
+                    pauseButton.g_2 = false;
+                    rootTable.g_2 = false;
+                    return true;
+                }
+            });
+            buttonsTable.a0(resultsBtn).j(10);
+        }
+        buttonsTable.s0();
+
+        final ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
+                "retryMatchText",
+                "Assista a um anúncio em\nvídeo para repeticao a\npartida  novamente.",
+                5, false);
+
+        ImageButton.ImageButtonStyle retryBtnStyle = new ImageButton.ImageButtonStyle();
+        retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
+        retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
+        ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
+        retryMatchBtn.m(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                }
+                computeTeamTable();
+                retryMatchDialog.dialog.w0(stage);
+                return true;
+            }
+        });
+        buttonsTable.a0(retryMatchBtn).j(10);
+        buttonsTable.s0();
+
+        final Table settings = buildSettingsTable(buttonsTable);
+        stage.d.L(settings);
+
+        final ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton
+                .ImageButtonStyle();
+        buttonStyle2.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
+        buttonStyle2.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
+        ImageButton openConfigBtn2 = new ImageButton(buttonStyle2);
+        openConfigBtn2.m(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                }
+                buttonsTable.g_2 = false;
+                settings.g_2 = true;
+                return true;
+            }
+        });
+        buttonsTable.a0(openConfigBtn2).j(10);
+        buttonsTable.s0();
+
+        final ConfirmDialog quitMatchDialog = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
+                "sair da partida ?\n", 0, false);
+
+        ImageButton.ImageButtonStyle quitBtnStyle = new ImageButton.ImageButtonStyle();
+        quitBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
+        quitBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
+        ImageButton quitMatchBtn = new ImageButton(quitBtnStyle);
+        quitMatchBtn.m(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                }
+                if (homePuck.playMode.equals("Tour")) {
+                    computeTeamTable();
+                    quitMatchDialog.dialog.w0(stage);
+                } else {
+                    MainGame currentGame = game;
+                    currentGame.setScreen(new FadeTransition(currentGame.screen, new MainMenuScreen(currentGame)));
+                }
+                return true;
+            }
+        });
+        // The quit button appears only when a shoot-out is pending or in Friendly mode.
+        if (penaltyShootout || homePuck.playMode.equals("Friendly")) {
+            buttonsTable.a0(quitMatchBtn).j(10);
+        }
+    }
+
+    /**
+     * This builds the hidden settings panel. Its back button hides the panel and shows table0
+     * again.
+     */
+    public final Table buildSettingsTable(final Table table0) {
+        final Table settings = new Table(null);
+        settings.x = true;
+        settings.g_2 = false;
+        settings.u0();
+
+        stage.d.L(settings);
+
+        Table table1 = new Table(null);
+        table1.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+
+        ImageButton.ImageButtonStyle button1Style1 = new ImageButton
+                .ImageButtonStyle();
+        button1Style1.up = new TextureRegionDrawable(game.atlas.d("backBtn1"));
+        button1Style1.down = new TextureRegionDrawable(game.atlas.d("backBtn2"));
+        ImageButton backBtn1 = new ImageButton(button1Style1);
+        table1.a0(backBtn1).e().h(-140);
+        backBtn1.m(new InputListener() {
+            @Override
+            public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/backButton.wav", Sound.class).K();
+                }
+                settings.g_2 = false;
+                table0.g_2 = true;
+                return false;
+            }
+        });
+        settings.a0(table1).e().h(-16).i(23);
+
+        Table table4 = new Table(null);
+        table4.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        String coins2 = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        if (coins2.length() == 1) {
+            coins2 = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins2.length() == 2) {
+            coins2 = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins2.length() == 3) {
+            coins2 = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins2.length() == 4) {
+            coins2 = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins2.length() == 5) {
+            coins2 = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        }
+        Label coinsLabel = new Label(coins2, new Label.LabelStyle(game
+                .smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
+        coinsLabel.P(0.9f);
+        table4.L(coinsLabel);
+        coinsLabel.y(41, 6);
+        settings.a0(table4).n().k();
+
+        settings.s0();
+
+        Window.WindowStyle configBoxStyle = new Window.WindowStyle();
+        configBoxStyle.background = new TextureRegionDrawable(game.atlas.d("settingsWindow"));
+        configBoxStyle.titleFont = game.titleFont;
+        Window configBox = new Window("", configBoxStyle);
+        configBox.u0();
+        configBox.H(370, 509);
+        configBox.F(440 / 2.0f -
+                configBox.k_2 / 2.0f, 740 / 2.0f - configBox.l / 2.0f);
+
+        settings.a0(configBox).b(2).j(110);
+        configBox.a0(new Label("", new Label.LabelStyle(game
+                .settingsFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).b(2).j(35);
+        configBox.s0().j(20).g(30);
+
+        final CheckBox.CheckBoxStyle configBox1Style1 = new CheckBox
+                .CheckBoxStyle();
+
+        configBox1Style1.checkboxOn =
+                new TextureRegionDrawable(game.atlas.d("checkRadioOn"));
+        configBox1Style1.checkboxOff =
+                new TextureRegionDrawable(game.atlas.d("checkRadioOff"));
+        configBox1Style1.font = game.mediumFont;
+
+        configBox.a0(new Label("MÚSICA", new Label.LabelStyle(game
+                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).h(-30);
+
+        final CheckBox configBox1 = new CheckBox("", configBox1Style1);
+        // Each checkbox starts from the stored preference, defaulting to enabled.
+        configBox1.y0(((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled", true), configBox1.q0);
+        configBox1.m(new EventListener() {
+            @Override
+            public boolean handle(final Event event) {
+                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                // Each toggle commits at once. The music toggle also starts or stops the match
+                // music immediately.
+                gameActivity.prefsEditor.putBoolean("music.enabled",
+                        configBox1.o0);
+                gameActivity.prefsEditor.commit();
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled", true)) {
+                    game.assets.i("audio/game-music.mp3", Music.class).K();
+                } else {
+                    game.assets.i("audio/game-music.mp3", Music.class).M();
+                }
+                return false;
+            }
+        });
+        configBox.a0(configBox1).h(-5);
+
+        configBox.s0().g(30);
+        configBox.a0(new Label("SOM", new Label.LabelStyle(game
+                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).h(-30);
+
+        final CheckBox configBox2 = new CheckBox("", configBox1Style1);
+        configBox2.y0(((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true), configBox2.q0);
+        configBox2.m(new EventListener() {
+            @Override
+            public boolean handle(final Event event) {
+                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                gameActivity.prefsEditor.putBoolean("sound.enabled",
+                        configBox2.o0);
+                gameActivity.prefsEditor.commit();
+                return false;
+            }
+        });
+        configBox.a0(configBox2).h(-5);
+        configBox.s0();
+
+        configBox.a0(new Label("VIBRAÇÃO", new Label.LabelStyle
+                (game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).i(30);
+
+        final CheckBox configBox3 = new CheckBox("", configBox1Style1);
+        configBox3.y0(((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true), configBox3.q0);
+        configBox3.m(new EventListener() {
+            @Override
+            public boolean handle(final Event event) {
+                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                gameActivity.prefsEditor.putBoolean("vibration.enabled",
+                        configBox3.o0);
+                gameActivity.prefsEditor.commit();
+                return false;
+            }
+        });
+        configBox.a0(configBox3).i(5);
+        return settings;
+    }
+
+    public final void steerToward(Puck moving, Vector2 target) {
+        if (Math.abs(moving.getPosition().a - target.a) > 0.01f) {
+            moving.setVelocity(((target.a) - (homePuck.getPosition().a * 32)) * 8, 0);
+        } else {
+            moving.setVelocity(0, 0);
+        }
+    }
+
+    public final void kickBall(Puck attacker) {
+        Body attackerBody = attacker.body;
+        // Penalty mode sets the home puck's gravity scale to 0; kicking sets it back to 1 for the
+        // shot.
+        attackerBody.jniSetGravityScale(attackerBody.a, 1.0F);
+        // The puck is launched with 80% of the aim vector. The 1.25 factor below restores
+        // kickTarget exactly, since 0.8 × 1.25 = 1.
+        kickTarget.b(0.8f);
+        attackerBody = attacker.body;
+        attackerBody.jniSetLinearVelocity(attackerBody.a,
+                kickTarget.a, kickTarget.b);
+        kickTarget.b(1.25f);
+        // Clearing the deflection means the next drag must recompute an aim before a kick vector
+        // changes.
+        deflection = null;
+    }
+
+    /**
+     * The match result and both teams are saved per league, and isMatchCompleted is set true.
+     */
+    public final void showResults() {
+        int selectedLeague = ((AndroidLauncher) game.platform).prefs.getInt("liga", 0);
+        AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+        gameActivity.saveObject("teamSelected" + selectedLeague, homePuck.team);
+        gameActivity.saveObject("team_2" + selectedLeague, awayPuck.team);
+        gameActivity.saveInt("modeTable" + selectedLeague, 2);
+        gameActivity.saveBoolean("isMatchCompleted" + selectedLeague, true);
+        // First-leg scores are stored only for home legs. The matching away leg reads them back in
+        // the constructor as lastScoreTeam1/2.
+        if (playLibertadores && !isAwayLibertadores) {
+            gameActivity.saveInt("lastScoreTeam1Libertadores" + selectedLeague, homePuck.team.goals);
+            gameActivity.saveInt("lastScoreTeam2Libertadores" + selectedLeague, awayPuck.team.goals);
+        }
+
+        if (playSudamericana && !isAwaySudamericana) {
+            gameActivity.saveInt("lastScoreTeam1Sudamericana" + selectedLeague, homePuck.team.goals);
+            gameActivity.saveInt("lastScoreTeam2Sudamericana" + selectedLeague, awayPuck.team.goals);
+        }
+
+        if (playCopa && !isAwayBrazilCup) {
+            gameActivity.saveInt("lastScoreTeam1Copa" + selectedLeague, homePuck.team.goals);
+            gameActivity.saveInt("lastScoreTeam2Copa" + selectedLeague, awayPuck.team.goals);
+        }
+
+        if (playLigaD4 && !isAwayLigaD4) {
+            gameActivity.saveInt("lastScoreTeam1LigaD4" + selectedLeague, homePuck.team.goals);
+            gameActivity.saveInt("lastScoreTeam2LigaD4" + selectedLeague, awayPuck.team.goals);
+        }
+        MainGame currentGame = game;
+        currentGame.setScreen(new FadeTransition(this, new LeagueMenuScreen(currentGame)));
+    }
+
+    /**
+     * Sets up the shoot-out: the aim vector, the hand hint and the two touch zones.
+     */
+    public final void startPenalties() {
+        kickTarget = new Vector2();
+        handTexture = game.atlas.d("hand");
+        zoneTexture = game.atlas.d("zoneClicked");
+
+        handFrame = zoneTexture.f;
+        handHeight = zoneTexture.g;
+        handPosition = new Vector2(208, 377);
+
+        penaltyMode = true;
+        teamPanel.penaltyMode = true;
+        // The computer's mouse joint is removed so that the away puck moves only by set
+        // velocities.
+        world.g(awayPuck.mouseJoint);
+        firstZone = new TouchZone(182, 377, 76, 76);
+        secondZone = new TouchZone(125, 652, 182.40001F, 76);
+        Body homeBody = homePuck.body;
+        // The home puck starts with gravity scale 0; kickBall turns it back on.
+        homeBody.jniSetGravityScale(homeBody.a, 0.0F);
+        // The aiming path starts at the centre of firstZone, 76 × 76 at (182, 377), which is (220,
+        // 415) px.
+        badge = new TeamBadge(1440, new Vector2(firstZone
+                .c_4 / 2 + firstZone.a, firstZone.d / 2 + firstZone.b), new Vector2(0, 0));
+    }
+
+    public void update(float delta) {
+        MainGame currentGame = game;
+        AndroidLauncher act = (AndroidLauncher) currentGame.adService;
+        // A completed rewarded video is handled once: pendingAction 0 restarts the match, 1 pays
+        // the reward again, and 2 adds 30 s of extra time.
+        if (act.rewardedRequested) {
+            act.rewardedRequested = false;
+            if (pendingAction == 0) {
+                currentGame.setScreen(new FadeTransition(currentGame.screen, new MatchScreen(currentGame)));
+            } else if (pendingAction == 1) {
+                resultTable.r0();
+                // When the earned reward is positive, the same amount is added again (doubling
+                // it). A zero reward still gives 1 coin.
+                if (rewardCoins > 0) {
+                    resultTable.a0(new Label("Parabéns, você dobrou" +
+                                    "\nsua recompensa" + "\n",
+                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
+                    AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                    int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + rewardCoins;
+                    gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
+                    gameActivity.prefsEditor.commit();
+                } else {
+                    resultTable.a0(new Label("Parabéns, você recebeu" +
+                                    "\nsua recompensa" + "\n",
+                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
+                    AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                    int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + 1;
+                    gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
+                    gameActivity.prefsEditor.commit();
+                }
+
+            } else if (pendingAction == 2) {
+                // Extra time is granted here and counted, which blocks a second extension and the
+                // end-of-match coins.
+                matchLength += 30;
+                extraTimeUsed++;
+                paused = false;
+                matchEnded = false;
+                rootTable.r0();
+                rootTable.g_2 = true;
+                startLabel.R("Clique para\nContinuar");
+                rootTable.a0(startLabel).q = Cell.N;
+                waitingStart = true;
+            }
+        }
+
+        String coins = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        if (coins.length() == 1) {
+            coins = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 2) {
+            coins = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 3) {
+            coins = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 4) {
+            coins = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 5) {
+            coins = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+        }
+
+        if (coinsLabel != null) {
+            coinsLabel.R(coins);
+        }
+
+        if (penaltyMode) {
+            if (homeTurn) {
+                // On each new home turn the players, ball and zones return to the lower-goal
+                // layout before the shot.
+                if (resetPositions) {
+                    awayPuck.setTransform(6.875f, 21.5625f, 0);
+                    ball.setTransform(6.875f, 16.25f, 0);
+                    ball.setVelocity(0, 0);
+                    ball.setAngularVelocity(0);
+                    homePuck.setTransform(6.875f, 12.96875f, 0);
+                    homePuck.setVelocity(0, 0);
+                    awayPuck.setVelocity(0, 0);
+                    firstZone.c(182, 377, 76, 76);
+                    secondZone.c(125, 652, 182.40001F, 76);
+                    resetPositions = false;
+                    shotTaken = false;
+                    cheerReady = true;
+                }
+
+                // The turn ends once the kicked puck has come to rest
+                if (wasMoving && (homePuck.getVelocity().a >= -0.01f &&
+                        homePuck.getVelocity().a <= 0.01f) && (homePuck.getVelocity().b >=
+                        -0.01f && homePuck.getVelocity().b <= 0.01f)) {
+                    homeTurn = !homeTurn;
+                    wasMoving = false;
+                    resetPositions = true;
+
+                    // The kick is recorded as 1 for a goal and 0 for a miss, which the panel draws
+                    // as goal or miss icons.
+                    if (!homeScored) {
+                        teamPanel.homeShots.add(0);
+                    } else {
+                        teamPanel.homeShots.add(1);
+                        homePuck.team.goals++;
+                        homePenaltiesScored++;
+
+                        homeScored = false;
+                        awayScored = false;
+                    }
+                    homePenaltiesLeft--;
+                }
+                if (homePuck.getVelocity().a < -0.01f || homePuck.getVelocity().a >
+                        0.01f || homePuck.getVelocity().b < -0.01f || homePuck.getVelocity().b > 0.01f) {
+                    wasMoving = true;
+                }
+            } else {
+                if (resetPositions) {
+                    awayPuck.setTransform(6.875f, 10.15625f, 0);
+                    ball.setTransform(6.875f, 6.875f, 0);
+                    ball.setVelocity(0, 0);
+                    ball.setAngularVelocity(0);
+                    homePuck.setTransform(6.875f, 1.5625f, 0);
+                    homePuck.setVelocity(0, 0);
+                    awayPuck.setVelocity(0, 0);
+                    firstZone.c(125, 12, 182.40001F, 76);
+                    secondZone.c(182, 287, 76, 76);
+                    resetPositions = false;
+                    shotTaken = false;
+                    cheerReady = true;
+                    // The sideways hand hint is set up only the first time the away turn starts.
+                    if (firstHandSetup) {
+                        handActive = true;
+                        firstHandSetup = false;
+                        handPosition.a =
+                                (firstZone.a + firstZone.c_4 / 2);
+                        handPosition.b = firstZone.b + 38.0F;
+                    }
+                }
+                if (wasMoving && (awayPuck.getVelocity().a >= -0.01f &&
+                        awayPuck.getVelocity().a <= 0.01f) && (awayPuck.getVelocity().b >=
+                        -0.01f && awayPuck.getVelocity().b <= 0.01f)) {
+                    homeTurn = !homeTurn;
+                    wasMoving = false;
+                    resetPositions = true;
+                    if (!awayScored) {
+                        teamPanel.awayShots.add(0);
+                    } else {
+                        teamPanel.awayShots.add(1);
+                        awayPuck.team.goals++;
+                        awayPenaltiesScored++;
+                        awayScored = false;
+                        homeScored = false;
+                    }
+                    awayPenaltiesLeft--;
+                }
+                if (awayPuck.getVelocity().a < -0.01f || awayPuck.getVelocity().a >
+                        0.01f || awayPuck.getVelocity().b < -0.01f || awayPuck.getVelocity().b > 0.01f) {
+                    wasMoving = true;
+                }
+            }
+            // The shoot-out ends as soon as one side cannot catch up. For example, home with 3
+            // scored and 0 left against away with 1 scored and 1 left gives 1 + 1 < 3, so it ends.
+            if (homePenaltiesScored + homePenaltiesLeft >= awayPenaltiesScored) {
+                if (awayPenaltiesScored + awayPenaltiesLeft >= homePenaltiesScored) {
+                    // Both sides used their kicks and are level: continue with sudden death
+                    if (homePenaltiesLeft == 0 && awayPenaltiesLeft == 0) {
+                        penaltyRoundOver = true;
+                        teamPanel.suddenDeath = true;
+                        if (teamPanel.awayShots.size() == 6 && teamPanel.homeShots.size() == 6) {
+                            ArrayList<Integer> homeShots = teamPanel.homeShots;
+                            homeShots.remove(5);
+                            ArrayList<Integer> awayShots = teamPanel.awayShots;
+                            awayShots.remove(5);
+                        }
+                    }
+                } else {
+                    matchEnded = true;
+                    penaltyShootout = false;
+                }
+            } else {
+                matchEnded = true;
+                penaltyShootout = false;
+            }
+            if (penaltyRoundOver) {
+                homePenaltiesLeft++;
+                awayPenaltiesLeft++;
+                penaltyRoundOver = false;
+            }
+            // The ball is past the lower goal when it is below the bottom line plus 1.75 m, and
+            // past the upper goal when it is above the top line. cheerReady limits this to once
+            // per kick.
+            if ((ball.getPosition().b < bottomBridge.getLineY() + 1.75f || ball.getPosition().b >
+                    topBridge.getLineY()) && cheerReady) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/cheer.mp3", Music.class).K();
+                }
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true)) {
+                    ((AndroidInput) GameContext.input).g(100);
+                }
+                if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f) {
+                    awayScored = true;
+                }
+                if (ball.getPosition().b > topBridge.getLineY()) {
+                    homeScored = true;
+                }
+                cheerReady = false;
+            }
+
+            // The following hand moves down 1 px per frame until 246 px, then jumps back to the
+            // zone.
+            if (handFollowsBall) {
+                if (handPosition.b > 246) {
+                    handPosition.b -= 1;
+                } else {
+                    handPosition.b = firstZone.b;
+                }
+            }
+
+            if (handActive) {
+                if (firstZone != null && handTexture != null) {
+                    if (handMovesRight) {
+                        handPosition.a += 1;
+                        handPosition.b = firstZone.b + 38.0F + 10.0F;
+                    }
+
+                    if (handMovesLeft) {
+                        handPosition.a -= 1;
+                        handPosition.b = firstZone.b + 38.0F + 10.0F;
+                    }
+
+                    // The active hand slides 1 px per frame and reverses at each zone edge,
+                    // keeping its whole width inside.
+                    if (handPosition.a < firstZone.a) {
+                        handMovesRight = true;
+                        handMovesLeft = false;
+                    } else if (handPosition.a > firstZone.a +
+                            firstZone.c_4 - handTexture.f) {
+                        handMovesRight = false;
+                        handMovesLeft = true;
+                    }
+                }
+            }
+        } else {
+            // Once time runs out, M.Súbita holds the clock at the match length. A level score with
+            // no deciding rule then keeps play going until a goal.
+            if (elapsedSeconds > matchLength) {
+                if (endMatchMode.equals("M.Súbita")) {
+                    elapsedSeconds = matchLength;
+                }
+
+                switch (homePuck.playMode) {
+                    case "Friendly":
+                        // In Friendly mode a draw ends the match under Normal and triggers a
+                        // shoot-out under PK. Any other end mode keeps playing.
+                        if (homePuck.team.goals == awayPuck.team.goals) {
+                            switch (endMatchMode) {
+                                case "Normal":
+                                    matchEnded = true;
+                                    break;
+                                case "PK":
+                                    matchEnded = true;
+                                    penaltyShootout = true;
+                                    break;
+                            }
+                        } else {
+                            matchEnded = true;
+                            penaltyShootout = false;
+                        }
+                        break;
+                    case "Tour":
+                        // Finals and single-match cups are decided on the day; when level, only PK
+                        // ends them.
+                        if ((playLibertadores && roundLibertadores == 18) ||
+                                (playSudamericana && roundSudamericana == 10) || playWorldCup || playSuperCopa || playRecopa) {
+                            if (homePuck.team.goals == awayPuck.team.goals) {
+                                if (endMatchMode.equals("PK")) {
+                                    matchEnded = true;
+                                    penaltyShootout = true;
+                                }
+                            } else {
+                                matchEnded = true;
+                                penaltyShootout = false;
+                            }
+                        } else if ((playLibertadores && isAwayLibertadores)
+                                || (playSudamericana && isAwaySudamericana)
+                                || (playCopa && isAwayBrazilCup)
+                                || (playLigaD4 && isAwayLigaD4)) {
+                            // Leg goals are assigned by venue. This match fills the current
+                            // venue's fields and the stored first leg fills the others.
+                            if (isPlayerAtHome) {
+                                homePuck.team.homeLegGoals = homePuck.team.goals;
+                                awayPuck.team.awayLegGoals = awayPuck.team.goals;
+
+                                homePuck.team.awayLegGoals = lastScoreTeam1;
+                                awayPuck.team.homeLegGoals = lastScoreTeam2;
+                            } else {
+                                homePuck.team.awayLegGoals = homePuck.team.goals;
+                                awayPuck.team.homeLegGoals = awayPuck.team.goals;
+
+                                homePuck.team.homeLegGoals = lastScoreTeam1;
+                                awayPuck.team.awayLegGoals = lastScoreTeam2;
+                            }
+
+                            // Aggregate over both legs; an empty team means the tie is still level
+                            TeamData team1 = homePuck.team;
+                            TeamData team2 = awayPuck.team;
+                            // When both legs mirror each other, only the home-leg comparison is
+                            // used. A level result becomes the placeholder team.
+                            if ((team1.homeLegGoals == team2.awayLegGoals) && (team1.awayLegGoals == team2.homeLegGoals)) {
+                                if (team1.homeLegGoals > team2.homeLegGoals) {
+                                    team1 = team2;
+                                } else if (team1.homeLegGoals < team2.homeLegGoals) {
+                                    team1 = team1;
+                                } else {
+                                    team1 = new TeamData
+                                            ("", "", 0, 0.0F);
+                                }
+                            } else {
+                                // Goal difference over both legs decides first.
+                                int team1T = team1.homeLegGoals +
+                                        team1.awayLegGoals - team2.awayLegGoals - team2.homeLegGoals;
+                                int team2T = team2.homeLegGoals + team2.awayLegGoals -
+                                        team1.awayLegGoals - team1.homeLegGoals;
+                                if (team1T > team2T) {
+                                    team1 = team1;
+                                } else if (team1T < team2T) {
+                                    team1 = team2;
+                                } else {
+                                    if (team1.homeLegGoals == team2.homeLegGoals &&
+                                            team1.awayLegGoals == team2.awayLegGoals) {
+                                        team1 = new TeamData
+                                                ("", "", 0, 0.0F);
+                                    } else {
+                                        // On level aggregate, away goals count double. This
+                                        // doubles the stored awayLegGoals on both teams.
+                                        team1.awayLegGoals *= 2;
+                                        team2.awayLegGoals *= 2;
+                                        if ((team1.homeLegGoals + team1.awayLegGoals) > (team2.homeLegGoals +
+                                                team2.awayLegGoals)) {
+                                            team1 = team1;
+                                        } else {
+                                            team1 = team2;
+                                        }
+                                    }
+                                }
+                            }
+                            // The placeholder team built above for a level tie leads to penalties
+                            // under PK, and to more play otherwise.
+                            if (team1.id.equals("")) {
+                                if (endMatchMode.equals("PK")) {
+                                    matchEnded = true;
+                                    penaltyShootout = true;
+                                }
+                            } else {
+                                matchEnded = true;
+                                penaltyShootout = false;
+                            }
+                        } else {
+                            matchEnded = true;
+                            penaltyShootout = false;
+                        }
+                }
+
+            }
+
+            // Keeping the ball in one half for too long earns a card
+            if (homeInTicks > 13 &&
+                    !((AndroidLauncher) game.platform).prefs.getBoolean("isRemoveCardsUnlocked", false)) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                }
+                homeInTicks = 0;
+                if (homeYellow) {
+                    homeRed = true;
+                    extraTimeUsed++;
+                    homeYellow = false;
+                    matchEnded = true;
+                } else {
+                    homeYellow = true;
+                }
+            }
+            if (awayInTicks > 13) {
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                }
+                awayInTicks = 0;
+                if (awayYellow) {
+                    awayYellow = false;
+                    awayRed = true;
+                    matchEnded = true;
+                } else {
+                    awayYellow = true;
+                }
+            }
+            // A red card gives the opponent a three-goal lead, applied only once per match through
+            // bonusApplied.
+            if (homeRed) {
+                if (!bonusApplied) {
+                    awayPuck.team.goals = homePuck.team.goals + 3;
+                    bonusApplied = true;
+                }
+            }
+            if (awayRed) {
+                if (!bonusApplied) {
+                    homePuck.team.goals = awayPuck.team.goals + 3;
+                    bonusApplied = true;
+                }
+            }
+            if (!waitingStart && !matchEnded) {
+                // Frame time is accumulated so that elapsedSeconds and the half-possession
+                // counters advance once per real second.
+                frameAccum += ((AndroidGraphics) GameContext.graphics).j_3;
+                if (frameAccum >= 1.0f) {
+                    elapsedSeconds++;
+                    frameAccum -= 1.0f;
+                    // Possession is judged by which side of the 370 px line the ball is on, and
+                    // switching sides resets the other counter.
+                    if ((ball.getPosition().b * 32) < 370) {
+                        homeInTicks++;
+                        awayInTicks = 0;
+                    } else {
+                        awayInTicks++;
+                        homeInTicks = 0;
+                    }
+                }
+
+                TeamSelectPanel panel = teamPanel;
+                panel.timeText = "Tempo: ";
+                // Seconds below 10 are zero-padded; for example, 7 shows as "Tempo: 07".
+                if (elapsedSeconds < 10) {
+                    panel.timeText += Integer.toString(0);
+                }
+                panel.timeText += Integer.toString(elapsedSeconds);
+            }
+            if (!waitingStart && !matchEnded) {
+                if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f || ball.getPosition().b > topBridge.getLineY()) {
+                    // The cheer and vibration fire only on the 8th frame the ball is past a line,
+                    // not every frame.
+                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true) && cheerCount == 8) {
+                        game.assets.i("audio/cheer.mp3", Music.class).K();
+                    }
+                    if (((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true) && cheerCount == 8) {
+                        ((AndroidInput) GameContext.input).g(100);
+                    }
+                    cheerCount++;
+                    if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f) {
+                        awayScored = true;
+                    }
+                    if (ball.getPosition().b > topBridge.getLineY()) {
+                        homeScored = true;
+                    }
+                    // The restart timer starts at the first frame in the goal and is not reset by
+                    // later frames.
+                    if (!cheerTimerRunning) {
+                        cheerStart = System.currentTimeMillis();
+                        cheerTimerRunning = true;
+                    }
+                    homeInTicks = 0;
+                    awayInTicks = 0;
+                }
+                nowMillis = System.currentTimeMillis();
+                // One second after a goal: count it and restart from kick-off positions
+                if (cheerTimerRunning && nowMillis > cheerStart + 1000) {
+                    if (awayScored) {
+                        awayPuck.team.goals += 1;
+                        awayScored = false;
+                        ball.setTransform(6.875f, 6.78125f, 0);
+                    }
+                    if (homeScored) {
+                        homePuck.team.goals += 1;
+                        homeScored = false;
+                        ball.setTransform(6.875f, 16.416668f, 0);
+                    }
+
+                    homePuck.setTransform(6.875f, 4.625f, 0);
+                    awayPuck.setTransform(6.875f, 19.270832f, 0);
+                    ball.setVelocity(0, 0);
+                    ball.setAngularVelocity(0);
+                    cheerCount = 0;
+                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                        game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                    }
+                    cheerTimerRunning = false;
+                }
+                // The computer does not move while a home goal is waiting to be counted.
+                if (awayPuck instanceof OpponentAi && !homeScored) {
+                    ((OpponentAi) awayPuck).update(ball);
+                }
+            }
+        }
+
+        if (matchEnded) {
+            // The whistle sounds on the 1st and 30th frame after the end.
+            if (endCountdown == 1 || endCountdown == 30) {
+                pauseButton.g_2 = false;
+                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                }
+            }
+            endCountdown++;
+
+            // At 60 frames the end screen is shown, unless an interstitial is ready. In that case
+            // a wait message appears, the ad is shown at frame 300, and finishMatch runs once it
+            // is closed.
+            if (endCountdown == 60) {
+                if (((AndroidLauncher) game.adService).interstitialReady) {
+                    waitMessage = true;
+                } else {
+                    finishMatch();
+                }
+            }
+            if (((AndroidLauncher) game.adService).interstitialClosed) {
+                if (endPending) {
+                    finishMatch();
+                    endPending = false;
+                }
+            }
+        }
+
+        if (endCountdown == 300) {
+            if (waitMessage) {
+                waitMessage = false;
+                adRunner.e();
+                endPending = true;
+            }
+        }
+
+        // Physics keeps stepping for 60 frames after the end, so bodies settle, and never during
+        // the start wait.
+        if (!waitingStart && endCountdown < 60) {
+            world.jniStep(world.c_4, delta, 6, 2);
+            world.jniClearForces(world.c_4);
+        }
+        // The end countdown is held at 0 during play, so it counts only after the match ends.
+        if (!waitingStart && !matchEnded) {
+            endCountdown = 0;
+        }
+
+        // Light camera: the game camera scaled to world units
+        RayHandler handler = lights;
+        // The light camera is a copy of the game projection in metres, so the original camera is
+        // not changed.
+        Matrix4 projection = new Matrix4(game.camera.f);
+        projection.d(32.0F);
+        System.arraycopy(projection.a, 0, handler.d.a, 0, 16);
+        float[] values = projection.a;
+        // For an orthographic matrix, values[0] is 2 / width, so its inverse is half the view
+        // width. The centre comes from the translation in values[12]; the same is done for the
+        // height with values[5] and values[13].
+        float halfWidth = 1.0F / values[0];
+        float centerX = -halfWidth * values[12];
+        handler.t = centerX - halfWidth;
+        handler.u = centerX + halfWidth;
+        float halfHeight = 1.0F / values[5];
+        float centerY = -halfHeight * values[13];
+        handler.v = centerY - halfHeight;
+        handler.w = centerY + halfHeight;
+        Array.ArrayIterator<Light> lightIterator = lights.f.iterator();
+        while (lightIterator.hasNext()) {
+            lightIterator.next().g();
+        }
+    }
+
+    @Override
+    public boolean mouseMoved(final int screenX, final int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean n(final int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(final char character) {
+        return false;
+    }
+
+    @Override
+    public boolean p(final int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(final float amountX, final float amountY) {
+        return false;
+    }
+}

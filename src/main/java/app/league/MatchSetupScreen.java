@@ -1,0 +1,494 @@
+package app.league;
+
+import app.GameActivity;
+import app.MainGame;
+import app.core.GameContext;
+import app.game.TeamData;
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import java.util.ArrayList;
+
+/**
+ * Screen where the player picks both teams, stadium, ball, net, difficulty, time of day, match
+ * length and end-of-match mode. Selections live in the public index fields and are written to
+ * preferences by saveSettings.
+ */
+public class MatchSetupScreen extends BaseScreen {
+    public ArrayList<String> stadiumNames = new ArrayList<>();
+    public ArrayList<String> ballNames = new ArrayList<>();
+    public ArrayList<String> netNames = new ArrayList<>();
+    public ArrayList<String> endMatchModes = new ArrayList<>();
+    /**
+     * The order of these arrays matters. saveSettings persists positions, so reordering them
+     * changes what a saved index means on the next launch.
+     */
+    public String[] levelNames = {"Fácil", "Médio", "Difícil"};
+    public String[] timeNames = {"Noite", "Dia", "Tarde"};
+    public String[] matchTimeNames = {"90 s", "120 s", "150 s"};
+    public TeamData[] teams;
+    public TeamData selectedTeam, selectedOpponent;
+    public int stadiumIndex, ballIndex, netIndex, levelIndex, matchTimeIndex, timeIndex, endMatchModeIndex;
+
+    public Table mainTable, teamSelectionTable, opponentTable, homeTeamList, opponentTeamList;
+    public ScrollPane homeScroll, opponentScroll;
+    public Label yourTeamLabel, opponentLabel;
+
+    public MatchSetupScreen(MainGame game) {
+        super(game);
+        GameActivity activity = game.activity;
+        String[] tempVector;
+        int i;
+        try {
+            String text = GameContext.files.internal("liga.csv").readString();
+            String[] lineSplit = text.split("\\n");
+            // The first line of liga.csv is a header, so there is one team per remaining line.
+            // String.split drops trailing empty strings, so a final newline does not add an empty
+            // team.
+            teams = new TeamData[lineSplit.length - 1];
+            for (i = 0; i < lineSplit.length; i++) {
+                tempVector = lineSplit[i].split(";");
+                // The first line of liga.csv is a header
+                if (i > 0) {
+                    // Column 0 and column 2 are passed as text and column 1 is parsed as a float.
+                    // The id passed is i, the 1-based data line number. A non-numeric column 1 or
+                    // a row with fewer than three fields throws; the catch below then leaves the
+                    // rest of the array null.
+                    teams[i - 1] = new TeamData(tempVector[0], tempVector[2], i, Float.valueOf(tempVector[1]));
+                    // Teams are grouped in tiers of 20
+                    if (i <= 20) {
+                        teams[i - 1].form = 0;
+                    } else if (i <= 40) {
+                        teams[i - 1].form = 20;
+                    } else if (i <= 60) {
+                        teams[i - 1].form = 40;
+                    } else {
+                        teams[i - 1].form = 60;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // These saved indices are used directly to index the name lists and arrays built below.
+        // Each must stay below the size of its list. The stadium, ball and net lists shrink when
+        // unlock flags are false, so a stored index must not point past the unlocked entries.
+        stadiumIndex = ((AndroidLauncher) activity).prefs.getInt("indexStadium", 0);
+        ballIndex = ((AndroidLauncher) activity).prefs.getInt("indexBall", 0);
+        netIndex = ((AndroidLauncher) activity).prefs.getInt("indexNet", 0);
+        levelIndex = ((AndroidLauncher) activity).prefs.getInt("indexLevel", 0);
+        matchTimeIndex = ((AndroidLauncher) activity).prefs.getInt("indexMatchTime", 0);
+        timeIndex = ((AndroidLauncher) activity).prefs.getInt("indexTime", 0);
+        // The end-of-match mode index is restored only when "component" is "com"; otherwise it
+        // stays 0. Index 0 is always valid because "Normal" is added first whenever the list is
+        // built.
+        if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
+            endMatchModeIndex = ((AndroidLauncher) activity).prefs.getInt("indexEndMatchMode", 0);
+        }
+        rootTable.t0(new TextureRegionDrawable(game.assets.findRegion("background-menu")));
+        mainTable = new Table(null);
+        rootTable.a0(mainTable).b(3);
+        Table tableButtons = new Table(null);
+        tableButtons.t0(new TextureRegionDrawable(game.assets.findRegion("tableButtons")));
+        Cell cell = mainTable.a0(tableButtons);
+        cell.e();
+        cell.h(-16.0F);
+        cell.i(23.0F);
+        cell.o(315.0F);
+        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+        style.up = new TextureRegionDrawable(game.assets.findRegion("homeBtn1"));
+        style.down = new TextureRegionDrawable(game.assets.findRegion("homeBtn2"));
+        ImageButton homeBtn = new ImageButton(style);
+        cell = tableButtons.a0(homeBtn);
+        cell.i(5.0F);
+        cell.h(15.0F);
+        cell = tableButtons.Z();
+        cell.o(homeBtn.k_2);
+        cell.i(5.0F);
+        cell = tableButtons.Z();
+        cell.o(homeBtn.k_2);
+        cell.i(5.0F);
+        style = new ImageButton.ImageButtonStyle();
+        style.up = new TextureRegionDrawable(game.assets.findRegion("playBtn1"));
+        style.down = new TextureRegionDrawable(game.assets.findRegion("playBtn2"));
+        ImageButton playBtn = new ImageButton(style);
+        tableButtons.a0(playBtn);
+        homeBtn.m(new ClubBackListener(this));
+        playBtn.m(new ClubPickBackListener(this));
+        Table coinsTable = new Table(null);
+        coinsTable.t0(new TextureRegionDrawable(game.assets.findRegion("tableCoin")));
+        String finalText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
+        int quantity = finalText.length();
+        String upText = "";
+        // Left-pad the coin count with zeros to six digits
+        for (i = quantity; i < 6; i++) {
+            upText = upText.concat("0");
+        }
+        finalText = upText.concat(finalText);
+        coinsLabel = new Label(finalText, new Label.LabelStyle(game.smallFont, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        coinsLabel.P(0.9F);
+        coinsTable.L(coinsLabel);
+        coinsLabel.y(41.0F, 6.0F);
+        cell = mainTable.a0(coinsTable);
+        cell.n();
+        cell.k();
+        cell.o(116.0F);
+
+        rootTable.s0();
+        teamSelectionTable = new Table(null);
+        teamSelectionTable.t0(new TextureRegionDrawable(game.assets.findRegion("teamSelectionTable")));
+        cell = rootTable.a0(teamSelectionTable);
+        cell.b(3);
+        cell.j(10.0F);
+        teamSelectionTable.a0(new Image(game.assets.findRegion("yourTeamText"))).g(3.0F);
+        teamSelectionTable.s0();
+
+        homeTeamList = new Table(null);
+        homeScroll = new ScrollPane(homeTeamList);
+        homeTeamList.r0();
+        // Both the player and the opponent start on the first team. The "select" marker added to
+        // entry 0 below must match this default.
+        selectedTeam = teams[0];
+        Table[] homeTeams = new Table[teams.length];
+        for (i = 0; i < homeTeams.length; i++) {
+            homeTeams[i] = new Table(null);
+            homeTeams[i].t0(new TextureRegionDrawable(game.assets.findRegion(teams[i].name)));
+            TextureRegionDrawable yourTeamBtn = new TextureRegionDrawable(game.assets.findRegion("noSelect"));
+            ImageButton yourTeamButton = new ImageButton(yourTeamBtn);
+            homeTeams[i].a0(yourTeamButton);
+            // The listener gets the whole array so it can move the selection marker between
+            // entries.
+            homeTeams[i].m(new ClubPickListener(this, i, homeTeams));
+            homeTeamList.a0(homeTeams[i]);
+        }
+        // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
+        // selectedTeam.
+        homeTeams[0].r0();
+        homeTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.assets.findRegion("select"))));
+        teamSelectionTable.a0(homeScroll);
+        teamSelectionTable.s0();
+        finalText = selectedTeam.shortName;
+        yourTeamLabel = new Label(finalText, new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        teamSelectionTable.a0(yourTeamLabel).j(2.0F);
+        rootTable.s0().j(10.0F);
+
+        opponentTable = new Table(null);
+        opponentTable.t0(new TextureRegionDrawable(game.assets.findRegion("teamSelectionTable")));
+        rootTable.a0(opponentTable).b(3);
+        opponentTable.a0(new Image(game.assets.findRegion("yourOpponentText"))).g(3.0F);
+        opponentTable.s0();
+
+        opponentTeamList = new Table(null);
+        opponentScroll = new ScrollPane(opponentTeamList);
+        opponentTeamList.r0();
+        selectedOpponent = teams[0];
+        Table[] opponentTeams = new Table[teams.length];
+        for (i = 0; i < opponentTeams.length; i++) {
+            opponentTeams[i] = new Table(null);
+            opponentTeams[i].t0(new TextureRegionDrawable(game.assets.findRegion(teams[i].name)));
+            TextureRegionDrawable opponentBtn = new TextureRegionDrawable(game.assets.findRegion("noSelect"));
+            ImageButton yourOpponentButton = new ImageButton(opponentBtn);
+            opponentTeams[i].a0(yourOpponentButton);
+            opponentTeams[i].m(new TeamSelectListener2(this, i, opponentTeams));
+            opponentTeamList.a0(opponentTeams[i]);
+        }
+        // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
+        // selectedOpponent.
+        opponentTeams[0].r0();
+        opponentTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.assets.findRegion("select"))));
+        opponentTable.a0(opponentScroll);
+        opponentTable.s0();
+        finalText = selectedOpponent.shortName;
+        opponentLabel = new Label(finalText, new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        opponentTable.a0(opponentLabel).j(2.0F);
+        rootTable.s0().j(10.0F);
+
+        // The first three stadiums are always available. The others follow in order only when
+        // their unlock flag is set, so list positions shift if an earlier one is locked.
+        stadiumNames.add("campo1");
+        stadiumNames.add("campo2");
+        stadiumNames.add("campo3");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isCampo4Unlocked", false))
+            stadiumNames.add("campo4");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isCampo5Unlocked", false))
+            stadiumNames.add("campo5");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isCampo6Unlocked", false))
+            stadiumNames.add("campo6");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isCampo7Unlocked", false))
+            stadiumNames.add("campo7");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isCampo8Unlocked", false))
+            stadiumNames.add("campo8");
+
+        Table stadiumTable = new Table(null);
+        stadiumTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
+        stadiumTable.a0(new Image(game.assets.findRegion("stadiumText"))).b(3);
+        stadiumTable.s0();
+        // The region name is the stadium name plus "Menu", for example "campo2Menu".
+        Image stadiumImage = new Image(game.assets.findRegion(stadiumNames.get(stadiumIndex) + "Menu"));
+        // substring(5) removes "campo", so "campo3" is shown as "Campo 3".
+        Label stadiumTextLabel = new Label("Campo " + stadiumNames.get(stadiumIndex).substring(5), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
+        stadiumTextLabel.O(1);
+        cell = stadiumTable.a0(stadiumImage);
+        cell.b(3);
+        cell.j(7.0F);
+        cell.g(1.0F);
+        stadiumTable.s0();
+        TextureRegionDrawable drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        ImageButton backBtn = new ImageButton(drawable);
+        stadiumTable.a0(backBtn);
+        cell = stadiumTable.a0(stadiumTextLabel);
+        cell.o(88.0F);
+        cell.j(6.0F);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        ImageButton arrowBtn = new ImageButton(drawable);
+        stadiumTable.a0(arrowBtn);
+        rootTable.a0(stadiumTable).o(148.0F);
+
+        backBtn.m(new StadiumSelectListener(this, stadiumImage, stadiumTextLabel));
+        arrowBtn.m(new NextFieldListener(this, stadiumImage, stadiumTextLabel));
+
+        // Only ball1 is always present, so index 0 always resolves.
+        ballNames.add("ball1");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall2Unlocked", false))
+            ballNames.add("ball2");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall3Unlocked", false))
+            ballNames.add("ball3");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall4Unlocked", false))
+            ballNames.add("ball4");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall5Unlocked", false))
+            ballNames.add("ball5");
+        Table ballTable = new Table(null);
+        ballTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
+        ballTable.a0(new Image(game.assets.findRegion("ballText"))).b(3);
+        ballTable.s0();
+        // The region name is the ball name plus "Icon", for example "ball2Icon".
+        Image ballImage = new Image(game.assets.findRegion(ballNames.get(ballIndex) + "Icon"));
+        // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
+        Label ballTextLabel = new Label("Bola " + ballNames.get(ballIndex).substring(4), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
+        ballTextLabel.O(1);
+        cell = ballTable.a0(ballImage);
+        cell.b(3);
+        cell.j(9.0F);
+        cell.g(3.0F);
+        ballTable.s0();
+        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        backBtn = new ImageButton(drawable);
+        ballTable.a0(backBtn);
+        cell = ballTable.a0(ballTextLabel);
+        cell.o(88.0F);
+        cell.j(8.0F);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        arrowBtn = new ImageButton(drawable);
+        ballTable.a0(arrowBtn);
+        rootTable.a0(ballTable).o(148.0F);
+        backBtn.m(new NextIconListener(this, ballImage, ballTextLabel));
+        arrowBtn.m(new BallNextListener(this, ballImage, ballTextLabel));
+
+        // Only net1 is always present, so index 0 always resolves.
+        netNames.add("net1");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet2Unlocked", false))
+            netNames.add("net2");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet3Unlocked", false))
+            netNames.add("net3");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet4Unlocked", false))
+            netNames.add("net4");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet5Unlocked", false))
+            netNames.add("net5");
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet6Unlocked", false))
+            netNames.add("net6");
+        Table netTable = new Table(null);
+        netTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
+        netTable.a0(new Image(game.assets.findRegion("netText"))).b(3);
+        netTable.s0();
+        // The region name is the net name plus "Icon", for example "net2Icon".
+        Image netImage = new Image(game.assets.findRegion(netNames.get(netIndex) + "Icon"));
+        // substring(3) removes "net", so "net4" is shown as "Rede 4".
+        Label netTextLabel = new Label("Rede " + netNames.get(netIndex).substring(3), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
+        netTextLabel.O(1);
+        cell = netTable.a0(netImage);
+        cell.b(3);
+        cell.j(9.0F);
+        cell.g(3.0F);
+        netTable.s0();
+        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        backBtn = new ImageButton(drawable);
+        netTable.a0(backBtn);
+        cell = netTable.a0(netTextLabel);
+        cell.o(88.0F);
+        cell.j(8.0F);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        arrowBtn = new ImageButton(drawable);
+        netTable.a0(arrowBtn);
+        rootTable.a0(netTable).o(148.0F);
+        backBtn.m(new NetPrevListener(this, netImage, netTextLabel));
+        arrowBtn.m(new NetNextListener(this, netImage, netTextLabel));
+
+        rootTable.s0().j(10.0F);
+        Table tables3 = new Table(null);
+        rootTable.a0(tables3).b(3);
+        // In penalty mode the end-of-match row is not built and endMatchModes stays empty.
+        // saveSettings checks for this before saving the mode.
+        if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
+            endMatchModes.add("Normal");
+            // "PK" is offered only when "component" is "com". When it is absent, the gold-goal
+            // entry takes its position, so the same index can name a different mode depending on
+            // component.
+            if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
+                endMatchModes.add("PK");
+            }
+            if (((AndroidLauncher) game.activity).prefs.getBoolean("isGoldGoalUnlocked", false))
+                endMatchModes.add("M.Súbita");
+            Table tableTemp3 = new Table(null);
+            tableTemp3.t0(new TextureRegionDrawable(game.assets.findRegion("levelTable")));
+            cell = tableTemp3.a0(new Image(game.assets.findRegion("additionText")));
+            cell.b(3);
+            cell.g(8.0F);
+            cell.j(-3.0F);
+            tableTemp3.s0();
+            // This indexes endMatchModes with the restored index, so it requires that index to be
+            // within the modes built just above.
+            final Label endMatchModeLbl = new Label(endMatchModes.get(endMatchModeIndex), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+            endMatchModeLbl.O(1);
+            drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+            backBtn = new ImageButton(drawable);
+            tableTemp3.a0(backBtn);
+            cell = tableTemp3.a0(endMatchModeLbl);
+            cell.o(88.0F);
+            cell.j(8.0F);
+            drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+            arrowBtn = new ImageButton(drawable);
+            tableTemp3.a0(arrowBtn);
+            tables3.a0(tableTemp3);
+            backBtn.m(new PreviousOptionListener(this, endMatchModeLbl));
+            arrowBtn.m(new NextClubListener(this, endMatchModeLbl));
+        }
+        final Label levelLbl = new Label(levelNames[levelIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        Table tables1 = new Table(null);
+        tables1.t0(new TextureRegionDrawable(game.assets.findRegion("levelTable")));
+        cell = tables1.a0(new Image(game.assets.findRegion("levelText")));
+        cell.b(3);
+        cell.g(6.0F);
+        cell.j(-5.0F);
+        tables1.s0();
+        levelLbl.O(1);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        backBtn = new ImageButton(drawable);
+        tables1.a0(backBtn);
+        cell = tables1.a0(levelLbl);
+        cell.o(88.0F);
+        cell.j(8.0F);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        arrowBtn = new ImageButton(drawable);
+        tables1.a0(arrowBtn);
+        // The level row is shown only outside penalty mode and only when "component" is "com". Its
+        // listeners are still attached below even when the row is not placed.
+        if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
+            if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
+                tables3.a0(tables1);
+            }
+        }
+        backBtn.m(new LabelBallPrevListener(this, levelLbl));
+        arrowBtn.m(new NextMapListener(this, levelLbl));
+
+        Table tables2 = new Table(null);
+        tables2.t0(new TextureRegionDrawable(game.assets.findRegion("timeTable")));
+        cell = tables2.a0(new Image(game.assets.findRegion("timeText")));
+        cell.b(3);
+        cell.g(8.0F);
+        cell.j(-3.0F);
+        tables2.s0();
+        final Label timeLbl = new Label(timeNames[timeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        timeLbl.O(1);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        backBtn = new ImageButton(drawable);
+        tables2.a0(backBtn);
+        cell = tables2.a0(timeLbl);
+        cell.o(88.0F);
+        cell.j(8.0F);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        arrowBtn = new ImageButton(drawable);
+        tables2.a0(arrowBtn);
+
+        tables2.s0().j(10.0F);
+        final Label matchTimeLbl = new Label(matchTimeNames[matchTimeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        ImageButton backBtn2 = new ImageButton(drawable);
+        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        ImageButton arrowBtn2 = new ImageButton(drawable);
+        // In penalty mode the match-length controls are built but never added to the table. Their
+        // listeners at the end are then attached to buttons that are not on screen.
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
+            // No match time row when playing penalties; only the table's spacing is set
+            tables2.V = c.c.a.v.a.k.k.g.b(40.0F);
+            tables2.G = true;
+        } else {
+            matchTimeLbl.O(1);
+            tables2.a0(backBtn2);
+            cell = tables2.a0(matchTimeLbl);
+            cell.o(88.0F);
+            cell.g(-8.0F);
+            tables2.a0(arrowBtn2);
+        }
+        // tables3 ends up holding, in order, the end-mode row, the level row and the time row,
+        // each only if its condition above held.
+        tables3.a0(tables2);
+        backBtn.m(new PrevMapListener(this, timeLbl));
+        arrowBtn.m(new NameNextListener(this, timeLbl));
+        backBtn2.m(new NameBackListener(this, matchTimeLbl));
+        arrowBtn2.m(new NextOptionListener(this, matchTimeLbl));
+    }
+
+    @Override
+    public void onItemSelected(int idBtn_) {
+    }
+
+    /**
+     * Persists the current selections. Each index is saved together with its display name so later
+     * screens can read either value. Every put is committed immediately.
+     */
+    public static void saveSettings(MatchSetupScreen screen, GameActivity activity) {
+        TeamData team = screen.selectedTeam;
+        ((AndroidLauncher) activity).saveObject("teamSelected", team);
+        TeamData team_2 = screen.selectedOpponent;
+        ((AndroidLauncher) activity).saveObject("team_2", team_2);
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexStadium", screen.stadiumIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameStadium", screen.stadiumNames.get(screen.stadiumIndex));
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexBall", screen.ballIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameBall", screen.ballNames.get(screen.ballIndex));
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexNet", screen.netIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameNet", screen.netNames.get(screen.netIndex));
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexLevel", screen.levelIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameLevel", screen.levelNames[screen.levelIndex]);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexMatchTime", screen.matchTimeIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameMatchTime", screen.matchTimeNames[screen.matchTimeIndex]);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putInt("indexTime", screen.timeIndex);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        ((AndroidLauncher) activity).prefsEditor.putString("nameTime", screen.timeNames[screen.timeIndex]);
+        ((AndroidLauncher) activity).prefsEditor.commit();
+        // The end-of-match mode is saved only when the list was built, that is, outside penalty
+        // mode. Otherwise the previously stored value is left as it was.
+        if (!screen.endMatchModes.isEmpty()) {
+            ((AndroidLauncher) activity).prefsEditor.putInt("indexEndMatchMode", screen.endMatchModeIndex);
+            ((AndroidLauncher) activity).prefsEditor.commit();
+            ((AndroidLauncher) activity).prefsEditor.putString("endMatchMode", screen.endMatchModes.get(screen.endMatchModeIndex));
+            ((AndroidLauncher) activity).prefsEditor.commit();
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.league;
+
+import android.opengl.GLES20;
+
+import app.MainGame;
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import engine.Globals;
+
+/**
+ * Static screen listing other games, each with an install button, under the shared back button and
+ * the coin counter.
+ */
+public class MoreGamesScreen implements Screen{
+
+	public Stage stage;
+	public MainGame game;
+	public Table backgroundTable;
+	public Image panel;
+	public Table windowTable;
+	public String coinsText;
+
+	public MoreGamesScreen(MainGame game) {
+
+		this.game = game;
+
+		stage = new Stage();
+
+		// reuse the game's viewport
+		stage.a_5 = game.stage;
+
+		backgroundTable = new Table(null);
+		backgroundTable.t0(new TextureRegionDrawable(game.skin.d("background-menu")));
+		backgroundTable.x = true;
+		backgroundTable.u0();
+		stage.d.L(backgroundTable);
+
+		// A 1x1 white texture, stretched to 440x740 by the panel image; the pixmap is disposed
+		// once the texture holds a copy on the GPU.
+		Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+		pixmap.z(Color.i);
+		pixmap.o(0, 0, 1, 1);
+		Texture texture = new Texture(pixmap);
+		pixmap.m();
+
+		panel = new Image(texture);
+		panel.H(440, 740);
+		panel.o.d = (0.8f);
+
+		Table table = backgroundTable;
+
+		Table rowTable = new Table(null);
+		rowTable.t0(new TextureRegionDrawable(game.skin.d("tableButtons")));
+
+		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+		style.up = (new TextureRegionDrawable(game.skin.d("backBtn1")));
+		style.down = (new TextureRegionDrawable(game.skin.d("backBtn2")));
+
+		Actor imageButton1 = new ImageButton(style);
+		Cell upperCell1 = rowTable.a0(imageButton1);
+		upperCell1.e();
+		upperCell1.h(-140);
+
+		imageButton1.m(new BackButtonListener(this));
+
+		Cell rowCell = table.a0(rowTable);
+		rowCell.e();
+		rowCell.h(-16);
+		rowCell.i(23);
+
+		Table tableCoin = new Table(null);
+		tableCoin.t0(new TextureRegionDrawable(game.skin.d("tableCoin")));
+		// Coins are left-padded with zeros to six digits: 42 becomes "000042". Values of six or
+		// more digits are shown unchanged.
+		String coins = String.valueOf(((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+		if (coins.length() == 1) {
+
+			coins = "00000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coins.length() == 2) {
+
+			coins = "0000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coins.length() == 3) {
+
+			coins = "000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coins.length() == 4) {
+
+			coins = "00"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coins.length() == 5) {
+
+			coins = "0"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		}
+
+		Label labelCoin = new Label(coins,
+				new Label.LabelStyle(game.mainFont,
+						new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+
+		labelCoin.P(0.9f);
+		tableCoin.L(labelCoin);
+
+		labelCoin.y(41, 6);
+
+		Cell coinsTableCell = table.a0(tableCoin);
+		coinsTableCell.n();
+		coinsTableCell.k();
+
+		table = backgroundTable;
+		table.s0();
+
+		windowTable = new Table(null);
+		windowTable.t0(new TextureRegionDrawable(game.skin.d("window4")));
+
+		table = windowTable;
+		table.r0();
+
+		Table buttonTable = new Table(null);
+
+		ScrollPane.ScrollPaneStyle scrollerStyle = new ScrollPane.ScrollPaneStyle();
+		NinePatch scrollBar = new NinePatch(
+				game.skin.d("scrollBarre"));
+
+		scrollerStyle.vScrollKnob = new NinePatchDrawable(scrollBar);
+
+		ScrollPane scroller = new ScrollPane(buttonTable, scrollerStyle);
+		scroller.n0 = true;
+		scroller.o0 = false;
+		scroller.w_2 = true;
+		scroller.c0(true);
+		// The scroll pane is fixed at 500 by 350 so the five entries scroll inside the window
+		// rather than stretching it.
+		table.a0(scroller).d(500).o(350);
+
+		// imageNames and labelTexts are parallel arrays; index i in each describes the same game,
+		// and the loop below reads exactly five entries from both.
+		String[] imageNames = { "headSoccer", "airSoccer", "airSuperLiga", "glowSoccer",
+				"ligaMxJuego" };
+
+		String[] labelTexts = { "Futebol de\ncabeçao 2021", "Air\nFutebol", "Air\nSuperliga",
+				"Futebol\nde brilho", "Liga MX\nJuego" };
+
+		for (int i = 0; i < 5; i = i + 1) {
+
+			Table imageTable = new Table(null);
+			imageTable.t0(new TextureRegionDrawable(game.skin.d("window3")));
+
+			Table imageCell = new Table(null);
+			imageTable.a0(imageCell).e();
+			imageTable.Z().o(80);
+
+			Table buttonTableCell = new Table(null);
+			imageTable.a0(buttonTableCell).k();
+
+			// The skin must hold a region named after each image name plus "Icon", such as
+			// "headSoccerIcon".
+			imageCell.a0(new Image(game.skin.d(imageNames[i] + "Icon")));
+			imageCell.s0();
+
+			Label labelClub = new Label(labelTexts[i],
+					new Label.LabelStyle(game.secondaryFont,
+							new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
+			labelClub.O(1);
+			imageCell.a0(labelClub);
+
+			ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
+			buttonStyle.up = (new TextureRegionDrawable(game.skin.d("installBtn")));
+			buttonStyle.down = (new TextureRegionDrawable(game.skin.d("installBtn")));
+
+			Actor linkButton = new ImageButton(buttonStyle);
+			Cell installButtonCell = buttonTableCell
+					.a0(linkButton);
+			installButtonCell.j(50);
+			// The image name is passed to the listener as the key that identifies which game's
+			// store page to open.
+			linkButton.m(new StoreLinkListener(this, imageNames[i]));
+
+			buttonTable.a0(imageTable).g(5);
+			buttonTable.s0();
+
+		}
+
+		Cell windowCell = backgroundTable
+				.a0(windowTable);
+		windowCell.b(2);
+		windowCell.j(30);
+		windowCell.d(525);
+
+	}
+
+	@Override
+	public void e() {
+		
+	}
+
+	@Override
+	public void render(float delta) {
+
+		GLES20.glClearColor(0, 0, 0, 1);
+		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+		stage.v();
+		stage.z();
+
+		// Recomputed every frame with the same six-digit padding, but only stored in the field;
+		// the label built in the constructor keeps its original text.
+		coinsText = String.valueOf(((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+		if (coinsText.length() == 1) {
+
+			coinsText = "00000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coinsText.length() == 2) {
+
+			coinsText = "0000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coinsText.length() == 3) {
+
+			coinsText = "000"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coinsText.length() == 4) {
+
+			coinsText = "00"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		} else if (coinsText.length() == 5) {
+
+			coinsText = "0"
+					+ (((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
+
+		}
+
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		// Resizes the shared game viewport, since this stage uses it rather than its own.
+		game.stage.d(width, height, false);
+	}
+
+	@Override
+	public void Y() {
+		
+	}
+
+	@Override
+	public void V() {
+
+		((c.c.a.o.a.x)Globals.input).f(stage);
+
+	}
+
+	@Override
+	public void l() {
+		
+	}
+
+}

@@ -1,0 +1,35 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Starts the next season by fading from the league menu to the match setup screen.
+ */
+public class NextSeasonListener extends InputListener{
+
+	public final LeagueMenuScreen screen;
+
+	public NextSeasonListener(LeagueMenuScreen screen) {
+
+		this.screen = screen;
+
+	}// NextSeasonListener
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MatchSetupScreen2(screen.game)));
+
+		return false;
+
+	}// touchDown
+
+}

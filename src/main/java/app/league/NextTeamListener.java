@@ -1,0 +1,41 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the league menu's selection one competition forward, wrapping from the last back to index
+ * 0.
+ */
+public class NextTeamListener extends InputListener {
+    public final LeagueMenuScreen owner;
+    public final Image arrowImage;
+    public final Label nameLabel;
+
+    public NextTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
+        this.owner = menu;
+        this.arrowImage = arrow;
+        this.nameLabel = label;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
+            this.owner.game.sounds.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+        }
+        LeagueMenuScreen screen = this.owner;
+        // With an empty competitions list the bound is -1, so the else branch resets the index to
+        // 0.
+        if (screen.selectedIndex < screen.competitions.size() - 1) {
+            ++screen.selectedIndex;
+        } else {
+            screen.selectedIndex = 0;
+        }
+        LeagueMenuScreen.refreshDivisionCard(this.owner, this.arrowImage, this.nameLabel);
+        // Returning false leaves the touch unclaimed, so no touchUp follows.
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Click listener that steps the end-of-match mode backward and shows the chosen mode in its label.
+ */
+public class PreviousOptionListener extends c.c.a.v.a.g {
+    public final MatchSetupScreen selector;
+
+    public final Label valueLabel;
+
+    public PreviousOptionListener(MatchSetupScreen selector, Label valueLabel) {
+        super();
+        this.selector = selector;
+        this.valueLabel = valueLabel;
+    }
+
+    @Override
+    public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) selector.game.activity).prefs.getBoolean("sound.enabled", true)) {
+            selector.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class)
+                    .K();
+        }
+        
+        // From index 0 it wraps to the last entry; an empty endMatchModes list would leave the
+        // index at -1 and make the get below throw.
+        if (selector.endMatchModeIndex > 0) {
+            --selector.endMatchModeIndex;
+        } else {
+            selector.endMatchModeIndex = selector.endMatchModes.size() - 1;
+        }
+
+        valueLabel.R(selector.endMatchModes.get(selector.endMatchModeIndex));
+
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the day-period choice one back, wrapping from the first to the last label.
+ */
+public class PreviousOptionListener2 extends c.c.a.v.a.g {
+	public final MatchSetupScreen2 screen;
+	public final Label label;
+
+	public PreviousOptionListener2(MatchSetupScreen2 screen, Label label) {
+		this.screen = screen;
+		this.label = label;
+	}
+
+	@Override
+	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+		if(((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)){
+        	screen.game.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+    	}
+		
+		if (screen.dayPeriodIndex > 0) {
+			screen.dayPeriodIndex--;
+		} else {
+			// Wraps to the last label; needs at least one label in the array.
+			screen.dayPeriodIndex = screen.dayPeriodLabels.length - 1;
+		}
+		label.R(screen.dayPeriodLabels[screen.dayPeriodIndex]);
+		return false;
+	}
+}

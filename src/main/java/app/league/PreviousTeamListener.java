@@ -1,0 +1,44 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Steps the league menu's selection one competition back, wrapping from the first to the last so
+ * the index always stays within the competitions list.
+ */
+public class PreviousTeamListener extends InputListener {
+    public final LeagueMenuScreen owner;
+    public final Image arrowImage;
+    public final Label nameLabel;
+
+    public PreviousTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
+        this.owner = menu;
+        this.arrowImage = arrow;
+        this.nameLabel = label;
+    }
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
+            this.owner.game.sounds.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+        }
+        LeagueMenuScreen screen = this.owner;
+        int index = screen.selectedIndex;
+        // At index 0 the selection wraps to size() - 1; an empty competitions list would leave it
+        // at -1.
+        if (index > 0) {
+            index--;
+            screen.selectedIndex = index;
+        } else {
+            screen.selectedIndex = screen.competitions.size() - 1;
+        }
+        LeagueMenuScreen.refreshDivisionCard(this.owner, this.arrowImage, this.nameLabel);
+        // Returning false does not claim the touch, so this listener never receives the matching
+        // touchUp.
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.league;
+
+import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Returns from league setup to the second main menu.
+ */
+public class ReturnToMenuListener extends InputListener{
+
+	public final LeagueSetupScreen screen;
+
+	public ReturnToMenuListener(LeagueSetupScreen screen) {
+
+		this.screen = screen;
+
+	}// ReturnToMenuListener
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		// This repeats the check above, so the back sound plays twice when sound is enabled.
+		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
+
+			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+
+		}
+
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen2(screen.game)));
+
+		return false;
+
+	}// touchDown
+
+}

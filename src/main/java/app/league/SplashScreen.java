@@ -1,0 +1,78 @@
+package app.league;
+
+import android.opengl.GLES20;
+import app.MainGame;
+
+/**
+ * The first screen seen by the user that displays a image.
+ *
+ */
+public class SplashScreen implements c.c.a.l {
+    public c.c.a.q.p.b0 splashTexture;
+    /**
+     * Phase 0 waits for the timer. Phase 1 means the menu transition has already been started.
+     */
+    public int phase;
+    public float elapsed = 0;
+    public MainGame game;
+
+    public SplashScreen(MainGame game) {
+        this.game = game;
+
+        splashTexture = game.assets.d("splash");
+    }
+
+    @Override
+    public void V() {
+
+    }
+
+    @Override
+    public void W(float delta) {
+        elapsed += delta;
+        // Once 3 seconds pass, this check is true on every frame that follows. Bumping phase makes
+        // sure only one FadeTransition is created.
+        if (elapsed >= 3f) {
+            switch (phase) {
+                case 0:
+                    phase++;
+                    game.a(new FadeTransition(this, new MainMenuScreen(game)));
+                    break;
+
+                case 1:
+                    break;
+            }
+        }
+
+        // Clear the screen
+        GLES20.glClearColor(0.1215686f, 0.1215686f, 0.1411764f, 1f);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+
+        game.batch.d();
+        // Centres the texture in a 440x740 area. A 200x100 image is drawn at (120, 320).
+        game.batch.q(splashTexture,
+                (440-splashTexture.f)/2,
+                (740-splashTexture.g)/2);
+        game.batch.v();
+    }
+
+    @Override
+    public void X(int width, int height) {
+        game.viewport.d(width, height, false);
+    }
+
+    @Override
+    public void Y() {
+
+    }
+
+    @Override
+    public void l() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.league;
+
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import app.game.TeamData;
+
+/**
+ * Marks the touched team as the match opponent and redraws every row's selection marker to match.
+ */
+public class TeamSelectListener2 implements EventListener {
+    public final MatchSetupScreen screen;
+    public final int index;
+    public final Table[] teamButtons;
+
+    public TeamSelectListener2(MatchSetupScreen matchScreen, int chosen, Table[] buttons) {
+        this.screen = matchScreen;
+        this.index = chosen;
+        this.teamButtons = buttons;
+    }
+
+    @Override
+    public boolean handle(Event event) {
+        // Only the event whose string form is "touchDown" selects; all others fall through and
+        // return false.
+        if (event.toString().equals("touchDown")) {
+            MatchSetupScreen matchScreen = this.screen;
+            TeamData[] teams = matchScreen.teams;
+            matchScreen.selectedOpponent = teams[this.index];
+            // Each row is cleared before its marker is added, so rows never accumulate more than
+            // one marker.
+            this.teamButtons[this.index].r0();
+            this.teamButtons[this.index].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.assets.d("select"))));
+            for (int i = 0; i < this.teamButtons.length; ++i) {
+                if (i != this.index) {
+                    this.teamButtons[i].r0();
+                    this.teamButtons[i].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.assets.d("noSelect"))));
+                }
+            }
+            MatchSetupScreen matchScreen2 = this.screen;
+            // The label shows the short name of the newly selected opponent.
+            matchScreen2.opponentLabel.R(matchScreen2.selectedOpponent.shortName);
+            return false;
+        }
+        return false;
+    }
+}
