@@ -12,19 +12,19 @@ public class AltShadowPlayer extends Puck {
 
     public c.c.a.u.a.h.e mouseJoint3;
 
-    public AltShadowPlayer(World w, float x, float y, PlayerConfig config) {
+    public AltShadowPlayer(World w, float x, float y, FieldBuilder config) {
         super(w, x, y);
 
         // Retrieve the game
         this.game = ((MainGame) a.a.a.a.a_2.c_4.E());
-        loadTeam(this.game.team);
+        loadTeam(this.game.activity);
 
         diaSprite = game.atlas.d("shadowPlayer");
 
         mouseJoint3 = new c.c.a.u.a.h.e();
         // The config body is the first joint body; the second is replaced when a fixture is
         // picked.
-        mouseJoint3.b = config.body;
+        mouseJoint3.b = config.ground;
         mouseJoint3.c_4 = this.body;
         mouseJoint3.d = true;
         // Force scales with mass and forceScale; frequency 5.0 and damping 0.9 match ShadowPlayer.

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.model.entity.Field;
+import box2dLight.Light;
 import c.c.a.s.k;
 import c.c.a.u.a.a_2;
 import c.c.a.u.a.c_2;
@@ -26,7 +26,7 @@ public class FieldBuilder {
    
    public Body ground;
 
-   public FieldBuilder(World world , Field field, String background) {
+   public FieldBuilder(World world , Light field, String background) {
 	 k[] fieldPoints;
 	
 	 // Left side

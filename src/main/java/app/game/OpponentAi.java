@@ -29,13 +29,14 @@ public class OpponentAi  extends Puck{
 	
 	public float frameScale;
 	public String label;
+	public float jointForce, jointFrequency;
 	
 	public OpponentAi(World world , float startX, float startY){
 		super(world, startX, startY);
 		
 		game = (MainGame) a_2.c_4.E();
 		loadTeam(game.activity);
-		this.diaSprite = game.assets.d("shadowPlayer");
+		this.diaSprite = game.atlas.d("shadowPlayer");
 	}
 	
 	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){

@@ -33,8 +33,8 @@ public class PlayerBody {
 	
 	public PlayerBody(World world , String spriteName, float startX, float startY){
 		game = (MainGame) a.a.a.a.a_2.c_4.E();
-		this.sprite = game.assets.d(spriteName);
-		this.shadowSprite = game.assets.d("shadowPlayer");
+		this.sprite = game.atlas.d(spriteName);
+		this.shadowSprite = game.atlas.d("shadowPlayer");
 		
 		// dynamic body at the start position, converted to meters
 		a_2 bodyType = a_2.DynamicBody;

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import c.c.a.q.p.b0;
 import c.c.a.w.v;
@@ -20,6 +20,9 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 public abstract class Puck{
 
     public String ballType = "";
+
+    public static float scale = 1f;
+    public float forceScale = 1f;
 
     public MouseJoint mouseJoint;
     
@@ -41,11 +44,11 @@ public abstract class Puck{
     public float linearDamping = 5f;
 
     public c.c.a.s.k getPosition(){
-        return body.a();
+        return body.c();
     }
 
     public c.c.a.s.k getVelocity(){
-        return body.c();
+        return body.a();
     }
 
     public Puck(World world, float x, float y) {
@@ -120,7 +123,7 @@ public abstract class Puck{
 				team = ((AndroidLauncher)activity).loadObject("team_2");
 		}
 		team.goals = 0;
-		sprite = game.assets.d(team.name);
+		sprite = game.atlas.d(team.name);
     }
     
     public float screenX;

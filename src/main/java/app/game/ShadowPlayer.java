@@ -11,19 +11,19 @@ import app.MainGame;
 public class ShadowPlayer extends Puck {
     public c.c.a.u.a.h.e mouseJoint2;
 
-    public ShadowPlayer(World w, float x, float y, PlayerConfig config) {
+    public ShadowPlayer(World w, float x, float y, FieldBuilder config) {
         super(w, x, y);
 
         // Retrieve the game
         this.game = ((MainGame) a.a.a.a.a_2.c_4.E());
-        loadTeam(this.game.team);
+        loadTeam(this.game.activity);
 
         diaSprite = game.atlas.d("shadowPlayer");
 
         mouseJoint2 = new c.c.a.u.a.h.e();
         // The config body is the first joint body; the pick callback replaces the second with the
         // picked fixture's body.
-        mouseJoint2.b = config.body;
+        mouseJoint2.b = config.ground;
         mouseJoint2.c_4 = this.body;
         mouseJoint2.d = true;
         // Maximum force grows with the body's mass so heavier pucks are dragged just as readily;

@@ -10,16 +10,16 @@ import core.GameContext;
  */
 public class TeamBadge {
 	public int index;
-	public c.c.a.s.k bounds,target;
+	public com.badlogic.gdx.math.Vector2 bounds,target;
 	
 	public MainGame game;
 	public b0 crossSprite;
 	
-	public TeamBadge(int index, c.c.a.s.k bounds,c.c.a.s.k target) {
+	public TeamBadge(int index, com.badlogic.gdx.math.Vector2 bounds,com.badlogic.gdx.math.Vector2 target) {
 		this.index = index;
 		this.bounds = bounds;
 		this.target = target;
-		game = (MainGame)GameContext.instance.getScreen();
-		crossSprite = game.assets.d("whiteCross");
+		game = (MainGame)GameContext.game.E();
+		crossSprite = game.atlas.d("whiteCross");
 	}
 }

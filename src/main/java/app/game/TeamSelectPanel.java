@@ -42,14 +42,14 @@ public class TeamSelectPanel extends j{
 		
 		game = (MainGame) a_2.c_4.E();
 		// antialiasing
-		game.display.b.g().a.i(Linear, Linear);
+		game.hudFont.b.g().a.i(Linear, Linear);
 		
 		this.homeTeam = homeTeam;
 		this.awayTeam = awayTeam;
 		
-		whiteCircleTexture = game.assets.d("whiteCircle");
-		whiteCrossTexture = game.assets.d("whiteCross");
-		emptyCircleTexture = game.assets.d("emptyCircle");
+		whiteCircleTexture = game.atlas.d("whiteCircle");
+		whiteCrossTexture = game.atlas.d("whiteCross");
+		emptyCircleTexture = game.atlas.d("emptyCircle");
 		homeResults = new ArrayList<Integer>();
 		awayResults = new ArrayList<Integer>();
 		
@@ -78,7 +78,7 @@ public class TeamSelectPanel extends j{
 				
 		// Flag Sprites
 		String name = team.name + "Flag";
-		c.c.a.q.p.m.a_2 region = game.assets.d(name);
+		c.c.a.q.p.m.a_2 region = game.atlas.d(name);
 		// Flags are built only if the asset exists and the pack is unlocked, otherwise flagSprites
 		// stays null.
 		if(region != null && isAllowed){

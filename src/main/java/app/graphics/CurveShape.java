@@ -4,6 +4,7 @@ import c.c.a.q.f;
 import c.c.a.q.n;
 import c.c.a.s.k;
 import c.c.a.u.a.g;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -13,7 +14,7 @@ public class CurveShape extends ShapeBase {
     public float sinAngle;
     public float cosAngle;
 
-    public CurveShape(Viewport viewport, int segmentCount, Color color, float angle) {
+    public CurveShape(RayHandler viewport, int segmentCount, Color color, float angle) {
         super(viewport, segmentCount, color, Float.POSITIVE_INFINITY, angle);
         f.a_2 vboMode = f.a_2.VertexArray;
         // Each segment needs two vertices, left and right. For example, 10 segments give 11 base

@@ -2,6 +2,7 @@ package app.graphics;
 
 import c.c.a.q.f;
 import c.c.a.u.a.g;
+import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -19,7 +20,7 @@ public abstract class ShapeBase implements c.c.a.w.e {
     public int lastIndex = 0;
     public f fillMesh;
     public f strokeMesh;
-    public Viewport world;
+    public RayHandler world;
     public c.c.a.u.a.c_2 owner = null;
     public int segments;
     public int vertexCount;
@@ -32,7 +33,7 @@ public abstract class ShapeBase implements c.c.a.w.e {
 
     };
 
-    public ShapeBase(Viewport viewport, int segmentCount, Color color, float width, float angle) {
+    public ShapeBase(RayHandler viewport, int segmentCount, Color color, float width, float angle) {
         viewport.shapes.a(this);
         world = viewport;
 

@@ -10,20 +10,20 @@ import c.c.a.v.a.g;
  * constructor starts its music again.
  */
 public class BackButtonListener extends g {
-	public final LeagueMenuScreen2 backTarget;
-	public BackButtonListener(LeagueMenuScreen2 backTarget) {
+	public final MoreGamesScreen backTarget;
+	public BackButtonListener(MoreGamesScreen backTarget) {
 		this.backTarget = backTarget;
 	}
 	@Override
 	public boolean i(f event, float x, float y, int pointer, int button) {
-		AndroidLauncher androidLauncher = (AndroidLauncher) backTarget.game.platform;
+		AndroidLauncher androidLauncher = (AndroidLauncher) backTarget.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
 			b_2 backButtonSound = backTarget.game.assets.i("audio/backButton.wav", b_2.class);
 			backButtonSound.K();
 		}
 
-		backTarget.game.a(new FadeTransition(backTarget.game.game, new MainMenuScreen(backTarget.game)));
+		backTarget.game.setScreen(new FadeTransition(backTarget.game.currentScreen, new MainMenuScreen(backTarget.game)));
 
 		return false;
 	}

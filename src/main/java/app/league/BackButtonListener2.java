@@ -15,10 +15,10 @@ public class BackButtonListener2 extends c.c.a.v.a.g {
 	@Override
 	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) shop.game.activity).prefs.getBoolean("sound.enabled", true)){
-			shop.game.assetManager.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			shop.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
     	}
 		
-    	shop.game.a(new FadeTransition(shop.game.a_5, new MainMenuScreen(shop.game)));
+    	shop.game.setScreen(new FadeTransition(shop.game.currentScreen, new MainMenuScreen(shop.game)));
 		
 		return false;
 	}

@@ -24,7 +24,7 @@ public class BallNextListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // Cycles forward and wraps to 0 after the last entry; an empty list leaves the index at 0
@@ -35,7 +35,7 @@ public class BallNextListener extends g {
             screen.ballIndex = 0;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.N(new c.c.a.v.a.l.m(c.a.a.a.a_2.u(new StringBuilder(), screen.ballNames.get(screen.ballIndex), "Icon", screen.game.lookup)));
+        table.N(new c.c.a.v.a.l.m(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.ballNames.get(screen.ballIndex), "Icon", screen.game.atlas)));
         // substring(4) drops the first four characters of the entry, so every name must be at
         // least four long or this throws.
         label.R("Bola " + screen.ballNames.get(screen.ballIndex).substring(4));

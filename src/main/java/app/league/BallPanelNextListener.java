@@ -23,7 +23,7 @@ public class BallPanelNextListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // Wraps to 0 after the last id; with an empty list the get below throws.
@@ -33,7 +33,7 @@ public class BallPanelNextListener extends g {
             screen.ballIndex = 0;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.N(new c.c.a.v.a.l.m(c.a.a.a.a_2.u(new StringBuilder(), screen.ballIds.get(screen.ballIndex), "Icon", screen.game.lookup)));
+        table.N(new c.c.a.v.a.l.m(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.ballIds.get(screen.ballIndex), "Icon", screen.game.atlas)));
         // substring(4) drops the first four characters; ids shorter than four throw.
         label.R("Bola " + screen.ballIds.get(screen.ballIndex).substring(4));
         return false;

@@ -5,8 +5,8 @@ import android.opengl.GLES20;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import support.GameContext;
-import helpers.FixtureKeys;
+import core.GameContext;
+import app.shared.util.text.FixtureKeys;
 import app.MainGame;
 
 /**
@@ -61,7 +61,7 @@ public abstract class BaseScreen implements c.c.a.l {
 		
 		String textToDisplay = "";
 		// Numbers of six digits or more are not padded and are shown in full.
-		String coinsString = String.valueOf(((AndroidLauncher) game.storage).prefs.getInt("numberOfCoins", 0));
+		String coinsString = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
 		// pad the coin count with leading zeros to six digits
 		for(int i = coinsString.length(); i < 6;  i++){
 			textToDisplay = FixtureKeys.concat(textToDisplay, "0");
@@ -75,13 +75,13 @@ public abstract class BaseScreen implements c.c.a.l {
 		
 		// A rewarded-ad flag is checked once per frame and cleared before the coins are added, so
 		// each reward grants 5 coins only once.
-		if (((AndroidLauncher) game.adHandler).rewardedRequested) {
-			((AndroidLauncher) game.adHandler).rewardedRequested = false;
+		if (((AndroidLauncher) game.adService).rewardedRequested) {
+			((AndroidLauncher) game.adService).rewardedRequested = false;
 			
-			int numberOfCoinsInt = ((AndroidLauncher) game.storage).prefs.getInt("numberOfCoins", 0);
+			int numberOfCoinsInt = ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
 			numberOfCoinsInt += 5;
-			((AndroidLauncher) game.storage).prefsEditor.putInt("numberOfCoins", numberOfCoinsInt);
-			((AndroidLauncher) game.storage).prefsEditor.commit();
+			((AndroidLauncher) game.activity).prefsEditor.putInt("numberOfCoins", numberOfCoinsInt);
+			((AndroidLauncher) game.activity).prefsEditor.commit();
 			
 		}
 	}

@@ -25,7 +25,7 @@ public class BuyItemListener extends c.c.a.v.a.g {
 	@Override
 	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) shop.game.activity).prefs.getBoolean("sound.enabled", true)){
-			shop.game.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+			shop.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
     	}
 
     	if(itemImage.toString().equals("watchVideoAd")){
@@ -57,7 +57,7 @@ public class BuyItemListener extends c.c.a.v.a.g {
 
 			ConfirmDialog confirmDialog;
 			
-			confirmDialog = new ConfirmDialog((BaseScreen)shop.game.a_5, "buyText", message,
+			confirmDialog = new ConfirmDialog((BaseScreen)shop.game.currentScreen, "buyText", message,
 			messageType, okOnly);
 
 			// The background is shown before the dialog so the dialog is drawn on top of it.

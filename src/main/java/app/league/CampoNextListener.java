@@ -18,7 +18,7 @@ public class CampoNextListener extends g {
     }
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.platform;
+        AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
         boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
         if (soundsEnabled) {
             b_2 musica = selector.game.assets.i("audio/nextButton.wav", b_2.class);
@@ -34,7 +34,7 @@ public class CampoNextListener extends g {
             selector.stadiumIndex = 0;
         }
 
-        campoImage.N(new m(selector.game.lookup.d("Menu" + selector.stadiumIds.get(selector.stadiumIndex))));
+        campoImage.N(new m(selector.game.atlas.d(selector.stadiumIds.get(selector.stadiumIndex) + "Menu")));
         // substring(5) drops the first five characters of the id, so every stadium id needs at
         // least five characters or this throws.
         campoLabel.R("Campo " + selector.stadiumIds.get(selector.stadiumIndex).substring(5));

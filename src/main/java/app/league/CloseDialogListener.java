@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Opens the setup screen's prebuilt confirmation dialog over an overlay.
+ * Opens the setup screen's prebuilt slot picker dialog over an overlay.
  */
 public class CloseDialogListener extends InputListener{
 
@@ -26,10 +26,10 @@ public class CloseDialogListener extends InputListener{
 
 		}
 
-		screen.showOverlay();
+		screen.showBackground();
 
 		// The same dialog instance is reused on every tap rather than built anew.
-		screen.confirmDialog.w0(screen.stage);
+		screen.saveWindow.w0(screen.stage);
 
 		return false;
 

@@ -5,13 +5,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Back button on the club pick screen: saves the picks, then returns to the second main menu.
+ * Back button on the club pick screen: saves the picks, then returns to the main menu.
  */
 public class ClubBackListener extends InputListener{
 
-	public final ClubPickScreen screen;
+	public final MatchSetupScreen screen;
 
-	public ClubBackListener(ClubPickScreen screen) {
+	public ClubBackListener(MatchSetupScreen screen) {
 
 		this.screen = screen;
 
@@ -28,9 +28,9 @@ public class ClubBackListener extends InputListener{
 
 		// Saved before leaving, since the screen is replaced and its current picks would otherwise
 		// be lost.
-		ClubPickScreen.save(screen, screen.game.activity);
+		MatchSetupScreen.saveSettings(screen, screen.game.activity);
 
-		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen2(screen.game)));
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen(screen.game)));
 
 		return false;
 

@@ -5,13 +5,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Saves the club picks and goes to the second league menu.
+ * Saves the club picks and starts the match.
  */
 public class ClubPickBackListener extends InputListener{
 
-	public final ClubPickScreen screen;
+	public final MatchSetupScreen screen;
 
-	public ClubPickBackListener(ClubPickScreen screen) {
+	public ClubPickBackListener(MatchSetupScreen screen) {
 
 		this.screen = screen;
 
@@ -26,9 +26,9 @@ public class ClubPickBackListener extends InputListener{
 
 		}
 
-		ClubPickScreen.save(screen, screen.game.activity);
+		MatchSetupScreen.saveSettings(screen, screen.game.activity);
 
-		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new LeagueMenuScreen2(screen.game)));
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MatchScreen(screen.game)));
 
 		return false;
 

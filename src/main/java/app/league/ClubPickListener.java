@@ -7,16 +7,16 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * Marks one opponent as selected in a grid: the chosen cell shows "select" and every other cell
+ * Marks one home team as selected in a grid: the chosen cell shows "select" and every other cell
  * shows "noSelect".
  */
 public class ClubPickListener implements EventListener{
 
 	public final int index;
 	public final Table[] tables;
-	public final ClubPickScreen owner;
+	public final MatchSetupScreen owner;
 
-	public ClubPickListener(ClubPickScreen owner, int index, Table[] tables) {
+	public ClubPickListener(MatchSetupScreen owner, int index, Table[] tables) {
 
 		this.owner = owner;
 		this.index = index;
@@ -30,13 +30,13 @@ public class ClubPickListener implements EventListener{
 		// Only touchDown events act; all other events fall through unhandled.
 		if (event.toString().equals("touchDown")) {
 
-			owner.selectedOpponent = owner.opponents[index];
+			owner.selectedTeam = owner.teams[index];
 
 			// Each cell is cleared before its image is added, so repeated taps replace the image
 			// rather than adding another.
 			tables[index].r0();
 			tables[index].a0(
-					new ImageButton(new TextureRegionDrawable(owner.game.skin.d("select"))));
+					new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("select"))));
 
 			for (int i = 0; i < tables.length; i = i + 1) {
 
@@ -44,13 +44,13 @@ public class ClubPickListener implements EventListener{
 
 					tables[i].r0();
 					tables[i].a0(
-							new ImageButton(new TextureRegionDrawable(owner.game.skin.d("noSelect"))));
+							new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("noSelect"))));
 
 				}
 
 			}
 
-			owner.opponentLabel.R(owner.selectedOpponent.name);
+			owner.yourTeamLabel.R(owner.selectedTeam.name);
 
 		}
 

@@ -25,7 +25,7 @@ public class ConfirmDialog {
         final MainGame game = (MainGame) a.a.a.a.a_2.c_4.E();
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new m(game.assets.d("Dialog"));
+        windowStyle.background = new m(game.atlas.d("Dialog"));
         windowStyle.titleFont = game.font;
 
         dialog = new c.c.a.v.a.k.c_2("",
@@ -39,7 +39,7 @@ public class ConfirmDialog {
 
         dialog.a0(dialogContent);
 
-        c.c.a.v.a.k.b_2 titleCell = dialogContent.a0(new c.c.a.v.a.k.f(game.assets.d(title)));
+        c.c.a.v.a.k.b_2 titleCell = dialogContent.a0(new c.c.a.v.a.k.f(game.atlas.d(title)));
         titleCell.b(2);
         titleCell.j(5f);
         dialogContent.s0();
@@ -62,8 +62,8 @@ public class ConfirmDialog {
         // buttons //////////////////////////////
 
         final ImageButton.ImageButtonStyle yesStyle = new ImageButton.ImageButtonStyle();
-        yesStyle.up = new m(game.assets.d("yesBtn"));
-        yesStyle.down = new m(game.assets.d("yesBtn"));
+        yesStyle.up = new m(game.atlas.d("yesBtn"));
+        yesStyle.down = new m(game.atlas.d("yesBtn"));
         final c.c.a.v.a.b_2 yesBtn = new ImageButton(yesStyle);
         // yesBtn is always created and given a listener, but it is only added to the layout when
         // isInfo is false.
@@ -74,14 +74,14 @@ public class ConfirmDialog {
         final ImageButton.ImageButtonStyle noStyle = new ImageButton.ImageButtonStyle();
         final c.c.a.v.a.b_2 noBtn;
         if (!isInfo) {
-            noStyle.up = new m(game.assets.d("noBtn"));
-            noStyle.down = new m(game.assets.d("noBtn"));
+            noStyle.up = new m(game.atlas.d("noBtn"));
+            noStyle.down = new m(game.atlas.d("noBtn"));
 
             noBtn = new ImageButton(noStyle);
             dialogContent.a0(noBtn).h(5f);
         } else {
-            noStyle.up = new m(game.assets.d("okBtn"));
-            noStyle.down = new m(game.assets.d("okBtn"));
+            noStyle.up = new m(game.atlas.d("okBtn"));
+            noStyle.down = new m(game.atlas.d("okBtn"));
 
             noBtn = new ImageButton(noStyle);
             // The lone OK button takes the whole row, where a yes/no pair shares it.
@@ -93,7 +93,7 @@ public class ConfirmDialog {
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 boolean soundEnable = ((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled", true);
                 if (soundEnable)
-                    game.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
 
                 // The screen handles the action before the dialog goes away.
                 screen.onItemSelected(onOKAction);
@@ -112,7 +112,7 @@ public class ConfirmDialog {
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 boolean soundEnable = ((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled", true);
                 if (soundEnable)
-                    game.assetManager.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+                    game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
 
                 dialog.v0();
                 screen.hideBackground();
@@ -130,7 +130,7 @@ public class ConfirmDialog {
         final MainGame game = (MainGame) a.a.a.a.a_2.c_4.E();
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new m(game.assets.d("Dialog"));
+        windowStyle.background = new m(game.atlas.d("Dialog"));
         windowStyle.titleFont = game.font;
 
         this.dialog = new c.c.a.v.a.k.c_2("",
@@ -144,7 +144,7 @@ public class ConfirmDialog {
 
         this.dialog.a0(dialogContent);
 
-        c.c.a.v.a.k.b_2 titleCell = dialogContent.a0(new c.c.a.v.a.k.f(game.assets.d(title)));
+        c.c.a.v.a.k.b_2 titleCell = dialogContent.a0(new c.c.a.v.a.k.f(game.atlas.d(title)));
         titleCell.b(2);
         titleCell.j(5f);
         dialogContent.s0();
@@ -167,15 +167,15 @@ public class ConfirmDialog {
         // buttons //////////////////////////////
 
         ImageButton.ImageButtonStyle okStyle = new ImageButton.ImageButtonStyle();
-        okStyle.up = new m(game.assets.d("yesBtn"));
-        okStyle.down = new m(game.assets.d("yesBtn"));
+        okStyle.up = new m(game.atlas.d("yesBtn"));
+        okStyle.down = new m(game.atlas.d("yesBtn"));
         final c.c.a.v.a.b_2 okBtn = new ImageButton(okStyle);
         dialogContent.a0(okBtn).i(5f);
 
         ImageButton.ImageButtonStyle cancelStyle = new ImageButton.ImageButtonStyle();
         final c.c.a.v.a.b_2 cancelBtn;
-        cancelStyle.up = new m(game.assets.d("noBtn"));
-        cancelStyle.down = new m(game.assets.d("noBtn"));
+        cancelStyle.up = new m(game.atlas.d("noBtn"));
+        cancelStyle.down = new m(game.atlas.d("noBtn"));
         cancelBtn = new ImageButton(cancelStyle);
         dialogContent.a0(cancelBtn).h(5f);
 
@@ -186,7 +186,7 @@ public class ConfirmDialog {
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 boolean soundEnable = ((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled", true);
                 if (soundEnable)
-                    game.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
 
                 ((LeagueDialog2)dialog).screen.onItemSelected(id);
 
@@ -199,7 +199,7 @@ public class ConfirmDialog {
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 boolean soundEnable = ((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled", true);
                 if (soundEnable)
-                    game.assetManager.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+                    game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
 
                 // The explicit ConfirmDialog.this is needed because the constructor parameter
                 // named dialog shadows the field.

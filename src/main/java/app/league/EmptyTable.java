@@ -8,7 +8,7 @@ public class EmptyTable extends c.c.a.v.a.k.j {
 	public EmptyTable(MainGame game) {
 		super(null);
 
-		t0(new c.c.a.v.a.l.m(game.lookup.d("itemSavedTable")));
+		t0(new c.c.a.v.a.l.m(game.atlas.d("itemSavedTable")));
 
 
 		Label l;

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import app.MainGame;
-import runtime.GameContext;
+import core.GameContext;
 
 /**
  * Screen that fades the old screen to black, switches to the new screen, then fades back in before
@@ -36,9 +36,9 @@ public class FadeTransition implements Screen {
         // fadingIn means the first half, darkening fromScreen; the second half draws toScreen
         // under a shrinking overlay.
         if (fadingIn) {
-            fromScreen.render(((AndroidGraphics) GameContext.frame).j_3);
+            fromScreen.render(((AndroidGraphics) GameContext.graphics).j_3);
         } else {
-            toScreen.render(((AndroidGraphics) GameContext.frame).j_3);
+            toScreen.render(((AndroidGraphics) GameContext.graphics).j_3);
         }
 
         // Blending has to be on for the overlay's alpha to dim the screen beneath it rather than
@@ -53,7 +53,7 @@ public class FadeTransition implements Screen {
         color.d = fadeAlpha;
         color.b();
         shapeRenderer.d(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.o(0, 0, ((AndroidGraphics) GameContext.frame).b, ((AndroidGraphics) GameContext.frame).c_4);
+        shapeRenderer.o(0, 0, ((AndroidGraphics) GameContext.graphics).b, ((AndroidGraphics) GameContext.graphics).c_4);
         shapeRenderer.i();
         GLES20.glDisable(GLES20.GL_BLEND);
 

@@ -20,13 +20,13 @@ public class GameStopListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
-        ((AndroidLauncher) screen.game.launcher).handler.sendEmptyMessage(0);
+        ((AndroidLauncher) screen.game.adService).handler.sendEmptyMessage(0);
         // Each flag here must mirror GameStartListener, or resuming leaves layers visible or
         // hidden wrongly.
-        screen.running = false;
+        screen.waitingStart = false;
         screen.rootTable.g_2 = false;
         screen.pauseButton.g_2 = true;
         screen.bannerTable.g_2 = false;

@@ -21,7 +21,7 @@ public class LabelBallPrevListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // From 0 it wraps to the last entry; an empty array gives -1 and the lookup below throws.

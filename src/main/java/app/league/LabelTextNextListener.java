@@ -21,7 +21,7 @@ public class LabelTextNextListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // Wraps past the last label to 0, e.g. three labels: 2 becomes 0. An empty array throws

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
-import support.GameContext;
-import helpers.FixtureKeys;
+import core.GameContext;
+import app.shared.util.text.FixtureKeys;
 import app.MainGame;
 import app.game.TeamData;
 
@@ -33,10 +33,10 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 	 * Created once and run when a saved league is loaded, so the interstitial is shown at that
 	 * moment.
 	 */
-	public c.c.a.v.a.j.d_2 transitionAction = GameContext.runAction(new Runnable() {
+	public c.c.a.v.a.j.d_2 transitionAction = GameContext.run(new Runnable() {
 		@Override
 		public void run() {
-			((AndroidLauncher) game.adHandler).showInterstitial();
+			((AndroidLauncher) game.adService).showInterstitial();
 		}
 	});
 
@@ -96,10 +96,10 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 
 		// Exactly 15 slots; the loop bound, the key suffixes and selectedLiga all share this
 		// range.
-		final ActorCell[] cells = new ActorCell[15];
+		final EmptyTable[] cells = new EmptyTable[15];
 
 		for (int i = 0; i < 15; i++) {
-			cells[i] = new ActorCell(g);
+			cells[i] = new EmptyTable(g);
 			ligasTable.a0(cells[i]);
 			ligasTable.s0().j(5f);
 
@@ -126,12 +126,12 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 			});
 
 			// Empty slots (no saved team) keep the default look and get no flag, name or date.
-			final TeamData team = ((AndroidLauncher) game.storage).loadObject(FixtureKeys.indexedKey("teamSelected", i));
+			final TeamData team = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("teamSelected", i));
 			if (team != null) {
 				cells[i].r0();
 				cells[i].o0();
 
-				c.c.a.v.a.b_2 flagImage = new c.c.a.v.a.k.f(g.atlas.d(team.code + "Flag"));
+				c.c.a.v.a.b_2 flagImage = new c.c.a.v.a.k.f(g.atlas.d(team.name + "Flag"));
 				// Flag width comes from the image's aspect ratio at a fixed height of 40. For a
 				// ratio of 1.5 the width is 60.
 				float ratio = flagImage.k_2 / flagImage.l;
@@ -155,10 +155,10 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 				ratingCell.o(55f);
 				ratingCell.d(45f);
 
-				AndroidLauncher launcher = (AndroidLauncher) g.storage;
+				AndroidLauncher launcher = (AndroidLauncher) g.activity;
 				// Reads the save date stored as JSON under prefDate<i>. If the key is missing, the
 				// empty default is parsed instead.
-				Date loadedDate = launcher.json.b(launcher.prefs.getString(FixtureKeys.indexedKey("prefDate", i), ""), Date.class);
+				Date loadedDate = launcher.gson.fromJson(launcher.prefs.getString(FixtureKeys.indexedKey("prefDate", i), ""), Date.class);
 
 				if (loadedDate != null) {
 					SimpleDateFormat dt = new SimpleDateFormat("dd/MM/yyyy");
@@ -168,17 +168,17 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 
 					c.c.a.v.a.k.j dateTable = new c.c.a.v.a.k.j(null);
 					dateTable.a0(new Label(dt.format(loadedDate),
-							new Label.LabelStyle(g.detailFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					dateTable.s0();
 					dateTable.a0(new Label(dtTime.format(loadedDate),
-							new Label.LabelStyle(g.detailFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					
 					ratingCell = cells[i].a0(dateTable);
 					ratingCell.d(45);
 					ratingCell.i(-10f);
 
 					ratingCell = cells[i].a0(
-							new Label("   ", new Label.LabelStyle(g.detailFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+							new Label("   ", new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					ratingCell.o(5f);
 					ratingCell.d(45f);
 				}
@@ -195,12 +195,12 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 		c.c.a.v.a.b_2 cancelButton = new ImageButton(cancelStyle);
 		cancelButton.m(new c.c.a.v.a.g() {
 			public boolean i(c.c.a.v.a.f e, float arg0, float arg1, int arg2, int arg3) {
-				if (((AndroidLauncher) g.storage).prefs.getBoolean("sound.enabled", true)) {
+				if (((AndroidLauncher) g.activity).prefs.getBoolean("sound.enabled", true)) {
 					g.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
 				}
 
-				// Acts on the menu's leagueWindow and not on this dialog.
-				menu.leagueWindow.nextButton.v0();
+				// Closes this dialog, reached through the menu's leagueWindow.
+				menu.leagueWindow.saveDialog.v0();
 
 				return false;
 			}
@@ -218,12 +218,12 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 			public boolean i(c.c.a.v.a.f e, float arg0, float arg1, int arg2, int arg3) {
 				// This key is built the same way as the key read when the cells were filled, so it
 				// finds the same saved team.
-				TeamData team = ((AndroidLauncher) g.storage).loadObject(FixtureKeys.newBuilder("teamSelected").append(selectedLiga).toString());
+				TeamData team = ((AndroidLauncher) g.activity).loadObject(FixtureKeys.newBuilder("teamSelected").append(selectedLiga).toString());
 				// Loading an empty slot does nothing.
 				if (team != null) {
 					transitionAction.e();
 
-					if (((AndroidLauncher) g.storage).prefs.getBoolean("sound.enabled", true)) {
+					if (((AndroidLauncher) g.activity).prefs.getBoolean("sound.enabled", true)) {
 						g.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
 					}
 
@@ -231,11 +231,11 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 					// during the fade.
 					LeagueDialog.this.L(background);
 
-					((AndroidLauncher) g.storage).prefsEditor.putInt("liga", selectedLiga);
-					((AndroidLauncher) g.storage).prefsEditor.commit();
+					((AndroidLauncher) g.activity).prefsEditor.putInt("liga", selectedLiga);
+					((AndroidLauncher) g.activity).prefsEditor.commit();
 
 					// The selected slot is committed first, so the next screen can read "liga".
-					g.a(new FadeTransition(menu, new LeagueMenuScreen(game)));
+					g.setScreen(new FadeTransition(menu, new LeagueMenuScreen(game)));
 				}
 				
 				return false;
@@ -256,15 +256,15 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 					ratingCell.o(342);
 					ratingCell.d(45f);
 
-					((AndroidLauncher) g.storage).saveDate(FixtureKeys.newBuilder("prefDate").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveDate(FixtureKeys.newBuilder("prefDate").append(selectedLiga).toString(), null);
 
-					((AndroidLauncher) g.storage).saveObject(FixtureKeys.newBuilder("teamSelected").append(selectedLiga).toString(), null);
-					((AndroidLauncher) g.storage).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD1").append(selectedLiga).toString(), null);
-					((AndroidLauncher) g.storage).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD2").append(selectedLiga).toString(), null);
-					((AndroidLauncher) g.storage).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD3").append(selectedLiga).toString(), null);
-					((AndroidLauncher) g.storage).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD4").append(selectedLiga).toString(), null);
-					((AndroidLauncher) g.storage).saveInt(FixtureKeys.newBuilder("modeTable").append(selectedLiga).toString(), 0);
-					((AndroidLauncher) g.storage).saveObject(FixtureKeys.newBuilder("team_2").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveObject(FixtureKeys.newBuilder("teamSelected").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD1").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD2").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD3").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveObjectArray(FixtureKeys.newBuilder("teamsLigaD4").append(selectedLiga).toString(), null);
+					((AndroidLauncher) g.activity).saveInt(FixtureKeys.newBuilder("modeTable").append(selectedLiga).toString(), 0);
+					((AndroidLauncher) g.activity).saveObject(FixtureKeys.newBuilder("team_2").append(selectedLiga).toString(), null);
 				}
 				// Every stored key for this slot is cleared, so a later load finds no team and is
 				// refused.

@@ -35,13 +35,13 @@ public class LeagueDialog2 extends ImageDialog {
     public LeagueDialog2(final MainGame game, LeagueSetupScreen screen, Window.WindowStyle windowStyle) {
         super("", windowStyle);
         this.screen = screen;
-        image = new Image(game.assetLookup.findRegion("Black-Rectangle"));
+        image = new Image(game.atlas.findRegion("Black-Rectangle"));
 
         final int qtd = 15;
 
         ImageButton.ImageButtonStyle deleteStyle = new ImageButton.ImageButtonStyle();
-        deleteStyle.down = new TextureRegionDrawable(game.assetLookup.findRegion("deleteBtn"));
-        deleteStyle.up = new TextureRegionDrawable(game.assetLookup.findRegion("deleteBtn"));
+        deleteStyle.down = new TextureRegionDrawable(game.atlas.findRegion("deleteBtn"));
+        deleteStyle.up = new TextureRegionDrawable(game.atlas.findRegion("deleteBtn"));
         ImageButton delete = new ImageButton(deleteStyle);
 
         final Table titleTable = new Table(null);
@@ -85,13 +85,13 @@ public class LeagueDialog2 extends ImageDialog {
                         // Only touchDown changes the selection; every other event falls through
                         // and is ignored.
                         if (event.toString().equals("touchDown")){
-                            rows[rowIndex].t0(new TextureRegionDrawable(game.assetLookup.findRegion("itemSavedTable2")));
+                            rows[rowIndex].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
                             selectedIndex = rowIndex;
                             // Keeps exactly one row highlighted: the touched row gets the selected
                             // texture and all others get the plain one.
                             for (int i = 0; i < rows.length; i++) {
                                 if (i != rowIndex) {
-                                    rows[i].t0(new TextureRegionDrawable(game.assetLookup.findRegion("itemSavedTable")));
+                                    rows[i].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable")));
                                 }
                             }
                             return false;
@@ -106,7 +106,7 @@ public class LeagueDialog2 extends ImageDialog {
                 if (teamSelected != null) {
                     rows[index].r0();
                     rows[index].o0();
-                    Image flag = new Image(game.assetLookup.findRegion(teamSelected.name + "Flag"));
+                    Image flag = new Image(game.atlas.findRegion(teamSelected.name + "Flag"));
                     // Width-to-height ratio of the flag, so the 40-high cell keeps its shape; a
                     // 60x40 flag gives 1.5 and a 60-wide cell.
                     float ratio = flag.k_2 / flag.l;
@@ -126,7 +126,7 @@ public class LeagueDialog2 extends ImageDialog {
                     String testDate = ((AndroidLauncher) game.activity).prefs.getString("prefDate" + index, "");
                     // The stored date is parsed from its saved string; when it yields null the
                     // date column is skipped and the row ends after the spacer label.
-                    Date date = ((AndroidLauncher) game.activity).gson.b(testDate, Date.class);
+                    Date date = ((AndroidLauncher) game.activity).gson.fromJson(testDate, Date.class);
                     if (date != null) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                         // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05
@@ -145,13 +145,13 @@ public class LeagueDialog2 extends ImageDialog {
         }
 
         //set default selection
-        rows[selectedIndex].t0(new TextureRegionDrawable(game.assetLookup.findRegion("itemSavedTable2")));
+        rows[selectedIndex].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
 
 
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
-        backStyle.down = new TextureRegionDrawable(game.assetLookup.findRegion("cancelBtn"));
-        backStyle.up = new TextureRegionDrawable(game.assetLookup.findRegion("cancelBtn"));
+        backStyle.down = new TextureRegionDrawable(game.atlas.findRegion("cancelBtn"));
+        backStyle.up = new TextureRegionDrawable(game.atlas.findRegion("cancelBtn"));
         ImageButton back = new ImageButton(backStyle);
         // Cancel plays the back sound unless sound is turned off (default on), then hides the
         // background and the save window.
@@ -171,8 +171,8 @@ public class LeagueDialog2 extends ImageDialog {
 
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-        nextStyle.down = new TextureRegionDrawable(game.assetLookup.findRegion("selectBtn"));
-        nextStyle.up = new TextureRegionDrawable(game.assetLookup.findRegion("selectBtn"));
+        nextStyle.down = new TextureRegionDrawable(game.atlas.findRegion("selectBtn"));
+        nextStyle.up = new TextureRegionDrawable(game.atlas.findRegion("selectBtn"));
         nextButton = new ImageButton(nextStyle);
         nextButton.m(new InputListener(){
             @Override
@@ -187,8 +187,7 @@ public class LeagueDialog2 extends ImageDialog {
                 if (teamExists == null) {
                     // Stadium and league are persisted before the screen change so the menu screen
                     // finds them saved.
-                    screen.persistStadium(game.activity);
-                    screen.persistLeague(game.activity);
+                    screen.saveLeague(game.activity);
 
                     game.setScreen(new FadeTransition(screen, new LeagueMenuScreen(game)));
                 } else {

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.ArrayList;
 
-import app.game.GameActivity;
-import app.game.MainGame;
+import app.game.core.GameActivity;
+import app.MainGame;
 import app.game.tournament.ChampionshipSeriesScreen;
 import app.game.tournament.CopaGroupScreen;
 import app.game.tournament.CupScreen;
@@ -17,8 +17,8 @@ import app.game.tournament.PagedTeamTable;
 import app.game.tournament.RecopaPhase;
 import app.game.tournament.SudamericanaPhase;
 import app.game.tournament.SuperCopaPhase;
-import app.game.tournament.WorldCupPhase;
-import app.util.PrefsHelper;
+import app.game.tournament.WorldCupBracket;
+import app.shared.util.text.FixtureKeys;
 
 /**
  * League hub screen: loads the saved season state for the current league, builds the competition
@@ -36,7 +36,7 @@ public class LeagueMenuScreen extends BaseScreen {
     public c.c.a.v.a.j.d_2 interstitial = a.a.a.a.a_2.p(new Runnable() {
         @Override
         public void run() {
-            ((AndroidLauncher) game.platform).showInterstitial();
+            ((AndroidLauncher) game.activity).showInterstitial();
         }
     });
 
@@ -65,7 +65,7 @@ public class LeagueMenuScreen extends BaseScreen {
     public LeagueMenuScreen(final MainGame game) {
         super(game);
 
-        c.c.a.v.a.l.m backgroundDrawable = new c.c.a.v.a.l.m(this.game.assetLookup
+        c.c.a.v.a.l.m backgroundDrawable = new c.c.a.v.a.l.m(this.game.atlas
                 .d("background-menu"));
         rootTable.t0(backgroundDrawable);
 
@@ -77,37 +77,37 @@ public class LeagueMenuScreen extends BaseScreen {
         int leagueType = androidLauncher.prefs.getInt(
                 "liga", 0);
 
-        active = PrefsHelper.readBoolean(
+        active = FixtureKeys.indexedBoolean(
                 "isNextBtnTouched", leagueType, androidLauncher, false);
 
-        tableMode = PrefsHelper.readInt("modeTable", leagueType, androidLauncher);
+        tableMode = FixtureKeys.indexedInt("modeTable", leagueType, androidLauncher);
 
-        matchCompleted = PrefsHelper.readBoolean("isMatchCompleted",
+        matchCompleted = FixtureKeys.indexedBoolean("isMatchCompleted",
                 leagueType, androidLauncher, false);
 
-        weekNumber = PrefsHelper.readInt("week", leagueType, androidLauncher);
+        weekNumber = FixtureKeys.indexedInt("week", leagueType, androidLauncher);
 
-        matchWeek = PrefsHelper.readInt("matchWeek", leagueType, androidLauncher);
+        matchWeek = FixtureKeys.indexedInt("matchWeek", leagueType, androidLauncher);
 
-        playCopa = PrefsHelper.readBoolean("playCopa", leagueType,
+        playCopa = FixtureKeys.indexedBoolean("playCopa", leagueType,
                 androidLauncher, false);
 
-        playSuperCopa = PrefsHelper.readBoolean("playSuperCopa", leagueType,
+        playSuperCopa = FixtureKeys.indexedBoolean("playSuperCopa", leagueType,
                 androidLauncher, false);
 
-        playLibertadores = PrefsHelper.readBoolean("playLibertadores",
+        playLibertadores = FixtureKeys.indexedBoolean("playLibertadores",
                 leagueType, androidLauncher, false);
 
-        playSudamericana = PrefsHelper.readBoolean("playSudamericana",
+        playSudamericana = FixtureKeys.indexedBoolean("playSudamericana",
                 leagueType, androidLauncher, false);
 
-        playRecopa = PrefsHelper.readBoolean("playRecopa", leagueType, androidLauncher,
+        playRecopa = FixtureKeys.indexedBoolean("playRecopa", leagueType, androidLauncher,
                 false);
 
-        playWorldCup = PrefsHelper.readBoolean("playWorldCup", leagueType, androidLauncher,
+        playWorldCup = FixtureKeys.indexedBoolean("playWorldCup", leagueType, androidLauncher,
                 false);
 
-        playLigaD4 = PrefsHelper.readBoolean("playLigaD4", leagueType, androidLauncher,
+        playLigaD4 = FixtureKeys.indexedBoolean("playLigaD4", leagueType, androidLauncher,
                 false);
 
         competitions = new ArrayList<PagedTeamTable>();
@@ -131,7 +131,7 @@ public class LeagueMenuScreen extends BaseScreen {
             competitions.add(
                     new SudamericanaPhase("sudamericana", "COPA SUDAMERICANA"));
             competitions.add(new RecopaPhase("recopa", "LA RECOPA"));
-            competitions.add(new WorldCupPhase("worldCup", "COPA DO MUNDO"));
+            competitions.add(new WorldCupBracket("worldCup", "COPA DO MUNDO"));
         } else if (tableMode == 1 || tableMode == 2) {
             if (playCopa) {
                 competitions.add(new CupScreen("copaDoBrasil", "COPA DO BRASIL"));
@@ -151,7 +151,7 @@ public class LeagueMenuScreen extends BaseScreen {
             } else if (playRecopa) {
                 competitions.add(new RecopaPhase("recopa", "LA RECOPA"));
             } else if (playWorldCup) {
-                competitions.add(new WorldCupPhase("worldCup", "COPA DO MUNDO"));
+                competitions.add(new WorldCupBracket("worldCup", "COPA DO MUNDO"));
             } else {
                 competitions.add(new ChampionshipSeriesScreen("superLiga",
                         "BRASILEIRÃO SÉRIE A"));
@@ -188,7 +188,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         c.c.a.v.a.k.j resetMenuTable = new c.c.a.v.a.k.j(null);
         c.c.a.v.a.l.m resetMenuTableDrawable = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("tableButtons"));
+                this.game.atlas.d("tableButtons"));
         resetMenuTable.t0(resetMenuTableDrawable);
         c.c.a.v.a.k.b_2 resetCell = rootTable.a0(resetMenuTable);
         resetCell.e();
@@ -197,10 +197,10 @@ public class LeagueMenuScreen extends BaseScreen {
         resetCell.o(315f);
         ImageButton.ImageButtonStyle quitStyle = new ImageButton.ImageButtonStyle();
         c.c.a.v.a.l.m quitDrawableUp = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("homeBtn1"));
+                this.game.atlas.d("homeBtn1"));
         quitStyle.up = quitDrawableUp;
         c.c.a.v.a.l.m quitDrawableDown = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("homeBtn2"));
+                this.game.atlas.d("homeBtn2"));
         quitStyle.down = quitDrawableDown;
 
         c.c.a.v.a.b_2 quitLeagueButton = new ImageButton(quitStyle);
@@ -211,20 +211,20 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle newSeasonStyle = new ImageButton.ImageButtonStyle();
         c.c.a.v.a.l.m newSeasonDrawable1 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("configCupBtn1"));
+                this.game.atlas.d("configCupBtn1"));
         newSeasonStyle.up = newSeasonDrawable1;
         c.c.a.v.a.l.m newSeasonDrawable2 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("configCupBtn2"));
+                this.game.atlas.d("configCupBtn2"));
         newSeasonStyle.down = newSeasonDrawable2;
         c.c.a.v.a.b_2 newSeasonButton = new ImageButton(newSeasonStyle);
         resetMenuTable.a0(newSeasonButton).i(5f);
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
         final c.c.a.v.a.l.m backUpDrawable = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("backBtn1"));
+                this.game.atlas.d("backBtn1"));
         backStyle.up = backUpDrawable;
         c.c.a.v.a.l.m backDownDrawable = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("backBtn2"));
+                this.game.atlas.d("backBtn2"));
         backStyle.down = backDownDrawable;
         c.c.a.v.a.b_2 backButton = new ImageButton(backStyle);
 
@@ -238,10 +238,10 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
         c.c.a.v.a.l.m nextDrawableUp = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("nextBtn1"));
+                this.game.atlas.d("nextBtn1"));
         nextStyle.up = nextDrawableUp;
         c.c.a.v.a.l.m nextDrawableDown = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("nextBtn2"));
+                this.game.atlas.d("nextBtn2"));
         nextStyle.down = nextDrawableDown;
 
         c.c.a.v.a.b_2 playRoundButton = new ImageButton(nextStyle);
@@ -257,7 +257,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         c.c.a.v.a.k.j coinsTable = new c.c.a.v.a.k.j(null);
         c.c.a.v.a.l.m coinsDrawable = new c.c.a.v.a.l.m(
-                game.assetLookup.d("tableCoin"));
+                game.atlas.d("tableCoin"));
         coinsTable.t0(coinsDrawable);
 
         String coinsCount = String
@@ -287,15 +287,15 @@ public class LeagueMenuScreen extends BaseScreen {
 
         c.c.a.v.a.k.j designalTable = new c.c.a.v.a.k.j(null);
         final c.c.a.v.a.l.m designalTableDrawable = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("bannerDivision"));
+                this.game.atlas.d("bannerDivision"));
         designalTable.t0(designalTableDrawable);
         ImageButton.ImageButtonStyle backDivisionStyle = new ImageButton.ImageButtonStyle();
         final c.c.a.v.a.l.m backDivisionDrawable1 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("backDivision"));
+                this.game.atlas.d("backDivision"));
 
         backDivisionStyle.up = backDivisionDrawable1;
         final c.c.a.v.a.l.m backDivisionDrawable2 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("backDivision"));
+                this.game.atlas.d("backDivision"));
 
         backDivisionStyle.down = backDivisionDrawable2;
         final c.c.a.v.a.b_2 previousDivisionButton = new ImageButton(
@@ -307,7 +307,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         // selectedIndex starts at 0, so the list must not be empty; every branch above adds at
         // least one table.
-        final c.c.a.v.a.k.f divisionIconImage = new c.c.a.v.a.k.f(game.assetLookup
+        final c.c.a.v.a.k.f divisionIconImage = new c.c.a.v.a.k.f(game.atlas
                 .d(competitions.get(selectedIndex).title + "Icon"));
 
         infoTable.a0(divisionIconImage).i(10f);
@@ -327,10 +327,10 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle nextDivisionStyle = new ImageButton.ImageButtonStyle();
         c.c.a.v.a.l.m nextDivisionDrawable1 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("arrowDivision"));
+                this.game.atlas.d("arrowDivision"));
         nextDivisionStyle.up = nextDivisionDrawable1;
         c.c.a.v.a.l.m nextDivisionDrawable2 = new c.c.a.v.a.l.m(
-                this.game.assetLookup.d("arrowDivision"));
+                this.game.atlas.d("arrowDivision"));
         nextDivisionStyle.down = nextDivisionDrawable2;
         final c.c.a.v.a.b_2 nextDivisionButton = new ImageButton(
                 nextDivisionStyle);
@@ -368,7 +368,7 @@ public class LeagueMenuScreen extends BaseScreen {
             c.c.a.v.a.k.f divisionIconImage, Label divisionLabel) {
         
         divisionIconImage.N(new c.c.a.v.a.l.m(
-                menuScreen.game.assetLookup.d(
+                menuScreen.game.atlas.d(
                         menuScreen.competitions.get(menuScreen.selectedIndex).title + "Icon")));
         
         divisionLabel.R(menuScreen.competitions.get(menuScreen.selectedIndex).subtitle);
@@ -390,7 +390,7 @@ public class LeagueMenuScreen extends BaseScreen {
             interstitial.e();
 
             MainGame game = this.game;
-            game.a(new FadeTransition(this, new MainMenuScreen(game)));
+            game.setScreen(new FadeTransition(this, new MainMenuScreen(game)));
         } else if (item == 2) {
             interstitial.e();
 
@@ -441,7 +441,7 @@ public class LeagueMenuScreen extends BaseScreen {
             saveState(game.activity);
 
             MainGame game = this.game;
-            game.a(new FadeTransition(this, new LeagueMenuScreen(game)));
+            game.setScreen(new FadeTransition(this, new LeagueMenuScreen(game)));
         }
     }
 
@@ -456,12 +456,12 @@ public class LeagueMenuScreen extends BaseScreen {
             table.showMatchDetail(activity, leagueIndex);
         }
 
-        String six = PrefsHelper.indexedKey("modeTable", leagueIndex);
+        String six = FixtureKeys.indexedKey("modeTable", leagueIndex);
 
         AndroidLauncher androidLauncher = (AndroidLauncher) activity;
         // Each nested helper call writes one int and returns the next key, which saves modeTable,
         // week, matchWeek and then playCopa in order.
-        androidLauncher.saveBoolean(PrefsHelper.putIntAndNextKey(androidLauncher, PrefsHelper.putIntAndNextKey(androidLauncher, PrefsHelper.putIntAndNextKey(androidLauncher, six, tableMode, "week", leagueIndex), weekNumber, "matchWeek", leagueIndex), matchWeek, "playCopa", leagueIndex), playCopa);
+        androidLauncher.saveBoolean(FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, six, tableMode, "week", leagueIndex), weekNumber, "matchWeek", leagueIndex), matchWeek, "playCopa", leagueIndex), playCopa);
 
         androidLauncher.saveBoolean("playLibertadores" + leagueIndex, playLibertadores);
 

@@ -1,8 +1,8 @@
 package app.league;
 
 import app.MainGame;
-import app.GameActivity;
-import common.FixtureKeys;
+import app.game.core.GameActivity;
+import app.shared.util.text.FixtureKeys;
 import core.GameContext;
 import app.game.TeamData;
 import app.game.RoundRobinSchedule;
@@ -48,7 +48,7 @@ public class LeagueSetupScreen extends BaseScreen {
 
     public LeagueSetupScreen(MainGame game) {
         super(game);
-        rootTable.t0(new TextureRegionDrawable(game.assets.d("background-menu")));
+        rootTable.t0(new TextureRegionDrawable(game.atlas.d("background-menu")));
         try {
             // Each file's first line is a header, so arrays are sized lines.length - 1 and row 1
             // lands at index 0.
@@ -169,19 +169,19 @@ public class LeagueSetupScreen extends BaseScreen {
             e.printStackTrace();
         }
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.assets.d("saveWindow"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.d("saveWindow"));
         windowStyle.titleFont = game.font;
         saveWindow = new LeagueDialog2(game, this, windowStyle);
         Table buttonTable = new Table(null);
-        buttonTable.t0(new TextureRegionDrawable(this.game.assets.d("tableButtons")));
+        buttonTable.t0(new TextureRegionDrawable(this.game.atlas.d("tableButtons")));
         Cell buttonTableCell = rootTable.a0(buttonTable);
         buttonTableCell.e();
         buttonTableCell.h(-16.0f);
         buttonTableCell.i(23.0f);
         buttonTableCell.o(315.0f);
         ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
-        homeButtonStyle.up = new TextureRegionDrawable(this.game.assets.d("homeBtn1"));
-        homeButtonStyle.down = new TextureRegionDrawable(this.game.assets.d("homeBtn2"));
+        homeButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("homeBtn1"));
+        homeButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("homeBtn2"));
         Actor homeButton = new ImageButton(homeButtonStyle);
         Cell homeButtonCell = buttonTable.a0(homeButton);
         homeButtonCell.i(5.0f);
@@ -193,8 +193,8 @@ public class LeagueSetupScreen extends BaseScreen {
         spacerRight.o(homeButton.k_2);
         spacerRight.i(5.0f);
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(this.game.assets.d("nextBtn1"));
-        nextButtonStyle.down = new TextureRegionDrawable(this.game.assets.d("nextBtn2"));
+        nextButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("nextBtn1"));
+        nextButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("nextBtn2"));
         Actor nextButton = new ImageButton(nextButtonStyle);
         buttonTable.a0(nextButton);
         homeButton.m(new ReturnToMenuListener(this));
@@ -202,7 +202,7 @@ public class LeagueSetupScreen extends BaseScreen {
         // the player confirms.
         nextButton.m(new CloseDialogListener(this));
         Table creditTable = new Table(null);
-        creditTable.t0(new TextureRegionDrawable(this.game.assets.d("tableCoin")));
+        creditTable.t0(new TextureRegionDrawable(this.game.atlas.d("tableCoin")));
         // Coins come from the launcher preferences, defaulting to 0 on a fresh install.
         String creditString = String.valueOf(((AndroidLauncher) this.game.activity).prefs.getInt("numberOfCoins", 0));
         // Left-pad the coin count with zeros to six digits.
@@ -223,16 +223,16 @@ public class LeagueSetupScreen extends BaseScreen {
         creditCell.k();
         creditCell.o(116.0f);
         rootTable.s0();
-        Image titleImage = new Image(game.assets.d("LigaLogo"));
+        Image titleImage = new Image(game.atlas.d("LigaLogo"));
         Cell titleCell = rootTable.a0(titleImage);
         titleCell.b(2);
         titleCell.j(80.0f);
         titleCell.g(50.0f);
         rootTable.s0();
         Table teamAreaTable = new Table(null);
-        teamAreaTable.t0(new TextureRegionDrawable(game.assets.d("teamSelectionTable")));
+        teamAreaTable.t0(new TextureRegionDrawable(game.atlas.d("teamSelectionTable")));
         rootTable.a0(teamAreaTable).b(2);
-        Image chooseImage = new Image(game.assets.d("yourTeamText"));
+        Image chooseImage = new Image(game.atlas.d("yourTeamText"));
         teamAreaTable.a0(chooseImage).g(3.0f);
         teamAreaTable.s0();
         teamTable = new Table(null);
@@ -246,14 +246,14 @@ public class LeagueSetupScreen extends BaseScreen {
             teamEntries[i] = new Table(null);
             // Each row's background is the atlas region named after the team, so every team name
             // must match a region in the atlas.
-            teamEntries[i].t0(new TextureRegionDrawable(this.game.assets.d(allTeams[i].name)));
-            ImageButton selectButton = new ImageButton(new TextureRegionDrawable(this.game.assets.d("noSelect")));
+            teamEntries[i].t0(new TextureRegionDrawable(this.game.atlas.d(allTeams[i].name)));
+            ImageButton selectButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("noSelect")));
             teamEntries[i].a0(selectButton);
             teamEntries[i].m(new TeamSelectListener(this, i, teamEntries));
             teamTable.a0(teamEntries[i]);
         }
         teamEntries[0].r0();
-        ImageButton selectedButton = new ImageButton(new TextureRegionDrawable(this.game.assets.d("select")));
+        ImageButton selectedButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("select")));
         teamEntries[0].a0(selectedButton);
         teamAreaTable.a0(teamScroll);
         teamAreaTable.s0();
@@ -291,24 +291,24 @@ public class LeagueSetupScreen extends BaseScreen {
         ((AndroidLauncher) context).saveObjectArray("teamsLigaD2" + leagueIndex, teamsD2);
         ((AndroidLauncher) context).saveObjectArray("teamsLigaD3" + leagueIndex, teamsD3);
         ((AndroidLauncher) context).saveMatrix("teamsLigaD4" + leagueIndex, teamsD4);
-        ((AndroidLauncher) context).saveObjectArray(FixtureKeys.derivedKey((AndroidLauncher) context, FixtureKeys.derivedKey((AndroidLauncher) context, FixtureKeys.derivedKey((AndroidLauncher) context, "week" + leagueIndex, 0, "matchWeek", leagueIndex), 0, "roundLigaD4", leagueIndex), 0, "teamsCopa", leagueIndex), copaTeams);
+        ((AndroidLauncher) context).saveObjectArray(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, FixtureKeys.putIntAndNextKey((AndroidLauncher) context, FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "week" + leagueIndex, 0, "matchWeek", leagueIndex), 0, "roundLigaD4", leagueIndex), 0, "teamsCopa", leagueIndex), copaTeams);
         ((AndroidLauncher) context).saveObjectArray("allTeamsCopa" + leagueIndex, allTeams);
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundCopa" + leagueIndex, 0, "playCopa", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundCopa" + leagueIndex, 0, "playCopa", leagueIndex), false);
         ((AndroidLauncher) context).saveBoolean("isAwayBrazilCup" + leagueIndex, false);
         ((AndroidLauncher) context).saveObjectArray("teamsSuperCopa" + leagueIndex, superCopaTeams);
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundSuperCopa" + leagueIndex, 0, "playSuperCopa", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundSuperCopa" + leagueIndex, 0, "playSuperCopa", leagueIndex), false);
         ((AndroidLauncher) context).saveMatrix("teamsLibertadores" + leagueIndex, libertadoresGroups);
         ((AndroidLauncher) context).saveObjectArray("allTeamsLibertadores" + leagueIndex, libertadoresTeams);
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundLibertadores" + leagueIndex, 0, "playLibertadores", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundLibertadores" + leagueIndex, 0, "playLibertadores", leagueIndex), false);
         ((AndroidLauncher) context).saveObjectArray("teamsSudamericana" + leagueIndex, sudamericanaTeams);
         ((AndroidLauncher) context).saveObjectArray("allTeamsSudamericana" + leagueIndex, sudamericanaTeams);
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundSudamericana" + leagueIndex, 0, "playSudamericana", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundSudamericana" + leagueIndex, 0, "playSudamericana", leagueIndex), false);
         ((AndroidLauncher) context).saveObjectArray("teamsRecopa" + leagueIndex, recopaTeams);
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundRecopa" + leagueIndex, 0, "playRecopa", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundRecopa" + leagueIndex, 0, "playRecopa", leagueIndex), false);
         ((AndroidLauncher) context).saveObjectArray("allTeamsWorldCup" + leagueIndex, worldCupTeams);
         ((AndroidLauncher) context).saveObjectArray("teamsWorldCup" + leagueIndex, worldCupFinalists);
         ((AndroidLauncher) context).saveObject("libertadoresWinner" + leagueIndex, new TeamData("Flamengo", "Flamengo", 0, 6.0f));
-        ((AndroidLauncher) context).saveBoolean(FixtureKeys.derivedKey((AndroidLauncher) context, "roundWorldCup" + leagueIndex, 0, "playWorldCup", leagueIndex), false);
+        ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundWorldCup" + leagueIndex, 0, "playWorldCup", leagueIndex), false);
         Date currentDate = new Date(System.currentTimeMillis());
         ((AndroidLauncher) context).saveDate("prefDate" + leagueIndex, currentDate);
         // Resets match settings only after "liga" holds the new slot, since saveStadium reads it.
@@ -322,19 +322,19 @@ public class LeagueSetupScreen extends BaseScreen {
     public void saveStadium(GameActivity context) {
         int currentIndex = ((AndroidLauncher) context).prefs.getInt("liga", 0);
         String currentKey = FixtureKeys.indexedKey("indexStadium", currentIndex);
-        ((AndroidLauncher) context).saveInt(FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context,
-                FixtureKeys.derivedName((AndroidLauncher) context,
-                FixtureKeys.derivedKey((AndroidLauncher) context, currentKey, 0, "nameStadium", currentIndex),
+        ((AndroidLauncher) context).saveInt(FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context,
+                FixtureKeys.putStringNextKey((AndroidLauncher) context,
+                FixtureKeys.putIntAndNextKey((AndroidLauncher) context, currentKey, 0, "nameStadium", currentIndex),
                 "campo1", "indexLevel", currentIndex), 0, "nameLevel", currentIndex), "Fácil", "indexMatchTime",
                 currentIndex), 0, "nameMatchTime", currentIndex), "90 s", "indexTime", currentIndex), 0, "nameTime",
                 currentIndex), "Noite", "indexBall", currentIndex), 0, "nameBall", currentIndex), "ball1", "nameNet",

@@ -2,7 +2,7 @@ package app.league;
 
 import android.opengl.GLES20;
 
-import support.GameContext;
+import core.GameContext;
 import app.MainGame;
 
 /**

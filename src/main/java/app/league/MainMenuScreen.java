@@ -31,11 +31,11 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(final MainGame game) {
         super(game);
 
-        rootTable.t0(new m(game.lookup.d("background-menu")));
+        rootTable.t0(new m(game.atlas.d("background-menu")));
 
         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
         androidLauncher.handler.sendEmptyMessage(1);
-        boolean musicEnabled = ((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled", true);
+        boolean musicEnabled = ((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true);
         if (musicEnabled) {
             a_2 sound = game.assets.i("audio/game-music.mp3", a_2.class);
             sound.K();
@@ -46,23 +46,23 @@ public class MainMenuScreen extends BaseScreen {
         rootTable.a0(playButtonTable).o(440f);
 
         ImageButton.ImageButtonStyle settingsButtonStyle = new ImageButton.ImageButtonStyle();
-        settingsButtonStyle.up = new m(game.lookup.d("settingsBtn1"));
-        settingsButtonStyle.down = new m(game.lookup.d("settingsBtn2"));
+        settingsButtonStyle.up = new m(game.atlas.d("settingsBtn1"));
+        settingsButtonStyle.down = new m(game.atlas.d("settingsBtn2"));
 
         ImageButton sibtn = new ImageButton(settingsButtonStyle);
         sibtn.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
                     musica.K();
                 }
 
-                game.a(
-                        new FadeTransition(game.game, new SettingsScreen(game))
+                game.setScreen(
+                        new FadeTransition(game.currentScreen, new SettingsScreen(game))
                 );
                 return false;
             }
@@ -72,8 +72,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new m(game.lookup.d("promoteBtn1"));
-        buttonStyle.down = new m(game.lookup.d("promoteBtn2"));
+        buttonStyle.up = new m(game.atlas.d("promoteBtn1"));
+        buttonStyle.down = new m(game.atlas.d("promoteBtn2"));
 
         ImageButton shareButton = new ImageButton(buttonStyle);
         shareButton.m(
@@ -81,7 +81,7 @@ public class MainMenuScreen extends BaseScreen {
                     @Override
                     public boolean i(f event, float x, float y, int pointer, int button) {
 
-                        AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                        AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                         boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                         if (soundsEnabled) {
                             b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -104,15 +104,15 @@ public class MainMenuScreen extends BaseScreen {
         playButtonTable.a0(shareButton).r = c.c.a.v.a.k.b_2.M;
 
         ImageButton.ImageButtonStyle promoteButtonStyle = new ImageButton.ImageButtonStyle();
-        promoteButtonStyle.up = new m(game.lookup.d("reviewBtn1"));
-        promoteButtonStyle.down = new m(game.lookup.d("reviewBtn2"));
+        promoteButtonStyle.up = new m(game.atlas.d("reviewBtn1"));
+        promoteButtonStyle.down = new m(game.atlas.d("reviewBtn2"));
 
         ImageButton promoButton = new ImageButton(promoteButtonStyle);
         promoButton.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -128,23 +128,23 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle creditsButtonStyle = new ImageButton.ImageButtonStyle();
-        creditsButtonStyle.up = new m(game.lookup.d("moreAppsBtn1"));
-        creditsButtonStyle.down = new m(game.lookup.d("moreAppsBtn2"));
+        creditsButtonStyle.up = new m(game.atlas.d("moreAppsBtn1"));
+        creditsButtonStyle.down = new m(game.atlas.d("moreAppsBtn2"));
 
         ImageButton moreappsButton = new ImageButton(creditsButtonStyle);
         moreappsButton.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
                     musica.K();
                 }
 
-                game.a(
-                        new FadeTransition(game.game, new LeagueMenuScreen2(game))
+                game.setScreen(
+                        new FadeTransition(game.currentScreen, new MoreGamesScreen(game))
                 );
 
                 return true;
@@ -155,23 +155,23 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle shopButtonStyle = new ImageButton.ImageButtonStyle();
-        shopButtonStyle.up = new m(game.lookup.d("shopBtn1"));
-        shopButtonStyle.down = new m(game.lookup.d("shopBtn2"));
+        shopButtonStyle.up = new m(game.atlas.d("shopBtn1"));
+        shopButtonStyle.down = new m(game.atlas.d("shopBtn2"));
 
         ImageButton shopButton = new ImageButton(shopButtonStyle);
         shopButton.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
                     musica.K();
                 }
 
-                game.a(
-                        new FadeTransition(game.game, new ShopScreen(game))
+                game.setScreen(
+                        new FadeTransition(game.currentScreen, new ShopScreen(game))
                 );
 
                 return true;
@@ -184,15 +184,15 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle facebookButtonStyle = new ImageButton.ImageButtonStyle();
-        facebookButtonStyle.up = new m(game.lookup.d("facebookBtn1"));
-        facebookButtonStyle.down = new m(game.lookup.d("facebookBtn2"));
+        facebookButtonStyle.up = new m(game.atlas.d("facebookBtn1"));
+        facebookButtonStyle.down = new m(game.atlas.d("facebookBtn2"));
 
         ImageButton fbButton = new ImageButton(facebookButtonStyle);
         fbButton.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -213,15 +213,15 @@ public class MainMenuScreen extends BaseScreen {
         playButtonTable.Z().b(3);
 
         ImageButton.ImageButtonStyle privacyButtonStyle = new ImageButton.ImageButtonStyle();
-        privacyButtonStyle.up = new m(game.lookup.d("privacyBtn1"));
-        privacyButtonStyle.down = new m(game.lookup.d("privacyBtn2"));
+        privacyButtonStyle.up = new m(game.atlas.d("privacyBtn1"));
+        privacyButtonStyle.down = new m(game.atlas.d("privacyBtn2"));
 
         ImageButton privacyButton = new ImageButton(privacyButtonStyle);
         privacyButton.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -245,7 +245,7 @@ public class MainMenuScreen extends BaseScreen {
         pages.X = 1;
         rootTable.a0(pages);
 
-        c.c.a.v.a.k.f img = new c.c.a.v.a.k.f(game.lookup.d("logoIIcon"));
+        c.c.a.v.a.k.f img = new c.c.a.v.a.k.f(game.atlas.d("logoIIcon"));
         c.c.a.v.a.k.b_2 iconCell = pages.a0(img);
         iconCell.j(10f);
         iconCell.g(30f);
@@ -254,13 +254,13 @@ public class MainMenuScreen extends BaseScreen {
 
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new m(game.lookup.d("friendlyWindow"));
+        windowStyle.background = new m(game.atlas.d("friendlyWindow"));
         windowStyle.titleFont = game.font;
         modeWindow = new ModeSelectWindow(game, this, windowStyle);
 
         ImageButton.ImageButtonStyle playStyle = new ImageButton.ImageButtonStyle();
-        playStyle.up = new m(game.lookup.d("friendlyBtn1"));
-        playStyle.down = new m(game.lookup.d("friendlyBtn2"));
+        playStyle.up = new m(game.atlas.d("friendlyBtn1"));
+        playStyle.down = new m(game.atlas.d("friendlyBtn2"));
 
         ImageButton playButton = new ImageButton(playStyle);
 
@@ -268,7 +268,7 @@ public class MainMenuScreen extends BaseScreen {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -277,7 +277,7 @@ public class MainMenuScreen extends BaseScreen {
 
                 // Friendly mode opens modeWindow, whose buttons then set "component". Only
                 // playMode and playPenalties are written here, each committed at once.
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Friendly");
                 androidLauncher.prefsEditor.commit();
                 androidLauncher.prefsEditor.putBoolean("playPenalties", false);
@@ -296,8 +296,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle onlineStyle = new ImageButton.ImageButtonStyle();
-        onlineStyle.up = new m(game.lookup.d("penaltiesBtn1"));
-        onlineStyle.down = new m(game.lookup.d("penaltiesBtn2"));
+        onlineStyle.up = new m(game.atlas.d("penaltiesBtn1"));
+        onlineStyle.down = new m(game.atlas.d("penaltiesBtn2"));
 
         ImageButton penaltis = new ImageButton(onlineStyle);
         penaltis.m(new g() {
@@ -306,24 +306,24 @@ public class MainMenuScreen extends BaseScreen {
                 // Penalties goes straight to match setup against "com" with playPenalties true.
                 // The interstitial shows before the transition starts.
                 exitAction.e();
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
                     musica.K();
                 }
 
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Friendly");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("component", "com");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putBoolean("playPenalties", true);
                 androidLauncher.prefsEditor.commit();
 
-                game.a(new FadeTransition(game.game, new MatchSetupScreen(game)));
+                game.setScreen(new FadeTransition(game.currentScreen, new MatchSetupScreen(game)));
 
 
                 return true;
@@ -334,21 +334,21 @@ public class MainMenuScreen extends BaseScreen {
         pages.s0();
 
         Window.WindowStyle resumeWindowStyle = new Window.WindowStyle();
-        resumeWindowStyle.background = new m(game.lookup.d("ligaMasterWindow"));
+        resumeWindowStyle.background = new m(game.atlas.d("ligaMasterWindow"));
         resumeWindowStyle.titleFont = game.font;
         leagueWindow = new SaveGameDialog(game, this, resumeWindowStyle);
 
 
         ImageButton.ImageButtonStyle leagueLastGameStyle = new ImageButton.ImageButtonStyle();
-        leagueLastGameStyle.up = new m(game.lookup.d("ligaMasterBtn1"));
-        leagueLastGameStyle.down = new m(game.lookup.d("ligaMasterBtn2"));
+        leagueLastGameStyle.up = new m(game.atlas.d("ligaMasterBtn1"));
+        leagueLastGameStyle.down = new m(game.atlas.d("ligaMasterBtn2"));
 
         ImageButton ligaMaster = new ImageButton(leagueLastGameStyle);
         ligaMaster.m(new g() {
             @Override
             public boolean i(f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
@@ -357,13 +357,13 @@ public class MainMenuScreen extends BaseScreen {
 
                 // League mode sets playMode "Tour" and "component" "com", then opens the save
                 // dialog on top of the dimmed background instead of changing screen.
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Tour");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("component", "com");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.platform;
+                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putBoolean("playPenalties", false);
                 androidLauncher.prefsEditor.commit();
 

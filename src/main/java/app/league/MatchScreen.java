@@ -59,20 +59,20 @@ import app.game.ShadowPlayer;
 import app.game.TeamBadge;
 import app.game.TeamData;
 import app.game.TeamSelectPanel;
-import app.game.TouchZone;
+import app.game.FieldBounds;
 import box2dLight.DirectionalLight;
 import box2dLight.Light;
 import box2dLight.LightMap;
 import box2dLight.RayHandler;
-import shared.GameContext;
-import support.FixtureKeys;
+import core.GameContext;
+import app.shared.util.text.FixtureKeys;
 
 import java.util.ArrayList;
 
 public class MatchScreen extends BaseScreen implements InputProcessor {
     public int rewardCoins;
-    public TouchZone firstZone;
-    public TouchZone secondZone;
+    public FieldBounds firstZone;
+    public FieldBounds secondZone;
     public TeamBadge badge;
     public Vector2 kickTarget;
     public Vector2 touchPoint;
@@ -177,7 +177,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
     public MatchScreen(MainGame game) {
         super(game);
-        AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+        AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
         component = gameActivity.prefs.getString("component", "");
         // Friendly settings come from plain keys; league matches read keys suffixed with the
         // league index.
@@ -300,10 +300,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         stadiumTexture.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         ball = new PlayerBody(world, ballName, 220, 370);
-        ball.timeOfDay = timeOfDay;
+        ball.name = timeOfDay;
         ball.setTransform(6.875f, 11.5625f, 0);
 
-        (homePuck = new ShadowPlayer(world, 220, 185, field)).timeOfDay = timeOfDay;
+        (homePuck = new ShadowPlayer(world, 220, 185, field)).ballType = timeOfDay;
 
         // awayPuck is set only for "player2" (second human) and "com" (computer).
         switch (component) {
@@ -313,33 +313,33 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             case "com":
                 OpponentAi opponent = new OpponentAi(world, 220, 616.6666F);
                 awayPuck = opponent;
-                opponent.level = levelName;
+                opponent.label = levelName;
                 FieldBuilder fieldRef = field;
                 // The joint force scales with team strength; Fácil, Médio and Difícil set speed
                 // bands and reaction delay. For example, on Fácil a strength of 2 gives speeds of
                 // 3 to 5 and a reaction delay of 1000.
                 opponent.jointForce = opponent.body.b() * 5000.0F * opponent.team.strength;
                 opponent.jointFrequency = 5.0F;
-                if (opponent.level.equals("Fácil")) {
+                if (opponent.label.equals("Fácil")) {
                     float strength = opponent.team.strength;
-                    opponent.minSpeed = 1.5F * strength;
-                    opponent.maxSpeed = 2.5F * strength;
-                    opponent.reactionDelay = 2000.0F / strength;
-                } else if (opponent.level.equals("Médio")) {
+                    opponent.slowSpeed = 1.5F * strength;
+                    opponent.fastSpeed = 2.5F * strength;
+                    opponent.aimIntervalMs = 2000.0F / strength;
+                } else if (opponent.label.equals("Médio")) {
                     float strength = opponent.team.strength;
-                    opponent.minSpeed = 3.75F * strength;
-                    opponent.maxSpeed = 5.25F * strength;
-                    opponent.reactionDelay = 1500.0F / strength;
-                } else if (opponent.level.equals("Difícil")) {
+                    opponent.slowSpeed = 3.75F * strength;
+                    opponent.fastSpeed = 5.25F * strength;
+                    opponent.aimIntervalMs = 1500.0F / strength;
+                } else if (opponent.label.equals("Difícil")) {
                     float strength = opponent.team.strength;
-                    opponent.minSpeed = 6.0F * strength;
-                    opponent.maxSpeed = 8.0F * strength;
-                    opponent.reactionDelay = 1000.0F / strength;
+                    opponent.slowSpeed = 6.0F * strength;
+                    opponent.fastSpeed = 8.0F * strength;
+                    opponent.aimIntervalMs = 1000.0F / strength;
                 }
                 // The computer opponent is driven through a mouse joint anchored to the field
                 World opponentWorld = opponent.world;
                 MouseJointDef jointDef = new MouseJointDef();
-                jointDef.b = fieldRef.groundBody;
+                jointDef.b = fieldRef.ground;
                 Body opponentBody = jointDef.c_4 = opponent.body;
                 jointDef.d = true;
                 jointDef.f = opponent.jointForce;
@@ -352,7 +352,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // 616.67) px, so the joint does not jerk it at start.
                 opponentBody.d(6.875F, 19.270832F, 0.0F);
                 opponent.mouseJoint = (MouseJoint) opponentWorld.d(jointDef);
-                opponent.lastMoveTime = 0L;
+                opponent.lastKickTime = 0L;
                 break;
         }
 
@@ -389,7 +389,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         stage.d.L(rootTable);
         waitingStart = true;
         // A saved penalties flag skips the match and goes straight to the shoot-out.
-        if (((AndroidLauncher) game.platform).prefs.getBoolean("playPenalties", false)) {
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
             startPenalties();
         }
     }
@@ -422,95 +422,95 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Score board: penalty slots during shoot-outs, names, goals and time otherwise
         TeamSelectPanel panel = teamPanel;
         SpriteBatch batch = game.batch;
-        if (panel.penaltyMode) {
-            panel.game.hudFont.d(panel.game.batch, panel.awayPuck.team.name, 10.0F, 567.0F);
+        if (panel.selected) {
+            panel.game.hudFont.d(panel.game.batch, panel.awayTeam.team.name, 10.0F, 567.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 514 - slot * 29;
-                TextureRegion slotRegion = panel.slotRegion;
+                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
                 batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
                         1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
-                if (!panel.awayShots.isEmpty() && slot < panel.awayShots.size()) {
-                    TextureRegion shot = panel.awayShots.get(slot).intValue() == 0 ? panel.missRegion : panel.goalRegion;
+                if (!panel.awayResults.isEmpty() && slot < panel.awayResults.size()) {
+                    c.c.a.q.p.b0 shot = panel.awayResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
                     batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
                             1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
                 }
             }
-            if (panel.suddenDeath) {
-                TextureRegion slotRegion = panel.slotRegion;
+            if (panel.hasFlag) {
+                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
                 batch.o(slotRegion.a, 100.0F, 514.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
                         1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
-                if (panel.awayShots.size() == 6) {
-                    TextureRegion shot = panel.awayShots.get(panel.awayShots.size() - 1).intValue() == 0
-                            ? panel.missRegion : panel.goalRegion;
+                if (panel.awayResults.size() == 6) {
+                    c.c.a.q.p.b0 shot = panel.awayResults.get(panel.awayResults.size() - 1).intValue() == 0
+                            ? panel.whiteCrossTexture : panel.whiteCircleTexture;
                     batch.o(shot.a, 100.0F, 514.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
                             1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
                 }
             }
-            panel.game.hudFont.d(panel.game.batch, panel.homePuck.team.name, 10.0F, 183.0F);
+            panel.game.hudFont.d(panel.game.batch, panel.homeTeam.team.name, 10.0F, 183.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 320 - slot * 29;
-                TextureRegion slotRegion = panel.slotRegion;
+                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
                 batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
                         1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
-                if (!panel.homeShots.isEmpty() && slot < panel.homeShots.size()) {
-                    TextureRegion shot = panel.homeShots.get(slot).intValue() == 0 ? panel.missRegion : panel.goalRegion;
+                if (!panel.homeResults.isEmpty() && slot < panel.homeResults.size()) {
+                    c.c.a.q.p.b0 shot = panel.homeResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
                     batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
                             1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
                 }
             }
-            if (panel.suddenDeath) {
-                TextureRegion slotRegion = panel.slotRegion;
+            if (panel.hasFlag) {
+                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
                 batch.o(slotRegion.a, 100.0F, 320.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
                         1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
-                if (panel.homeShots.size() == 6) {
-                    TextureRegion shot = panel.homeShots.get(panel.homeShots.size() - 1).intValue() == 0
-                            ? panel.missRegion : panel.goalRegion;
+                if (panel.homeResults.size() == 6) {
+                    c.c.a.q.p.b0 shot = panel.homeResults.get(panel.homeResults.size() - 1).intValue() == 0
+                            ? panel.whiteCrossTexture : panel.whiteCircleTexture;
                     batch.o(shot.a, 100.0F, 320.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
                             1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
                 }
             }
         } else {
-            panel.layout.c(panel.game.hudFont, panel.awayPuck.team.name);
-            GlyphLayout awayNameLayout = panel.layout;
-            float awayNameX = panel.textX = 220.0F - awayNameLayout.b / 2.0F;
-            float awayNameY = panel.textY = awayNameLayout.c_4 / 2.0F + 477.41937F;
+            panel.stageLayout.c(panel.game.hudFont, panel.awayTeam.team.name);
+            GlyphLayout awayNameLayout = panel.stageLayout;
+            float awayNameX = panel.offsetX = 220.0F - awayNameLayout.b / 2.0F;
+            float awayNameY = panel.offsetY = awayNameLayout.c_4 / 2.0F + 477.41937F;
             BitmapFont awayNameFont = panel.game.hudFont;
             awayNameFont.c_4.b();
             awayNameFont.c_4.a(awayNameLayout, awayNameX, awayNameY);
             awayNameFont.c_4.c(batch);
 
-            panel.layout.c(panel.game.hudFont, panel.homePuck.team.name);
-            GlyphLayout homeNameLayout = panel.layout;
-            float homeNameX = panel.textX = 220.0F - homeNameLayout.b / 2.0F;
-            float homeNameY = panel.textY = homeNameLayout.c_4 / 2.0F + 264.2857F;
+            panel.stageLayout.c(panel.game.hudFont, panel.homeTeam.team.name);
+            GlyphLayout homeNameLayout = panel.stageLayout;
+            float homeNameX = panel.offsetX = 220.0F - homeNameLayout.b / 2.0F;
+            float homeNameY = panel.offsetY = homeNameLayout.c_4 / 2.0F + 264.2857F;
             BitmapFont homeNameFont = panel.game.hudFont;
             homeNameFont.c_4.b();
             homeNameFont.c_4.a(homeNameLayout, homeNameX, homeNameY);
             homeNameFont.c_4.c(batch);
 
-            panel.layout.c(panel.game.hudFont, String.valueOf(panel.awayPuck.team.goals));
-            GlyphLayout awayGoalsLayout = panel.layout;
-            float awayGoalsX = panel.textX = (22.0F - awayGoalsLayout.b) / 2.0F + 209.52382F;
-            float awayGoalsY = panel.textY = awayGoalsLayout.c_4 / 2.0F + 400.0F;
+            panel.stageLayout.c(panel.game.hudFont, String.valueOf(panel.awayTeam.team.goals));
+            GlyphLayout awayGoalsLayout = panel.stageLayout;
+            float awayGoalsX = panel.offsetX = (22.0F - awayGoalsLayout.b) / 2.0F + 209.52382F;
+            float awayGoalsY = panel.offsetY = awayGoalsLayout.c_4 / 2.0F + 400.0F;
             BitmapFont awayGoalsFont = panel.game.hudFont;
             awayGoalsFont.c_4.b();
             awayGoalsFont.c_4.a(awayGoalsLayout, awayGoalsX, awayGoalsY);
             awayGoalsFont.c_4.c(batch);
 
-            panel.layout.c(panel.game.hudFont, String.valueOf(panel.homePuck.team.goals));
-            GlyphLayout homeGoalsLayout = panel.layout;
-            float homeGoalsX = panel.textX = (22.0F - homeGoalsLayout.b) / 2.0F + 209.52382F;
-            float homeGoalsY = panel.textY = homeGoalsLayout.c_4 / 2.0F + 344.18604F;
+            panel.stageLayout.c(panel.game.hudFont, String.valueOf(panel.homeTeam.team.goals));
+            GlyphLayout homeGoalsLayout = panel.stageLayout;
+            float homeGoalsX = panel.offsetX = (22.0F - homeGoalsLayout.b) / 2.0F + 209.52382F;
+            float homeGoalsY = panel.offsetY = homeGoalsLayout.c_4 / 2.0F + 344.18604F;
             BitmapFont homeGoalsFont = panel.game.hudFont;
             homeGoalsFont.c_4.b();
             homeGoalsFont.c_4.a(homeGoalsLayout, homeGoalsX, homeGoalsY);
             homeGoalsFont.c_4.c(batch);
 
-            panel.game.hudFont.d(batch, panel.timeText, 20.0F, 400.0F);
+            panel.game.hudFont.d(batch, panel.flagName, 20.0F, 400.0F);
         }
-        if (panel.sprites != null) {
-            for (int index = 0; index < panel.sprites.length; index++) {
-                Sprite sprite = panel.sprites[index];
+        if (panel.flagSprites != null) {
+            for (int index = 0; index < panel.flagSprites.length; index++) {
+                c.c.a.q.p.k sprite = panel.flagSprites[index];
                 SpriteBatch spriteBatch = panel.game.batch;
                 float alpha = sprite.h().d;
                 sprite.m(alpha * 0.5F);
@@ -528,18 +528,18 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // speedScale is 1 at 60 fps or faster and grows with frame time otherwise. For example, at
         // 30 fps the delta is 1/30 s, so the scale is 2 and the caps double.
         if (1.0F / deltaTime > 60.0F) {
-            ballRef.speedScale = 1.0F;
+            ballRef.angle = 1.0F;
         } else {
-            ballRef.speedScale = deltaTime * 60.0F;
+            ballRef.angle = deltaTime * 60.0F;
         }
         // Only velocity toward +y is capped here, at 50 × speedScale m/s.
-        if (ballRef.body.a().b > ballRef.speedScale * 50.0F) {
+        if (ballRef.body.a().b > ballRef.angle * 50.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().a, ballRef.speedScale * 50.0F);
+            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().a, ballRef.angle * 50.0F);
         }
         float velocityX = ballRef.body.a().a;
         // Only velocity toward +x is capped, at 25 × speedScale.
-        float maxVelocityX = ballRef.speedScale * 25.0F;
+        float maxVelocityX = ballRef.angle * 25.0F;
         if (velocityX > maxVelocityX) {
             Body ballBody = ballRef.body;
             ballBody.jniSetLinearVelocity(ballBody.a, maxVelocityX, ballBody.a().b);
@@ -557,21 +557,21 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ballBody.jniSetLinearVelocity(ballBody.a, -2.0F, ballBody.a().b);
         }
         // Physics runs in metres and drawing in pixels, at 32 px per metre.
-        ballRef.pixelX = ballRef.body.c().a * 32.0F;
-        ballRef.pixelY = ballRef.body.c().b * 32.0F;
-        if (ballRef.timeOfDay.equals("Dia")) {
-            float shadowX = ballRef.pixelX;
+        ballRef.startX = ballRef.body.c().a * 32.0F;
+        ballRef.startY = ballRef.body.c().b * 32.0F;
+        if (ballRef.name.equals("Dia")) {
+            float shadowX = ballRef.startX;
             // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
             if (shadowX + 15.0F > 169.23077F) {
-                ballBatch.u(ballRef.shadowRegion, shadowX - 15.0F, ballRef.pixelY - 15.0F - 2.0F, 35.0F, 35.0F);
+                ballBatch.u(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
             }
         }
-        ballRef.ballRegion.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        ballRef.sprite.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Body ballBody = ballRef.body;
         // The body angle is in radians; 57.295776 converts it to degrees for the batch.
-        ballBatch.o(ballRef.ballRegion.a, ballRef.pixelX - 15.0F, ballRef.pixelY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
-                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.ballRegion.b(),
-                ballRef.ballRegion.c(), 30, 30, false, false);
+        ballBatch.o(ballRef.sprite.a, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
+                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.sprite.b(),
+                ballRef.sprite.c(), 30, 30, false, false);
 
         awayPuck.draw(game.batch);
         if (homeYellow) {
@@ -597,9 +597,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             SpriteBatch pathBatch = game.batch;
             // With count 1440 from startPenalties, a dot is drawn every 20 steps, giving 72 dots.
             // Each step is 1/60 s of the current velocity.
-            for (int step = 0; step < path.count; step += 20) {
-                Vector2 start = path.start;
-                Vector2 velocity = path.velocity;
+            for (int step = 0; step < path.index; step += 20) {
+                Vector2 start = path.bounds;
+                Vector2 velocity = path.target;
                 float time = step;
                 float stepX = velocity.a * 0.016666668F;
                 float stepY = velocity.b * 0.016666668F;
@@ -607,7 +607,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // The gravity term is multiplied by 0, so the preview is always a straight line.
                 float gravity = (time * time + time) * 0.5F * 0.0F;
                 float pointY = time * stepY + start.b + gravity;
-                TextureRegion dot = path.dotRegion;
+                c.c.a.q.p.b0 dot = path.crossSprite;
                 pathBatch.u(dot, pointX + gravity, pointY, dot.f / 4, dot.g / 4);
             }
         }
@@ -617,11 +617,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         projection.d(32.0f);
         shader.z("u_projTrans", projection);
         shader.A("u_texture", 0);
-        bottomBridge.applyShader(shader);
-        topBridge.applyShader(shader);
+        bottomBridge.render(shader);
+        topBridge.render(shader);
         game.batch.d();
-        topBridge.draw(game.batch);
-        bottomBridge.draw(game.batch);
+        topBridge.renderSprite(game.batch);
+        bottomBridge.renderSprite(game.batch);
         // The hand hint is drawn while it follows the ball or while the sideways hint is active.
         if (handTexture != null && (handFollowsBall || handActive)) {
             if (handActive) {
@@ -785,7 +785,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         switch (positionIndex) {
             case 0:
                 adRunner.e();
-                if (((AndroidLauncher) game.platform).prefs
+                if (((AndroidLauncher) game.activity).prefs
                         .getString("playMode", "").equals("Tour")) {
                     homePuck.team.goals = 0;
                     if (isAwayLibertadores || isAwaySudamericana || isAwayBrazilCup || isAwayLigaD4) {
@@ -796,7 +796,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     showResults();
                 } else {
                     MainGame currentGame = game;
-                    currentGame.setScreen(new FadeTransition(currentGame.screen, new MainMenuScreen(currentGame)));
+                    currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MainMenuScreen(currentGame)));
                 }
                 break;
             case 5:
@@ -891,26 +891,26 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // Grab a player puck when the touch lands on it (home half for the home player)
             ShadowPlayer home = (ShadowPlayer) homePuck;
             Viewport homeViewport = home.game.viewport;
-            Vector3 homeTouch = home.touchPos;
+            Vector3 homeTouch = home.target;
             float touchX = screenX;
             float touchY = screenY;
             homeTouch.g(touchX, touchY, 0.0F);
             homeViewport.c(homeTouch);
             // 370 px is the half-way line on a 740 px tall field. The home player can grab only in
             // the lower half, the away player only in the upper half.
-            if (home.touchPos.b < 370.0F) {
+            if (home.target.b < 370.0F) {
                 PlayerPickCallback callback = new PlayerPickCallback(home);
-                Vector3 position = home.touchPos;
+                Vector3 position = home.target;
                 float positionX = position.a;
-                float centerX = home.pixelX;
+                float centerX = home.screenX;
                 // A touch counts as a grab within a 76 × 76 px box around the puck centre.
                 if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
                     float positionY = position.b;
-                    float centerY = home.pixelY;
+                    float centerY = home.screenY;
                     if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
                         // The pointer is stored so that drags and releases from other fingers do
                         // not move this puck.
-                        home.pointer = pointer;
+                        home.score = pointer;
                         World homeWorld = home.world;
                         // The point query is done in metres; the pick callback then attaches the
                         // joint.
@@ -926,19 +926,19 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (awayPuck instanceof AltShadowPlayer) {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
                 Viewport awayViewport = away.game.viewport;
-                Vector3 awayTouch = away.touchPos;
+                Vector3 awayTouch = away.target;
                 awayTouch.g(touchX, touchY, 0.0F);
                 awayViewport.c(awayTouch);
-                if (away.touchPos.b > 370.0F) {
+                if (away.target.b > 370.0F) {
                     AltPlayerPickCallback callback = new AltPlayerPickCallback(away);
-                    Vector3 position = away.touchPos;
+                    Vector3 position = away.target;
                     float positionX = position.a;
-                    float centerX = away.pixelX;
+                    float centerX = away.screenX;
                     if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
                         float positionY = position.b;
-                        float centerY = away.pixelY;
+                        float centerY = away.screenY;
                         if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
-                            away.pointer = pointer;
+                            away.score = pointer;
                             World awayWorld = away.world;
                             float queryX = positionX / 32.0F;
                             float queryY = positionY / 32.0F;
@@ -973,19 +973,19 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public final void updateCoinLabel() {
         Table coinTable = new Table(null);
         coinTable.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
-        String coins = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        String coins = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         // The coin count is zero-padded to six digits; for example, 42 becomes "000042". Values of
         // six or more digits are shown unchanged.
         if (coins.length() == 1) {
-            coins = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 2) {
-            coins = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "0000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 3) {
-            coins = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 4) {
-            coins = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "00" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 5) {
-            coins = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         }
         coinsLabel = new Label(coins, new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
         coinsLabel.P(0.9f);
@@ -1002,17 +1002,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // Move the grabbed puck's joint target, each player within their own half
             ShadowPlayer home = (ShadowPlayer) homePuck;
             // A drag only moves the puck it grabbed, and only while its mouse joint exists.
-            if (home.pointer == pointer && home.mouseJoint != null) {
+            if (home.score == pointer && home.mouseJoint != null) {
                 Viewport homeViewport = home.game.viewport;
-                Vector3 homeTouch = home.touchPos;
+                Vector3 homeTouch = home.target;
                 homeTouch.g(screenX, screenY, 0.0F);
                 homeViewport.c(homeTouch);
-                Vector3 position = home.touchPos;
+                Vector3 position = home.target;
                 float positionY = position.b;
                 // Targets past the half line are ignored, so each puck stays in its own half.
                 if (positionY < 370.0F) {
                     MouseJoint joint = home.mouseJoint;
-                    Vector2 target = home.target;
+                    Vector2 target = home.velocity;
                     float targetX = position.a / 32.0F;
                     float targetY = positionY / 32.0F;
                     target.a = targetX;
@@ -1022,16 +1022,16 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
             if (awayPuck instanceof AltShadowPlayer) {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
-                if (away.pointer == pointer && away.mouseJoint != null) {
+                if (away.score == pointer && away.mouseJoint != null) {
                     Viewport awayViewport = away.game.viewport;
-                    Vector3 awayTouch = away.touchPos;
+                    Vector3 awayTouch = away.target;
                     awayTouch.g(screenX, screenY, 0.0F);
                     awayViewport.c(awayTouch);
-                    Vector3 position = away.touchPos;
+                    Vector3 position = away.target;
                     float positionY = position.b;
                     if (positionY > 370.0F) {
                         MouseJoint joint = away.mouseJoint;
-                        Vector2 target = away.target;
+                        Vector2 target = away.velocity;
                         float targetX = position.a / 32.0F;
                         float targetY = positionY / 32.0F;
                         target.a = targetX;
@@ -1053,7 +1053,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         return true;
     }
 
-    public final void computeDeflection(Puck shooter, Vector2 mouse, TouchZone destination) {
+    public final void computeDeflection(Puck shooter, Vector2 mouse, FieldBounds destination) {
         // A drag that stays inside the zone aims straight at the touch point without clipping.
         if (destination.b(mouse)) {
             deflection = mouse;
@@ -1176,7 +1176,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
         // badge shares the kickTarget instance, so later scaling of kickTarget also changes the
         // aiming path.
-        badge.velocity = kickTarget;
+        badge.target = kickTarget;
     }
 
     @Override
@@ -1185,7 +1185,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ShadowPlayer home = (ShadowPlayer) homePuck;
             // Releasing the finger that grabbed a puck destroys its joint. Nulling the field
             // prevents a second destroy of the same joint.
-            if (home.pointer == pointer) {
+            if (home.score == pointer) {
                 MouseJoint joint = home.mouseJoint;
                 if (joint != null) {
                     home.world.g(joint);
@@ -1194,7 +1194,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
             if (awayPuck instanceof AltShadowPlayer) {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
-                if (away.pointer == pointer) {
+                if (away.score == pointer) {
                     MouseJoint joint = away.mouseJoint;
                     if (joint != null) {
                         away.world.g(joint);
@@ -1213,23 +1213,23 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     if (pickedShot == 1) {
                         float targetX = secondZone.a + 38.0F;
                         if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
-                            awayPuck.setVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
                         } else {
-                            awayPuck.setVelocity(0, 0);
+                            awayPuck.setLinearVelocity(0, 0);
                         }
                     } else if (pickedShot == 2) {
                         if (Math.abs(awayPuck.getPosition().a - 220) > 0.01f) {
-                            awayPuck.setVelocity((220 - (homePuck.getPosition().a * 32)) * 8,
+                            awayPuck.setLinearVelocity((220 - (homePuck.getPosition().a * 32)) * 8,
                                     0);
                         } else {
-                            awayPuck.setVelocity(0, 0);
+                            awayPuck.setLinearVelocity(0, 0);
                         }
                     } else {
                         float targetX = secondZone.a + secondZone.c_4 - 38.0F;
                         if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
-                            awayPuck.setVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
                         } else {
-                            awayPuck.setVelocity(0, 0);
+                            awayPuck.setLinearVelocity(0, 0);
                         }
                     }
                 } else {
@@ -1272,24 +1272,24 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (homeRed) {
                 if (isPlayerAtHome) {
                     TeamData away = awayPuck.team;
-                    away.awayLegGoals = away.goals = homePuck.team.awayLegGoals + 1;
+                    away.injuries = away.goals = homePuck.team.injuries + 1;
                 } else {
                     TeamData away = awayPuck.team;
-                    away.homeLegGoals = away.goals = homePuck.team.homeLegGoals + 1;
+                    away.cards = away.goals = homePuck.team.cards + 1;
                 }
             } else if (awayRed) {
                 if (isPlayerAtHome) {
                     TeamData home = homePuck.team;
-                    home.homeLegGoals = home.goals = awayPuck.team.homeLegGoals + 1;
+                    home.cards = home.goals = awayPuck.team.cards + 1;
                 } else {
                     TeamData home = homePuck.team;
-                    home.awayLegGoals = home.goals = awayPuck.team.awayLegGoals + 1;
+                    home.injuries = home.goals = awayPuck.team.injuries + 1;
                 }
             }
         }
 
         // Music resumes on the end screen only if it is enabled.
-        if (((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled",
+        if (((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled",
                 true)) {
             game.assets.i("audio/game-music.mp3", Music.class).K();
         } else {
@@ -1368,7 +1368,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         "\nrecompensar em dobro.";
             }
 
-            AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+            AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
             // The new total is committed immediately, so the reward survives leaving the screen.
             int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + rewardCoins;
             gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
@@ -1412,7 +1412,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         watchVideoBtn.m(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/backButton.wav", Sound.class).K();
                 }
                 pendingAction = 1;
@@ -1439,11 +1439,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         extraTimeBtn.m(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/nextButton.wav", Sound.class).K();
                 }
                 game.assets.i("audio/game-music.mp3", Music.class).M();
-                computeTeamTable();
+                showBackground();
                 extraTimeMessage.dialog.w0(stage);
                 return true;
             }
@@ -1466,7 +1466,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 resultsBtn.m(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                        if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                        if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                             game.assets.i("audio/nextButton.wav", Sound.class).K();
                         }
                         showResults();
@@ -1481,7 +1481,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 resultsBtn.m(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                        if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                        if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                             game.assets.i("audio/nextButton.wav", Sound.class).K();
                         }
                         pauseButton.g_2 = false;
@@ -1502,7 +1502,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             resultsBtn.m(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                         game.assets.i("audio/nextButton.wav", Sound.class).K();
                     }
                     startPenalties();
@@ -1530,10 +1530,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         retryMatchBtn.m(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/nextButton.wav", Sound.class).K();
                 }
-                computeTeamTable();
+                showBackground();
                 retryMatchDialog.dialog.w0(stage);
                 return true;
             }
@@ -1552,7 +1552,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         openConfigBtn2.m(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/nextButton.wav", Sound.class).K();
                 }
                 buttonsTable.g_2 = false;
@@ -1573,15 +1573,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         quitMatchBtn.m(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/nextButton.wav", Sound.class).K();
                 }
                 if (homePuck.playMode.equals("Tour")) {
-                    computeTeamTable();
+                    showBackground();
                     quitMatchDialog.dialog.w0(stage);
                 } else {
                     MainGame currentGame = game;
-                    currentGame.setScreen(new FadeTransition(currentGame.screen, new MainMenuScreen(currentGame)));
+                    currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MainMenuScreen(currentGame)));
                 }
                 return true;
             }
@@ -1616,7 +1616,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         backBtn1.m(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/backButton.wav", Sound.class).K();
                 }
                 settings.g_2 = false;
@@ -1628,17 +1628,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         Table table4 = new Table(null);
         table4.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
-        String coins2 = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        String coins2 = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         if (coins2.length() == 1) {
-            coins2 = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins2 = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins2.length() == 2) {
-            coins2 = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins2 = "0000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins2.length() == 3) {
-            coins2 = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins2 = "000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins2.length() == 4) {
-            coins2 = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins2 = "00" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins2.length() == 5) {
-            coins2 = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins2 = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         }
         Label coinsLabel = new Label(coins2, new Label.LabelStyle(game
                 .smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
@@ -1660,7 +1660,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         settings.a0(configBox).b(2).j(110);
         configBox.a0(new Label("", new Label.LabelStyle(game
-                .settingsFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).b(2).j(35);
+                .labelFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).b(2).j(35);
         configBox.s0().j(20).g(30);
 
         final CheckBox.CheckBoxStyle configBox1Style1 = new CheckBox
@@ -1677,17 +1677,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         final CheckBox configBox1 = new CheckBox("", configBox1Style1);
         // Each checkbox starts from the stored preference, defaulting to enabled.
-        configBox1.y0(((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled", true), configBox1.q0);
+        configBox1.y0(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), configBox1.q0);
         configBox1.m(new EventListener() {
             @Override
             public boolean handle(final Event event) {
-                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 // Each toggle commits at once. The music toggle also starts or stops the match
                 // music immediately.
                 gameActivity.prefsEditor.putBoolean("music.enabled",
                         configBox1.o0);
                 gameActivity.prefsEditor.commit();
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("music.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true)) {
                     game.assets.i("audio/game-music.mp3", Music.class).K();
                 } else {
                     game.assets.i("audio/game-music.mp3", Music.class).M();
@@ -1702,11 +1702,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).h(-30);
 
         final CheckBox configBox2 = new CheckBox("", configBox1Style1);
-        configBox2.y0(((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true), configBox2.q0);
+        configBox2.y0(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), configBox2.q0);
         configBox2.m(new EventListener() {
             @Override
             public boolean handle(final Event event) {
-                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("sound.enabled",
                         configBox2.o0);
                 gameActivity.prefsEditor.commit();
@@ -1720,11 +1720,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 (game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).i(30);
 
         final CheckBox configBox3 = new CheckBox("", configBox1Style1);
-        configBox3.y0(((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true), configBox3.q0);
+        configBox3.y0(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), configBox3.q0);
         configBox3.m(new EventListener() {
             @Override
             public boolean handle(final Event event) {
-                AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("vibration.enabled",
                         configBox3.o0);
                 gameActivity.prefsEditor.commit();
@@ -1737,9 +1737,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
     public final void steerToward(Puck moving, Vector2 target) {
         if (Math.abs(moving.getPosition().a - target.a) > 0.01f) {
-            moving.setVelocity(((target.a) - (homePuck.getPosition().a * 32)) * 8, 0);
+            moving.setLinearVelocity(((target.a) - (homePuck.getPosition().a * 32)) * 8, 0);
         } else {
-            moving.setVelocity(0, 0);
+            moving.setLinearVelocity(0, 0);
         }
     }
 
@@ -1764,8 +1764,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
      * The match result and both teams are saved per league, and isMatchCompleted is set true.
      */
     public final void showResults() {
-        int selectedLeague = ((AndroidLauncher) game.platform).prefs.getInt("liga", 0);
-        AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+        int selectedLeague = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+        AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
         gameActivity.saveObject("teamSelected" + selectedLeague, homePuck.team);
         gameActivity.saveObject("team_2" + selectedLeague, awayPuck.team);
         gameActivity.saveInt("modeTable" + selectedLeague, 2);
@@ -1808,12 +1808,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         handPosition = new Vector2(208, 377);
 
         penaltyMode = true;
-        teamPanel.penaltyMode = true;
+        teamPanel.selected = true;
         // The computer's mouse joint is removed so that the away puck moves only by set
         // velocities.
         world.g(awayPuck.mouseJoint);
-        firstZone = new TouchZone(182, 377, 76, 76);
-        secondZone = new TouchZone(125, 652, 182.40001F, 76);
+        firstZone = new FieldBounds(182, 377, 76, 76);
+        secondZone = new FieldBounds(125, 652, 182.40001F, 76);
         Body homeBody = homePuck.body;
         // The home puck starts with gravity scale 0; kickBall turns it back on.
         homeBody.jniSetGravityScale(homeBody.a, 0.0F);
@@ -1831,7 +1831,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (act.rewardedRequested) {
             act.rewardedRequested = false;
             if (pendingAction == 0) {
-                currentGame.setScreen(new FadeTransition(currentGame.screen, new MatchScreen(currentGame)));
+                currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MatchScreen(currentGame)));
             } else if (pendingAction == 1) {
                 resultTable.r0();
                 // When the earned reward is positive, the same amount is added again (doubling
@@ -1840,7 +1840,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     resultTable.a0(new Label("Parabéns, você dobrou" +
                                     "\nsua recompensa" + "\n",
                             new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
-                    AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                    AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                     int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + rewardCoins;
                     gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
                     gameActivity.prefsEditor.commit();
@@ -1848,7 +1848,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     resultTable.a0(new Label("Parabéns, você recebeu" +
                                     "\nsua recompensa" + "\n",
                             new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
-                    AndroidLauncher gameActivity = (AndroidLauncher) game.platform;
+                    AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                     int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + 1;
                     gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
                     gameActivity.prefsEditor.commit();
@@ -1869,17 +1869,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
         }
 
-        String coins = String.valueOf(((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0));
+        String coins = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         if (coins.length() == 1) {
-            coins = "00000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 2) {
-            coins = "0000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "0000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 3) {
-            coins = "000" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 4) {
-            coins = "00" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "00" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         } else if (coins.length() == 5) {
-            coins = "0" + ((AndroidLauncher) game.platform).prefs.getInt("numberOfCoins", 0);
+            coins = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         }
 
         if (coinsLabel != null) {
@@ -1893,11 +1893,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (resetPositions) {
                     awayPuck.setTransform(6.875f, 21.5625f, 0);
                     ball.setTransform(6.875f, 16.25f, 0);
-                    ball.setVelocity(0, 0);
+                    ball.setLinearVelocity(0, 0);
                     ball.setAngularVelocity(0);
                     homePuck.setTransform(6.875f, 12.96875f, 0);
-                    homePuck.setVelocity(0, 0);
-                    awayPuck.setVelocity(0, 0);
+                    homePuck.setLinearVelocity(0, 0);
+                    awayPuck.setLinearVelocity(0, 0);
                     firstZone.c(182, 377, 76, 76);
                     secondZone.c(125, 652, 182.40001F, 76);
                     resetPositions = false;
@@ -1916,9 +1916,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     // The kick is recorded as 1 for a goal and 0 for a miss, which the panel draws
                     // as goal or miss icons.
                     if (!homeScored) {
-                        teamPanel.homeShots.add(0);
+                        teamPanel.homeResults.add(0);
                     } else {
-                        teamPanel.homeShots.add(1);
+                        teamPanel.homeResults.add(1);
                         homePuck.team.goals++;
                         homePenaltiesScored++;
 
@@ -1935,11 +1935,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (resetPositions) {
                     awayPuck.setTransform(6.875f, 10.15625f, 0);
                     ball.setTransform(6.875f, 6.875f, 0);
-                    ball.setVelocity(0, 0);
+                    ball.setLinearVelocity(0, 0);
                     ball.setAngularVelocity(0);
                     homePuck.setTransform(6.875f, 1.5625f, 0);
-                    homePuck.setVelocity(0, 0);
-                    awayPuck.setVelocity(0, 0);
+                    homePuck.setLinearVelocity(0, 0);
+                    awayPuck.setLinearVelocity(0, 0);
                     firstZone.c(125, 12, 182.40001F, 76);
                     secondZone.c(182, 287, 76, 76);
                     resetPositions = false;
@@ -1961,9 +1961,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     wasMoving = false;
                     resetPositions = true;
                     if (!awayScored) {
-                        teamPanel.awayShots.add(0);
+                        teamPanel.awayResults.add(0);
                     } else {
-                        teamPanel.awayShots.add(1);
+                        teamPanel.awayResults.add(1);
                         awayPuck.team.goals++;
                         awayPenaltiesScored++;
                         awayScored = false;
@@ -1983,11 +1983,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     // Both sides used their kicks and are level: continue with sudden death
                     if (homePenaltiesLeft == 0 && awayPenaltiesLeft == 0) {
                         penaltyRoundOver = true;
-                        teamPanel.suddenDeath = true;
-                        if (teamPanel.awayShots.size() == 6 && teamPanel.homeShots.size() == 6) {
-                            ArrayList<Integer> homeShots = teamPanel.homeShots;
+                        teamPanel.hasFlag = true;
+                        if (teamPanel.awayResults.size() == 6 && teamPanel.homeResults.size() == 6) {
+                            ArrayList<Integer> homeShots = teamPanel.homeResults;
                             homeShots.remove(5);
-                            ArrayList<Integer> awayShots = teamPanel.awayShots;
+                            ArrayList<Integer> awayShots = teamPanel.awayResults;
                             awayShots.remove(5);
                         }
                     }
@@ -2007,18 +2007,18 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The ball is past the lower goal when it is below the bottom line plus 1.75 m, and
             // past the upper goal when it is above the top line. cheerReady limits this to once
             // per kick.
-            if ((ball.getPosition().b < bottomBridge.getLineY() + 1.75f || ball.getPosition().b >
-                    topBridge.getLineY()) && cheerReady) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+            if ((ball.getPosition().b < bottomBridge.getY() + 1.75f || ball.getPosition().b >
+                    topBridge.getY()) && cheerReady) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/cheer.mp3", Music.class).K();
                 }
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true)) {
                     ((AndroidInput) GameContext.input).g(100);
                 }
-                if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f) {
+                if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
                     awayScored = true;
                 }
-                if (ball.getPosition().b > topBridge.getLineY()) {
+                if (ball.getPosition().b > topBridge.getY()) {
                     homeScored = true;
                 }
                 cheerReady = false;
@@ -2106,17 +2106,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             // Leg goals are assigned by venue. This match fills the current
                             // venue's fields and the stored first leg fills the others.
                             if (isPlayerAtHome) {
-                                homePuck.team.homeLegGoals = homePuck.team.goals;
-                                awayPuck.team.awayLegGoals = awayPuck.team.goals;
+                                homePuck.team.cards = homePuck.team.goals;
+                                awayPuck.team.injuries = awayPuck.team.goals;
 
-                                homePuck.team.awayLegGoals = lastScoreTeam1;
-                                awayPuck.team.homeLegGoals = lastScoreTeam2;
+                                homePuck.team.injuries = lastScoreTeam1;
+                                awayPuck.team.cards = lastScoreTeam2;
                             } else {
-                                homePuck.team.awayLegGoals = homePuck.team.goals;
-                                awayPuck.team.homeLegGoals = awayPuck.team.goals;
+                                homePuck.team.injuries = homePuck.team.goals;
+                                awayPuck.team.cards = awayPuck.team.goals;
 
-                                homePuck.team.homeLegGoals = lastScoreTeam1;
-                                awayPuck.team.awayLegGoals = lastScoreTeam2;
+                                homePuck.team.cards = lastScoreTeam1;
+                                awayPuck.team.injuries = lastScoreTeam2;
                             }
 
                             // Aggregate over both legs; an empty team means the tie is still level
@@ -2124,10 +2124,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             TeamData team2 = awayPuck.team;
                             // When both legs mirror each other, only the home-leg comparison is
                             // used. A level result becomes the placeholder team.
-                            if ((team1.homeLegGoals == team2.awayLegGoals) && (team1.awayLegGoals == team2.homeLegGoals)) {
-                                if (team1.homeLegGoals > team2.homeLegGoals) {
+                            if ((team1.cards == team2.injuries) && (team1.injuries == team2.cards)) {
+                                if (team1.cards > team2.cards) {
                                     team1 = team2;
-                                } else if (team1.homeLegGoals < team2.homeLegGoals) {
+                                } else if (team1.cards < team2.cards) {
                                     team1 = team1;
                                 } else {
                                     team1 = new TeamData
@@ -2135,26 +2135,26 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                                 }
                             } else {
                                 // Goal difference over both legs decides first.
-                                int team1T = team1.homeLegGoals +
-                                        team1.awayLegGoals - team2.awayLegGoals - team2.homeLegGoals;
-                                int team2T = team2.homeLegGoals + team2.awayLegGoals -
-                                        team1.awayLegGoals - team1.homeLegGoals;
+                                int team1T = team1.cards +
+                                        team1.injuries - team2.injuries - team2.cards;
+                                int team2T = team2.cards + team2.injuries -
+                                        team1.injuries - team1.cards;
                                 if (team1T > team2T) {
                                     team1 = team1;
                                 } else if (team1T < team2T) {
                                     team1 = team2;
                                 } else {
-                                    if (team1.homeLegGoals == team2.homeLegGoals &&
-                                            team1.awayLegGoals == team2.awayLegGoals) {
+                                    if (team1.cards == team2.cards &&
+                                            team1.injuries == team2.injuries) {
                                         team1 = new TeamData
                                                 ("", "", 0, 0.0F);
                                     } else {
                                         // On level aggregate, away goals count double. This
                                         // doubles the stored awayLegGoals on both teams.
-                                        team1.awayLegGoals *= 2;
-                                        team2.awayLegGoals *= 2;
-                                        if ((team1.homeLegGoals + team1.awayLegGoals) > (team2.homeLegGoals +
-                                                team2.awayLegGoals)) {
+                                        team1.injuries *= 2;
+                                        team2.injuries *= 2;
+                                        if ((team1.cards + team1.injuries) > (team2.cards +
+                                                team2.injuries)) {
                                             team1 = team1;
                                         } else {
                                             team1 = team2;
@@ -2164,7 +2164,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             }
                             // The placeholder team built above for a level tie leads to penalties
                             // under PK, and to more play otherwise.
-                            if (team1.id.equals("")) {
+                            if (team1.name.equals("")) {
                                 if (endMatchMode.equals("PK")) {
                                     matchEnded = true;
                                     penaltyShootout = true;
@@ -2183,8 +2183,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
             // Keeping the ball in one half for too long earns a card
             if (homeInTicks > 13 &&
-                    !((AndroidLauncher) game.platform).prefs.getBoolean("isRemoveCardsUnlocked", false)) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    !((AndroidLauncher) game.activity).prefs.getBoolean("isRemoveCardsUnlocked", false)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/referee-whistle.wav", Sound.class).K();
                 }
                 homeInTicks = 0;
@@ -2198,7 +2198,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 }
             }
             if (awayInTicks > 13) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/referee-whistle.wav", Sound.class).K();
                 }
                 awayInTicks = 0;
@@ -2243,28 +2243,28 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 }
 
                 TeamSelectPanel panel = teamPanel;
-                panel.timeText = "Tempo: ";
+                panel.flagName = "Tempo: ";
                 // Seconds below 10 are zero-padded; for example, 7 shows as "Tempo: 07".
                 if (elapsedSeconds < 10) {
-                    panel.timeText += Integer.toString(0);
+                    panel.flagName += Integer.toString(0);
                 }
-                panel.timeText += Integer.toString(elapsedSeconds);
+                panel.flagName += Integer.toString(elapsedSeconds);
             }
             if (!waitingStart && !matchEnded) {
-                if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f || ball.getPosition().b > topBridge.getLineY()) {
+                if (ball.getPosition().b < bottomBridge.getY() + 1.75f || ball.getPosition().b > topBridge.getY()) {
                     // The cheer and vibration fire only on the 8th frame the ball is past a line,
                     // not every frame.
-                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true) && cheerCount == 8) {
+                    if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true) && cheerCount == 8) {
                         game.assets.i("audio/cheer.mp3", Music.class).K();
                     }
-                    if (((AndroidLauncher) game.platform).prefs.getBoolean("vibration.enabled", true) && cheerCount == 8) {
+                    if (((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true) && cheerCount == 8) {
                         ((AndroidInput) GameContext.input).g(100);
                     }
                     cheerCount++;
-                    if (ball.getPosition().b < bottomBridge.getLineY() + 1.75f) {
+                    if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
                         awayScored = true;
                     }
-                    if (ball.getPosition().b > topBridge.getLineY()) {
+                    if (ball.getPosition().b > topBridge.getY()) {
                         homeScored = true;
                     }
                     // The restart timer starts at the first frame in the goal and is not reset by
@@ -2292,17 +2292,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
                     homePuck.setTransform(6.875f, 4.625f, 0);
                     awayPuck.setTransform(6.875f, 19.270832f, 0);
-                    ball.setVelocity(0, 0);
+                    ball.setLinearVelocity(0, 0);
                     ball.setAngularVelocity(0);
                     cheerCount = 0;
-                    if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                    if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                         game.assets.i("audio/referee-whistle.wav", Sound.class).K();
                     }
                     cheerTimerRunning = false;
                 }
                 // The computer does not move while a home goal is waiting to be counted.
                 if (awayPuck instanceof OpponentAi && !homeScored) {
-                    ((OpponentAi) awayPuck).update(ball);
+                    ((OpponentAi) awayPuck).updateTarget(ball);
                 }
             }
         }
@@ -2311,7 +2311,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The whistle sounds on the 1st and 30th frame after the end.
             if (endCountdown == 1 || endCountdown == 30) {
                 pauseButton.g_2 = false;
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.i("audio/referee-whistle.wav", Sound.class).K();
                 }
             }
@@ -2327,7 +2327,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     finishMatch();
                 }
             }
-            if (((AndroidLauncher) game.adService).interstitialClosed) {
+            if (((AndroidLauncher) game.adService).interstitialReady) {
                 if (endPending) {
                     finishMatch();
                     endPending = false;

@@ -1,8 +1,8 @@
 package app.league;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
-import app.core.GameContext;
+import core.GameContext;
 import app.game.TeamData;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
@@ -92,19 +92,19 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
             endMatchModeIndex = ((AndroidLauncher) activity).prefs.getInt("indexEndMatchMode", 0);
         }
-        rootTable.t0(new TextureRegionDrawable(game.assets.findRegion("background-menu")));
+        rootTable.t0(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
         mainTable = new Table(null);
         rootTable.a0(mainTable).b(3);
         Table tableButtons = new Table(null);
-        tableButtons.t0(new TextureRegionDrawable(game.assets.findRegion("tableButtons")));
+        tableButtons.t0(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
         Cell cell = mainTable.a0(tableButtons);
         cell.e();
         cell.h(-16.0F);
         cell.i(23.0F);
         cell.o(315.0F);
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = new TextureRegionDrawable(game.assets.findRegion("homeBtn1"));
-        style.down = new TextureRegionDrawable(game.assets.findRegion("homeBtn2"));
+        style.up = new TextureRegionDrawable(game.atlas.findRegion("homeBtn1"));
+        style.down = new TextureRegionDrawable(game.atlas.findRegion("homeBtn2"));
         ImageButton homeBtn = new ImageButton(style);
         cell = tableButtons.a0(homeBtn);
         cell.i(5.0F);
@@ -116,14 +116,14 @@ public class MatchSetupScreen extends BaseScreen {
         cell.o(homeBtn.k_2);
         cell.i(5.0F);
         style = new ImageButton.ImageButtonStyle();
-        style.up = new TextureRegionDrawable(game.assets.findRegion("playBtn1"));
-        style.down = new TextureRegionDrawable(game.assets.findRegion("playBtn2"));
+        style.up = new TextureRegionDrawable(game.atlas.findRegion("playBtn1"));
+        style.down = new TextureRegionDrawable(game.atlas.findRegion("playBtn2"));
         ImageButton playBtn = new ImageButton(style);
         tableButtons.a0(playBtn);
         homeBtn.m(new ClubBackListener(this));
         playBtn.m(new ClubPickBackListener(this));
         Table coinsTable = new Table(null);
-        coinsTable.t0(new TextureRegionDrawable(game.assets.findRegion("tableCoin")));
+        coinsTable.t0(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String finalText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         int quantity = finalText.length();
         String upText = "";
@@ -143,11 +143,11 @@ public class MatchSetupScreen extends BaseScreen {
 
         rootTable.s0();
         teamSelectionTable = new Table(null);
-        teamSelectionTable.t0(new TextureRegionDrawable(game.assets.findRegion("teamSelectionTable")));
+        teamSelectionTable.t0(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
         cell = rootTable.a0(teamSelectionTable);
         cell.b(3);
         cell.j(10.0F);
-        teamSelectionTable.a0(new Image(game.assets.findRegion("yourTeamText"))).g(3.0F);
+        teamSelectionTable.a0(new Image(game.atlas.findRegion("yourTeamText"))).g(3.0F);
         teamSelectionTable.s0();
 
         homeTeamList = new Table(null);
@@ -159,8 +159,8 @@ public class MatchSetupScreen extends BaseScreen {
         Table[] homeTeams = new Table[teams.length];
         for (i = 0; i < homeTeams.length; i++) {
             homeTeams[i] = new Table(null);
-            homeTeams[i].t0(new TextureRegionDrawable(game.assets.findRegion(teams[i].name)));
-            TextureRegionDrawable yourTeamBtn = new TextureRegionDrawable(game.assets.findRegion("noSelect"));
+            homeTeams[i].t0(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
+            TextureRegionDrawable yourTeamBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
             ImageButton yourTeamButton = new ImageButton(yourTeamBtn);
             homeTeams[i].a0(yourTeamButton);
             // The listener gets the whole array so it can move the selection marker between
@@ -171,7 +171,7 @@ public class MatchSetupScreen extends BaseScreen {
         // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
         // selectedTeam.
         homeTeams[0].r0();
-        homeTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.assets.findRegion("select"))));
+        homeTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
         teamSelectionTable.a0(homeScroll);
         teamSelectionTable.s0();
         finalText = selectedTeam.shortName;
@@ -180,9 +180,9 @@ public class MatchSetupScreen extends BaseScreen {
         rootTable.s0().j(10.0F);
 
         opponentTable = new Table(null);
-        opponentTable.t0(new TextureRegionDrawable(game.assets.findRegion("teamSelectionTable")));
+        opponentTable.t0(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
         rootTable.a0(opponentTable).b(3);
-        opponentTable.a0(new Image(game.assets.findRegion("yourOpponentText"))).g(3.0F);
+        opponentTable.a0(new Image(game.atlas.findRegion("yourOpponentText"))).g(3.0F);
         opponentTable.s0();
 
         opponentTeamList = new Table(null);
@@ -192,8 +192,8 @@ public class MatchSetupScreen extends BaseScreen {
         Table[] opponentTeams = new Table[teams.length];
         for (i = 0; i < opponentTeams.length; i++) {
             opponentTeams[i] = new Table(null);
-            opponentTeams[i].t0(new TextureRegionDrawable(game.assets.findRegion(teams[i].name)));
-            TextureRegionDrawable opponentBtn = new TextureRegionDrawable(game.assets.findRegion("noSelect"));
+            opponentTeams[i].t0(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
+            TextureRegionDrawable opponentBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
             ImageButton yourOpponentButton = new ImageButton(opponentBtn);
             opponentTeams[i].a0(yourOpponentButton);
             opponentTeams[i].m(new TeamSelectListener2(this, i, opponentTeams));
@@ -202,7 +202,7 @@ public class MatchSetupScreen extends BaseScreen {
         // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
         // selectedOpponent.
         opponentTeams[0].r0();
-        opponentTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.assets.findRegion("select"))));
+        opponentTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
         opponentTable.a0(opponentScroll);
         opponentTable.s0();
         finalText = selectedOpponent.shortName;
@@ -227,11 +227,11 @@ public class MatchSetupScreen extends BaseScreen {
             stadiumNames.add("campo8");
 
         Table stadiumTable = new Table(null);
-        stadiumTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
-        stadiumTable.a0(new Image(game.assets.findRegion("stadiumText"))).b(3);
+        stadiumTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        stadiumTable.a0(new Image(game.atlas.findRegion("stadiumText"))).b(3);
         stadiumTable.s0();
         // The region name is the stadium name plus "Menu", for example "campo2Menu".
-        Image stadiumImage = new Image(game.assets.findRegion(stadiumNames.get(stadiumIndex) + "Menu"));
+        Image stadiumImage = new Image(game.atlas.findRegion(stadiumNames.get(stadiumIndex) + "Menu"));
         // substring(5) removes "campo", so "campo3" is shown as "Campo 3".
         Label stadiumTextLabel = new Label("Campo " + stadiumNames.get(stadiumIndex).substring(5), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
         stadiumTextLabel.O(1);
@@ -240,13 +240,13 @@ public class MatchSetupScreen extends BaseScreen {
         cell.j(7.0F);
         cell.g(1.0F);
         stadiumTable.s0();
-        TextureRegionDrawable drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        TextureRegionDrawable drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         ImageButton backBtn = new ImageButton(drawable);
         stadiumTable.a0(backBtn);
         cell = stadiumTable.a0(stadiumTextLabel);
         cell.o(88.0F);
         cell.j(6.0F);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         ImageButton arrowBtn = new ImageButton(drawable);
         stadiumTable.a0(arrowBtn);
         rootTable.a0(stadiumTable).o(148.0F);
@@ -265,11 +265,11 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall5Unlocked", false))
             ballNames.add("ball5");
         Table ballTable = new Table(null);
-        ballTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
-        ballTable.a0(new Image(game.assets.findRegion("ballText"))).b(3);
+        ballTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        ballTable.a0(new Image(game.atlas.findRegion("ballText"))).b(3);
         ballTable.s0();
         // The region name is the ball name plus "Icon", for example "ball2Icon".
-        Image ballImage = new Image(game.assets.findRegion(ballNames.get(ballIndex) + "Icon"));
+        Image ballImage = new Image(game.atlas.findRegion(ballNames.get(ballIndex) + "Icon"));
         // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
         Label ballTextLabel = new Label("Bola " + ballNames.get(ballIndex).substring(4), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
         ballTextLabel.O(1);
@@ -278,13 +278,13 @@ public class MatchSetupScreen extends BaseScreen {
         cell.j(9.0F);
         cell.g(3.0F);
         ballTable.s0();
-        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
         ballTable.a0(backBtn);
         cell = ballTable.a0(ballTextLabel);
         cell.o(88.0F);
         cell.j(8.0F);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
         ballTable.a0(arrowBtn);
         rootTable.a0(ballTable).o(148.0F);
@@ -304,11 +304,11 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet6Unlocked", false))
             netNames.add("net6");
         Table netTable = new Table(null);
-        netTable.t0(new TextureRegionDrawable(game.assets.findRegion("fieldTable")));
-        netTable.a0(new Image(game.assets.findRegion("netText"))).b(3);
+        netTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        netTable.a0(new Image(game.atlas.findRegion("netText"))).b(3);
         netTable.s0();
         // The region name is the net name plus "Icon", for example "net2Icon".
-        Image netImage = new Image(game.assets.findRegion(netNames.get(netIndex) + "Icon"));
+        Image netImage = new Image(game.atlas.findRegion(netNames.get(netIndex) + "Icon"));
         // substring(3) removes "net", so "net4" is shown as "Rede 4".
         Label netTextLabel = new Label("Rede " + netNames.get(netIndex).substring(3), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
         netTextLabel.O(1);
@@ -317,13 +317,13 @@ public class MatchSetupScreen extends BaseScreen {
         cell.j(9.0F);
         cell.g(3.0F);
         netTable.s0();
-        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
         netTable.a0(backBtn);
         cell = netTable.a0(netTextLabel);
         cell.o(88.0F);
         cell.j(8.0F);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
         netTable.a0(arrowBtn);
         rootTable.a0(netTable).o(148.0F);
@@ -346,8 +346,8 @@ public class MatchSetupScreen extends BaseScreen {
             if (((AndroidLauncher) game.activity).prefs.getBoolean("isGoldGoalUnlocked", false))
                 endMatchModes.add("M.Súbita");
             Table tableTemp3 = new Table(null);
-            tableTemp3.t0(new TextureRegionDrawable(game.assets.findRegion("levelTable")));
-            cell = tableTemp3.a0(new Image(game.assets.findRegion("additionText")));
+            tableTemp3.t0(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+            cell = tableTemp3.a0(new Image(game.atlas.findRegion("additionText")));
             cell.b(3);
             cell.g(8.0F);
             cell.j(-3.0F);
@@ -356,13 +356,13 @@ public class MatchSetupScreen extends BaseScreen {
             // within the modes built just above.
             final Label endMatchModeLbl = new Label(endMatchModes.get(endMatchModeIndex), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
             endMatchModeLbl.O(1);
-            drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+            drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
             backBtn = new ImageButton(drawable);
             tableTemp3.a0(backBtn);
             cell = tableTemp3.a0(endMatchModeLbl);
             cell.o(88.0F);
             cell.j(8.0F);
-            drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+            drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
             arrowBtn = new ImageButton(drawable);
             tableTemp3.a0(arrowBtn);
             tables3.a0(tableTemp3);
@@ -371,20 +371,20 @@ public class MatchSetupScreen extends BaseScreen {
         }
         final Label levelLbl = new Label(levelNames[levelIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         Table tables1 = new Table(null);
-        tables1.t0(new TextureRegionDrawable(game.assets.findRegion("levelTable")));
-        cell = tables1.a0(new Image(game.assets.findRegion("levelText")));
+        tables1.t0(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+        cell = tables1.a0(new Image(game.atlas.findRegion("levelText")));
         cell.b(3);
         cell.g(6.0F);
         cell.j(-5.0F);
         tables1.s0();
         levelLbl.O(1);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
         tables1.a0(backBtn);
         cell = tables1.a0(levelLbl);
         cell.o(88.0F);
         cell.j(8.0F);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
         tables1.a0(arrowBtn);
         // The level row is shown only outside penalty mode and only when "component" is "com". Its
@@ -398,29 +398,29 @@ public class MatchSetupScreen extends BaseScreen {
         arrowBtn.m(new NextMapListener(this, levelLbl));
 
         Table tables2 = new Table(null);
-        tables2.t0(new TextureRegionDrawable(game.assets.findRegion("timeTable")));
-        cell = tables2.a0(new Image(game.assets.findRegion("timeText")));
+        tables2.t0(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
+        cell = tables2.a0(new Image(game.atlas.findRegion("timeText")));
         cell.b(3);
         cell.g(8.0F);
         cell.j(-3.0F);
         tables2.s0();
         final Label timeLbl = new Label(timeNames[timeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         timeLbl.O(1);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
         tables2.a0(backBtn);
         cell = tables2.a0(timeLbl);
         cell.o(88.0F);
         cell.j(8.0F);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
         tables2.a0(arrowBtn);
 
         tables2.s0().j(10.0F);
         final Label matchTimeLbl = new Label(matchTimeNames[matchTimeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        drawable = new TextureRegionDrawable(game.assets.findRegion("backBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         ImageButton backBtn2 = new ImageButton(drawable);
-        drawable = new TextureRegionDrawable(game.assets.findRegion("arrowBtn"));
+        drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         ImageButton arrowBtn2 = new ImageButton(drawable);
         // In penalty mode the match-length controls are built but never added to the table. Their
         // listeners at the end are then attached to buttons that are not on screen.

@@ -7,8 +7,8 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import common.outline.Helpers;
-import engine.core.GdxRefs;
+import app.shared.util.text.FixtureKeys;
+import core.GameContext;
 
 import java.util.ArrayList;
 
@@ -33,18 +33,18 @@ public class MatchSetupScreen2 implements c.c.a.l {
 
     public MatchSetupScreen2(final MainGame game) {
         this.game = game;
-        AndroidLauncher launcher = (AndroidLauncher) game.platform;
+        AndroidLauncher launcher = (AndroidLauncher) game.activity;
         int league = launcher.prefs.getInt("liga", 0);
         // All seven indices are read per league before the option lists below are filled. Each
         // later get() or array lookup assumes the stored index is still in range for the list as
         // it is built now.
-        stadiumIndex = Helpers.loadIndex("indexStadium", league, launcher);
-        ballIndex = Helpers.loadIndex("indexBall", league, launcher);
-        netIndex = Helpers.loadIndex("indexNet", league, launcher);
-        difficultyIndex = Helpers.loadIndex("indexLevel", league, launcher);
-        matchDurationIndex = Helpers.loadIndex("indexMatchTime", league, launcher);
-        dayPeriodIndex = Helpers.loadIndex("indexTime", league, launcher);
-        endModeIndex = Helpers.loadIndex("indexEndMatchMode", league, launcher);
+        stadiumIndex = FixtureKeys.indexedInt("indexStadium", league, launcher);
+        ballIndex = FixtureKeys.indexedInt("indexBall", league, launcher);
+        netIndex = FixtureKeys.indexedInt("indexNet", league, launcher);
+        difficultyIndex = FixtureKeys.indexedInt("indexLevel", league, launcher);
+        matchDurationIndex = FixtureKeys.indexedInt("indexMatchTime", league, launcher);
+        dayPeriodIndex = FixtureKeys.indexedInt("indexTime", league, launcher);
+        endModeIndex = FixtureKeys.indexedInt("indexEndMatchMode", league, launcher);
 
         stage = new c.c.a.v.a.h();
         stage.a_5 = game.viewport;
@@ -67,23 +67,23 @@ public class MatchSetupScreen2 implements c.c.a.l {
         backButton.m(new c.c.a.v.a.g() {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
-                if (((AndroidLauncher) game.platform).prefs.getBoolean("sound.enabled", true)) game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
-                AndroidLauncher launcher = (AndroidLauncher) game.platform;
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+                AndroidLauncher launcher = (AndroidLauncher) game.activity;
                 int league = launcher.prefs.getInt("liga", 0);
                 // persist the chosen options for this league
-                launcher.saveString(Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher,
-                        Helpers.putStringNextKey(launcher,
-                        Helpers.putIntNextKey(launcher, Helpers.leagueKey("indexStadium", league), stadiumIndex, "nameStadium", league),
+                launcher.saveString(FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher,
+                        FixtureKeys.putStringNextKey(launcher,
+                        FixtureKeys.putIntAndNextKey(launcher, FixtureKeys.indexedKey("indexStadium", league), stadiumIndex, "nameStadium", league),
                         stadiumIds.get(stadiumIndex), "indexBall", league), ballIndex, "nameBall", league), ballIds.get(ballIndex), "indexNet", league),
                         netIndex, "nameNet", league), netIds.get(netIndex), "indexLevel", league), difficultyIndex, "nameLevel", league), difficultyLabels[difficultyIndex],
                         "indexMatchTime", league), matchDurationIndex, "nameMatchTime", league), matchDurationLabels[matchDurationIndex], "indexTime", league), dayPeriodIndex,
@@ -91,7 +91,7 @@ public class MatchSetupScreen2 implements c.c.a.l {
                         endModes.get(endModeIndex));
                 // Saving happens before the screen changes, so the league menu already sees the
                 // new choices.
-                game.setScreen(new FadeTransition(game.screen, new LeagueMenuScreen(game)));
+                game.setScreen(new FadeTransition(game.currentScreen, new LeagueMenuScreen(game)));
                 return false;
             }
         });
@@ -105,11 +105,11 @@ public class MatchSetupScreen2 implements c.c.a.l {
         // Coin totals of one to five digits get enough leading zeros to show six characters. For
         // example, 42 gets "0000" and shows as "000042". Six or more digits are shown unpadded.
         String coins = String.valueOf(launcher.prefs.getInt("numberOfCoins", 0));
-        if (coins.length() == 1) coins = Helpers.appendIntPref(launcher.prefs, "numberOfCoins", 0, Helpers.builder("00000"));
-        else if (coins.length() == 2) coins = Helpers.appendIntPref(launcher.prefs, "numberOfCoins", 0, Helpers.builder("0000"));
-        else if (coins.length() == 3) coins = Helpers.appendIntPref(launcher.prefs, "numberOfCoins", 0, Helpers.builder("000"));
-        else if (coins.length() == 4) coins = Helpers.appendIntPref(launcher.prefs, "numberOfCoins", 0, Helpers.builder("00"));
-        else if (coins.length() == 5) coins = Helpers.appendIntPref(launcher.prefs, "numberOfCoins", 0, Helpers.builder("0"));
+        if (coins.length() == 1) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("00000"));
+        else if (coins.length() == 2) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("0000"));
+        else if (coins.length() == 3) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("000"));
+        else if (coins.length() == 4) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("00"));
+        else if (coins.length() == 5) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("0"));
         Object labelDefault = Label.D;
         Label coinLabel = new Label(coins, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         coinLabel.P(0.9f);
@@ -137,10 +137,10 @@ public class MatchSetupScreen2 implements c.c.a.l {
         campoTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
         campoTable.a0(new c.c.a.v.a.k.f(game.atlas.d("stadiumText"))).b(3);
         campoTable.s0();
-        final c.c.a.v.a.k.f campoImage = new c.c.a.v.a.k.f(Helpers.regionByName(new StringBuilder(), stadiumIds.get(stadiumIndex), "Menu", game.atlas));
+        final c.c.a.v.a.k.f campoImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), stadiumIds.get(stadiumIndex), "Menu", game.atlas));
         // substring(5) removes the five-letter "campo" prefix, so "campo3" is shown as "Campo 3".
         // New stadium ids need the same prefix length.
-        final Label campoLabel = new Label(Helpers.builder("Campo ").append(stadiumIds.get(stadiumIndex).substring(5)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+        final Label campoLabel = new Label(FixtureKeys.newBuilder("Campo ").append(stadiumIds.get(stadiumIndex).substring(5)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         campoLabel.O(1);
 
         cell = campoTable.a0(campoImage);
@@ -175,9 +175,9 @@ public class MatchSetupScreen2 implements c.c.a.l {
         ballTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
         ballTable.a0(new c.c.a.v.a.k.f(game.atlas.d("ballText"))).b(3);
         ballTable.s0();
-        final c.c.a.v.a.k.f ballImage = new c.c.a.v.a.k.f(Helpers.regionByName(new StringBuilder(), ballIds.get(ballIndex), "Icon", game.atlas));
+        final c.c.a.v.a.k.f ballImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), ballIds.get(ballIndex), "Icon", game.atlas));
         // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
-        final Label ballLabel = new Label(Helpers.builder("Bola ").append(ballIds.get(ballIndex).substring(4)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+        final Label ballLabel = new Label(FixtureKeys.newBuilder("Bola ").append(ballIds.get(ballIndex).substring(4)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         ballLabel.O(1);
         cell = ballTable.a0(ballImage);
         cell.b(3);
@@ -209,9 +209,9 @@ public class MatchSetupScreen2 implements c.c.a.l {
         netTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
         netTable.a0(new c.c.a.v.a.k.f(game.atlas.d("netText"))).b(3);
         netTable.s0();
-        final c.c.a.v.a.k.f netImage = new c.c.a.v.a.k.f(Helpers.regionByName(new StringBuilder(), netIds.get(netIndex), "Icon", game.atlas));
+        final c.c.a.v.a.k.f netImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), netIds.get(netIndex), "Icon", game.atlas));
         // substring(3) removes "net", so "net4" is shown as "Rede 4".
-        final Label netLabel = new Label(Helpers.builder("Rede ").append(netIds.get(netIndex).substring(3)).toString(),
+        final Label netLabel = new Label(FixtureKeys.newBuilder("Rede ").append(netIds.get(netIndex).substring(3)).toString(),
                 new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         netLabel.O(1);
         cell = netTable.a0(netImage);
@@ -263,8 +263,8 @@ public class MatchSetupScreen2 implements c.c.a.l {
         endMatchTable.a0(endModeTable);
         // The listeners hold only this screen and the label, so they change endModeIndex through
         // the public field.
-        backBtnMode.m(new PreviousTeamListener2(this, endModeLabel));
-        arrowBtnMode.m(new NextTeamListener2(this, endModeLabel));
+        backBtnMode.m(new PreviousItemListener(this, endModeLabel));
+        arrowBtnMode.m(new NextItemListener(this, endModeLabel));
 
         // dificuldade
         c.c.a.v.a.k.j levelTable = new c.c.a.v.a.k.j(null);
@@ -286,8 +286,8 @@ public class MatchSetupScreen2 implements c.c.a.l {
         // In penalties mode the difficulty row is not added. Its buttons still get listeners
         // below, but they are never shown.
         if (!launcher.prefs.getBoolean("playPenalties", false)) endMatchTable.a0(levelTable);
-        backBtn3.m(new PrevOptionListener(this, levelLabel));
-        arrowBtn3.m(new NextOptionListener2(this, levelLabel));
+        backBtn3.m(new LabelTextPrevListener(this, levelLabel));
+        arrowBtn3.m(new LabelTextNextListener(this, levelLabel));
 
         // período tempo
         c.c.a.v.a.k.j timePeriodTable = new c.c.a.v.a.k.j(null);
@@ -330,11 +330,11 @@ public class MatchSetupScreen2 implements c.c.a.l {
         // The time-of-day table is added last, so it appears after the end-mode and difficulty
         // rows in the end-match block.
         endMatchTable.a0(timePeriodTable);
-        backBtn4.m(new PreviousItemListener(this, timeLabel));
-        arrowBtn4.m(new NextItemListener(this, timeLabel));
+        backBtn4.m(new PreviousOptionListener2(this, timeLabel));
+        arrowBtn4.m(new NextOptionListener2(this, timeLabel));
         // Listeners are attached even when the duration controls are hidden. Clicks only reach
         // them if the buttons were added above.
-        backBtn5.m(new PreviousOptionListener2(this, matchDurationLabel));
+        backBtn5.m(new PrevOptionListener(this, matchDurationLabel));
         arrowBtn5.m(new NextChoiceListener(this, matchDurationLabel));
     }
 
@@ -344,7 +344,7 @@ public class MatchSetupScreen2 implements c.c.a.l {
      */
     @Override
     public void V() {
-        ((c.c.a.o.a.x) GdxRefs.input).f(stage);
+        ((c.c.a.o.a.x) GameContext.input).f(stage);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MenuSelectListener extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // With 6 ids, index 0 goes to 5. stadiumIds must hold at least one id.
         if (state.stadiumIndex > 0)
@@ -37,7 +37,7 @@ public class MenuSelectListener extends g {
 
         // The texture key is the id with "Menu" appended, so every id needs such an asset.
         this.button.N(new m(
-                state.game.assets.d(
+                state.game.atlas.d(
                         new StringBuilder().append(state.stadiumIds.get(state.stadiumIndex)).append("Menu").toString())));
 
         // Drops the first 5 characters of the id: "abcde7" gives "Campo 7". An id shorter than 5

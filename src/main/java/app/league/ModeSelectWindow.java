@@ -46,15 +46,15 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
         L(mainTable);
 
         ImageButton.ImageButtonStyle closeButtonStyle = new ImageButton.ImageButtonStyle();
-        closeButtonStyle.down = new c.c.a.v.a.l.m(game.lookup.d("closeBtn"));
-        closeButtonStyle.up = new c.c.a.v.a.l.m(game.lookup.d("closeBtn"));
+        closeButtonStyle.down = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
+        closeButtonStyle.up = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
 
         ImageButton closeButton = new ImageButton(closeButtonStyle);
         c.c.a.v.a.g listener = new c.c.a.v.a.g() {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
 
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
@@ -90,8 +90,8 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
         mainTable.a0(buttonTable);
 
         ImageButton.ImageButtonStyle buttonStyle1 = new ImageButton.ImageButtonStyle();
-        buttonStyle1.down = new c.c.a.v.a.l.m(game.lookup.d("j1vsj2Btn"));
-        buttonStyle1.up = new c.c.a.v.a.l.m(game.lookup.d("j1vsj2Btn"));
+        buttonStyle1.down = new c.c.a.v.a.l.m(game.atlas.d("j1vsj2Btn"));
+        buttonStyle1.up = new c.c.a.v.a.l.m(game.atlas.d("j1vsj2Btn"));
 
         ImageButton button1 = new ImageButton(buttonStyle1);
         c.c.a.v.a.g listener1 = new c.c.a.v.a.g() {
@@ -99,7 +99,7 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 exitAction.e();
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
@@ -112,7 +112,7 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
                 androidLauncher.prefsEditor.putString("component", "player2");
                 androidLauncher.prefsEditor.commit();
 
-                game.a(new FadeTransition(game.game, new MatchSetupScreen(game)));
+                game.setScreen(new FadeTransition(game.currentScreen, new MatchSetupScreen(game)));
 
                 return false;
             }
@@ -123,8 +123,8 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
         buttonTable.a0(button1).i(60f);
 
         ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton.ImageButtonStyle();
-        buttonStyle2.down = new c.c.a.v.a.l.m(game.lookup.d("j1vsaiBtn"));
-        buttonStyle2.up = new c.c.a.v.a.l.m(game.lookup.d("j1vsaiBtn"));
+        buttonStyle2.down = new c.c.a.v.a.l.m(game.atlas.d("j1vsaiBtn"));
+        buttonStyle2.up = new c.c.a.v.a.l.m(game.atlas.d("j1vsaiBtn"));
 
         ImageButton button2 = new ImageButton(buttonStyle2);
         c.c.a.v.a.g listener2 = new c.c.a.v.a.g() {
@@ -132,7 +132,7 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 exitAction.e();
-                AndroidLauncher androidLauncher = (AndroidLauncher) game.platform;
+                AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
                     c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
@@ -142,7 +142,7 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
                 androidLauncher.prefsEditor.putString("component", "com");
                 androidLauncher.prefsEditor.commit();
 
-                game.a(new FadeTransition(game.game, new MatchSetupScreen(game)));
+                game.setScreen(new FadeTransition(game.currentScreen, new MatchSetupScreen(game)));
 
                 return false;
             }

@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import engine.Globals;
+import core.GameContext;
 
 /**
  * Static screen listing other games, each with an install button, under the shared back button and
@@ -42,10 +42,10 @@ public class MoreGamesScreen implements Screen{
 		stage = new Stage();
 
 		// reuse the game's viewport
-		stage.a_5 = game.stage;
+		stage.a_5 = game.viewport;
 
 		backgroundTable = new Table(null);
-		backgroundTable.t0(new TextureRegionDrawable(game.skin.d("background-menu")));
+		backgroundTable.t0(new TextureRegionDrawable(game.atlas.d("background-menu")));
 		backgroundTable.x = true;
 		backgroundTable.u0();
 		stage.d.L(backgroundTable);
@@ -65,11 +65,11 @@ public class MoreGamesScreen implements Screen{
 		Table table = backgroundTable;
 
 		Table rowTable = new Table(null);
-		rowTable.t0(new TextureRegionDrawable(game.skin.d("tableButtons")));
+		rowTable.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
 
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-		style.up = (new TextureRegionDrawable(game.skin.d("backBtn1")));
-		style.down = (new TextureRegionDrawable(game.skin.d("backBtn2")));
+		style.up = (new TextureRegionDrawable(game.atlas.d("backBtn1")));
+		style.down = (new TextureRegionDrawable(game.atlas.d("backBtn2")));
 
 		Actor imageButton1 = new ImageButton(style);
 		Cell upperCell1 = rowTable.a0(imageButton1);
@@ -84,7 +84,7 @@ public class MoreGamesScreen implements Screen{
 		rowCell.i(23);
 
 		Table tableCoin = new Table(null);
-		tableCoin.t0(new TextureRegionDrawable(game.skin.d("tableCoin")));
+		tableCoin.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
 		// Coins are left-padded with zeros to six digits: 42 becomes "000042". Values of six or
 		// more digits are shown unchanged.
 		String coins = String.valueOf(((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
@@ -132,7 +132,7 @@ public class MoreGamesScreen implements Screen{
 		table.s0();
 
 		windowTable = new Table(null);
-		windowTable.t0(new TextureRegionDrawable(game.skin.d("window4")));
+		windowTable.t0(new TextureRegionDrawable(game.atlas.d("window4")));
 
 		table = windowTable;
 		table.r0();
@@ -141,7 +141,7 @@ public class MoreGamesScreen implements Screen{
 
 		ScrollPane.ScrollPaneStyle scrollerStyle = new ScrollPane.ScrollPaneStyle();
 		NinePatch scrollBar = new NinePatch(
-				game.skin.d("scrollBarre"));
+				game.atlas.d("scrollBarre"));
 
 		scrollerStyle.vScrollKnob = new NinePatchDrawable(scrollBar);
 
@@ -165,7 +165,7 @@ public class MoreGamesScreen implements Screen{
 		for (int i = 0; i < 5; i = i + 1) {
 
 			Table imageTable = new Table(null);
-			imageTable.t0(new TextureRegionDrawable(game.skin.d("window3")));
+			imageTable.t0(new TextureRegionDrawable(game.atlas.d("window3")));
 
 			Table imageCell = new Table(null);
 			imageTable.a0(imageCell).e();
@@ -176,7 +176,7 @@ public class MoreGamesScreen implements Screen{
 
 			// The skin must hold a region named after each image name plus "Icon", such as
 			// "headSoccerIcon".
-			imageCell.a0(new Image(game.skin.d(imageNames[i] + "Icon")));
+			imageCell.a0(new Image(game.atlas.d(imageNames[i] + "Icon")));
 			imageCell.s0();
 
 			Label labelClub = new Label(labelTexts[i],
@@ -186,8 +186,8 @@ public class MoreGamesScreen implements Screen{
 			imageCell.a0(labelClub);
 
 			ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-			buttonStyle.up = (new TextureRegionDrawable(game.skin.d("installBtn")));
-			buttonStyle.down = (new TextureRegionDrawable(game.skin.d("installBtn")));
+			buttonStyle.up = (new TextureRegionDrawable(game.atlas.d("installBtn")));
+			buttonStyle.down = (new TextureRegionDrawable(game.atlas.d("installBtn")));
 
 			Actor linkButton = new ImageButton(buttonStyle);
 			Cell installButtonCell = buttonTableCell
@@ -258,7 +258,7 @@ public class MoreGamesScreen implements Screen{
 	@Override
 	public void resize(int width, int height) {
 		// Resizes the shared game viewport, since this stage uses it rather than its own.
-		game.stage.d(width, height, false);
+		game.viewport.d(width, height, false);
 	}
 
 	@Override
@@ -269,7 +269,7 @@ public class MoreGamesScreen implements Screen{
 	@Override
 	public void V() {
 
-		((c.c.a.o.a.x)Globals.input).f(stage);
+		((c.c.a.o.a.x)GameContext.input).f(stage);
 
 	}
 

@@ -16,7 +16,7 @@ public class NameBackListener extends g {
 
 	@Override
 	public boolean i(f event, float x, float y, int pointer, int button) {
-		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.platform;
+		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
 			b_2 musica = selector.game.assets.i("audio/nextButton.wav", b_2.class);

@@ -23,7 +23,7 @@ public class NetNextListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // Wraps to 0 after the last name; an empty list leaves index 0 and the get below throws.
@@ -33,7 +33,7 @@ public class NetNextListener extends g {
             screen.netIndex = 0;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.N(new c.c.a.v.a.l.m(c.a.a.a.a_2.u(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.lookup)));
+        table.N(new c.c.a.v.a.l.m(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.atlas)));
         // substring(3) drops the first three characters; names shorter than three throw.
         label.R("Rede " + screen.netNames.get(screen.netIndex).substring(3));
         return false;

@@ -23,7 +23,7 @@ public class NetPanelPrevListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // From 0 it wraps to the last id; an empty list makes the index -1 and the get throws.
@@ -33,7 +33,7 @@ public class NetPanelPrevListener extends g {
             screen.netIndex = screen.netIds.size() - 1;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.N(new c.c.a.v.a.l.m(c.a.a.a.a_2.u(new StringBuilder(), screen.netIds.get(screen.netIndex), "Icon", screen.game.lookup)));
+        table.N(new c.c.a.v.a.l.m(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.netIds.get(screen.netIndex), "Icon", screen.game.atlas)));
         // substring(3) drops the first three characters; shorter ids throw.
         label.R("Rede " + screen.netIds.get(screen.netIndex).substring(3));
         return false;

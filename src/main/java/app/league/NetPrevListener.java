@@ -23,7 +23,7 @@ public class NetPrevListener extends g {
 
     @Override
     public boolean i(f event, float x, float y, int pointer, int button) {
-        if (((AndroidLauncher) screen.game.context).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
         }
         // Steps back and wraps to the last entry from 0; an empty list gives index -1 and the get
@@ -34,7 +34,7 @@ public class NetPrevListener extends g {
             screen.netIndex = screen.netNames.size() - 1;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.N(new c.c.a.v.a.l.m(c.a.a.a.a_2.u(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.lookup)));
+        table.N(new c.c.a.v.a.l.m(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.atlas)));
         // substring(3) drops the first three characters; names must be at least three long.
         label.R("Rede " + screen.netNames.get(screen.netIndex).substring(3));
         return false;

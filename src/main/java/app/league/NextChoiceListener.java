@@ -24,7 +24,7 @@ public class NextChoiceListener extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // With 4 labels, index 3 wraps to 0. It must start in range for the lookup below.
         if (state.matchDurationIndex < state.matchDurationLabels.length-1)

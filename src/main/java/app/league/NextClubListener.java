@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
- * Cycles forward through the team names on the club pick screen, updating the label with the newly
+ * Cycles forward through the end-match modes on the setup screen, updating the label with the newly
  * selected one.
  */
 public class NextClubListener extends InputListener{
 
-	public final ClubPickScreen screen;
+	public final MatchSetupScreen screen;
 	public final Label label;
 
-	public NextClubListener(ClubPickScreen screen, Label label) {
+	public NextClubListener(MatchSetupScreen screen, Label label) {
 
 		this.screen = screen;
 		this.label = label;
@@ -30,19 +30,19 @@ public class NextClubListener extends InputListener{
 
 		}
 
-		// Wraps to the first team after the last, so the index always stays within 0 to size minus
+		// Wraps to the first mode after the last, so the index always stays within 0 to size minus
 		// 1.
-		if (screen.selectedIndex < screen.teams.size() - 1) {
+		if (screen.endMatchModeIndex < screen.endMatchModes.size() - 1) {
 
-			screen.selectedIndex = screen.selectedIndex + 1;
+			screen.endMatchModeIndex = screen.endMatchModeIndex + 1;
 
 		} else {
 
-			screen.selectedIndex = 0;
+			screen.endMatchModeIndex = 0;
 
 		}
 
-		label.R(screen.teams.get(screen.selectedIndex));
+		label.R(screen.endMatchModes.get(screen.endMatchModeIndex));
 
 		return false;
 

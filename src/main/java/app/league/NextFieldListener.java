@@ -20,7 +20,7 @@ public class NextFieldListener extends c.c.a.v.a.g{
 	
 	@Override
 	public boolean i (c.c.a.v.a.f event, float x, float y, int pointer, int button){
-        if (((AndroidLauncher) screen.game.storage).prefs.getBoolean("sound.enabled", true)) {
+        if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
         }
 

@@ -24,7 +24,7 @@ public class NextMapListener extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // For a 5-name list, index 4 becomes 0. levelNames must not be empty, or the label lookup
         // fails.

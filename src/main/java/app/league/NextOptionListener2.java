@@ -24,7 +24,7 @@ public class NextOptionListener2 extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // Wraps at the last entry: with 3 labels, index 2 goes back to 0. The index must already
         // be in range for the label lookup below.

@@ -1,9 +1,9 @@
 package app.league;
 
-import app.competition.LibertadoresTable;
-import app.competition.MakeLeagueTable;
-import app.competition.NationalLeagueTable;
-import app.competition.SuperLigaTable;
+import app.game.tournament.LibertadoresScreen;
+import app.game.tournament.PagedTeamTable;
+import app.game.tournament.ChampionshipSeriesScreen;
+import app.game.tournament.CopaGroupScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -141,8 +141,8 @@ public class PlayRoundListener extends InputListener{
 
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				// The second menu opens if any competition has a match for the user this round.
-				boolean playing = ((MakeLeagueTable)screen.competitions.get(i)).hasUserMatch();
+				// The match opens if any competition has a match for the user this round.
+				boolean playing = ((PagedTeamTable)screen.competitions.get(i)).isFinished();
 				if (playing) {
 
 					goToMenu2 = true;
@@ -156,37 +156,37 @@ public class PlayRoundListener extends InputListener{
 			screen.tableMode = 0;
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				((MakeLeagueTable)screen.competitions.get(i)).playRound();
+				((PagedTeamTable)screen.competitions.get(i)).finishRound();
 
 			}// for i
 			// At week 28 the Série D table is simulated, and at week 25 the Libertadores table is,
 			// but only when the first competition is a national league.
 			if (screen.weekNumber == 28) {
 
-				if (screen.competitions.get(0) instanceof NationalLeagueTable) {
+				if (screen.competitions.get(0) instanceof ChampionshipSeriesScreen) {
 
-					SuperLigaTable superLiga = new SuperLigaTable("superLiga",
+					CopaGroupScreen superLiga = new CopaGroupScreen("superLiga",
 							"BRASILEIRÃO SÉRIE D");
-					superLiga.load(screen.game.activity,
+					superLiga.showMatchResult(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
-					superLiga.playRound();
-					superLiga.save(screen.game.activity,
+					superLiga.finishRound();
+					superLiga.showMatchDetail(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 
 				}
 
 			} else if (screen.weekNumber == 25) {
 
-				if (screen.competitions.get(0) instanceof NationalLeagueTable) {
+				if (screen.competitions.get(0) instanceof ChampionshipSeriesScreen) {
 
-					LibertadoresTable libertadores = new LibertadoresTable("libertadores",
+					LibertadoresScreen libertadores = new LibertadoresScreen("libertadores",
 							"COPA LIBERTADORES");
-					libertadores.load(screen.game.activity,
+					libertadores.showMatchResult(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
-					LibertadoresTable.simulating = true;
-					libertadores.playRound();
-					LibertadoresTable.simulating = false;
-					libertadores.save(screen.game.activity,
+					LibertadoresScreen.drawComplete = true;
+					libertadores.finishRound();
+					LibertadoresScreen.drawComplete = false;
+					libertadores.showMatchDetail(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 
 				}
@@ -241,7 +241,7 @@ public class PlayRoundListener extends InputListener{
 			screen.coinReward = 0;
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				((MakeLeagueTable)screen.competitions.get(i)).awardCoins();
+				((PagedTeamTable)screen.competitions.get(i)).updateNavButtons();
 
 			}// for i
 			String dialogText;
@@ -261,7 +261,7 @@ public class PlayRoundListener extends InputListener{
 					dialogText, 2, false);
 			showCongrats = true;
 
-			screen.showOverlay();
+			screen.showBackground();
 
 			confirmDialog.dialog.w0(screen.stage);
 
@@ -275,7 +275,7 @@ public class PlayRoundListener extends InputListener{
 
 			if (goToMenu2) {
 
-				screen.game.setScreen(new FadeTransition(screen, new LeagueMenuScreen2(screen.game)));
+				screen.game.setScreen(new FadeTransition(screen, new MatchScreen(screen.game)));
 
 			} else {
 

@@ -23,7 +23,7 @@ public class PrevMapListener extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // Wraps below zero: with 3 names, index 0 goes to 2. timeNames must not be empty.
         if (state.timeIndex > 0)

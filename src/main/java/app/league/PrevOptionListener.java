@@ -24,7 +24,7 @@ public class PrevOptionListener extends g {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assetManager.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
 
         // Wraps below zero: with 4 labels, index 0 goes to 3. The sound is the same "next" clip
         // used for forward steps.

@@ -18,7 +18,7 @@ public class PreviousItemListener extends c.c.a.v.a.g {
 	@Override
 	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)){
-        	screen.game.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+        	screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
     	}
         
 		if (screen.endModeIndex > 0) {

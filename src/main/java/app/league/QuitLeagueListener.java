@@ -32,7 +32,7 @@ public class QuitLeagueListener extends InputListener{
 
 		// The overlay is shown before the dialog is added so the dialog ends up drawn above it on
 		// the same stage.
-		screen.showOverlay();
+		screen.showBackground();
 
 		confirmDialog.dialog.w0(screen.stage);
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Returns from league setup to the second main menu.
+ * Returns from league setup to the main menu.
  */
 public class ReturnToMenuListener extends InputListener{
 
@@ -33,7 +33,7 @@ public class ReturnToMenuListener extends InputListener{
 
 		}
 
-		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen2(screen.game)));
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen(screen.game)));
 
 		return false;
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
-import app.game.MainGame;
+import app.MainGame;
 
 /**
  * Dialog with close, new-league and load buttons, drawn over a dimmed full-screen overlay.
@@ -26,7 +26,7 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
         interstitial = a.a.a.a.a_2.p(new Runnable() {
             @Override
             public void run() {
-                ((AndroidLauncher) game.platform).showInterstitial();
+                ((AndroidLauncher) game.activity).showInterstitial();
             }
         });
 
@@ -57,8 +57,8 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
         L(buttonTable);
 
         ImageButton.ImageButtonStyle resetStyle = new ImageButton.ImageButtonStyle();
-        resetStyle.down = new c.c.a.v.a.l.m(game.assetLookup.d("closeBtn"));
-        resetStyle.up = new c.c.a.v.a.l.m(game.assetLookup.d("closeBtn"));
+        resetStyle.down = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
+        resetStyle.up = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
         c.c.a.v.a.b_2 resetButton = new ImageButton(resetStyle);
         resetButton.m(new c.c.a.v.a.g() {
             @Override
@@ -71,8 +71,8 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
                                     c.c.a.n.b_2.class)
                             .K();
                 }
-                // Closing hides this dialog first and then the league window.
-                menu.c();
+                // Closing hides the dimmed background first and then the league window.
+                menu.hideBackground();
                 menu.leagueWindow.v0();
 
                 return false;
@@ -97,8 +97,8 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
         buttonTable.a0(subTable);
 
         ImageButton.ImageButtonStyle newStyle = new ImageButton.ImageButtonStyle();
-        newStyle.down = new c.c.a.v.a.l.m(game.assetLookup.d("newBtn"));
-        newStyle.up = new c.c.a.v.a.l.m(game.assetLookup.d("newBtn"));
+        newStyle.down = new c.c.a.v.a.l.m(game.atlas.d("newBtn"));
+        newStyle.up = new c.c.a.v.a.l.m(game.atlas.d("newBtn"));
         c.c.a.v.a.b_2 newButton = new ImageButton(newStyle);
         newButton.m(new c.c.a.v.a.g() {
             @Override
@@ -115,7 +115,7 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
                                     c.c.a.n.b_2.class)
                             .K();
                 }
-                game.a(new FadeTransition(game.currentScreen, new LeagueSetupScreen(
+                game.setScreen(new FadeTransition(game.currentScreen, new LeagueSetupScreen(
                         game)));
 
                 return false;
@@ -125,13 +125,13 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
 
         Window.WindowStyle saveWindowStyle = new Window.WindowStyle();
         saveWindowStyle.background = new c.c.a.v.a.l.m(
-                game.assetLookup.d("saveWindow"));
+                game.atlas.d("saveWindow"));
         saveWindowStyle.titleFont = game.titleFont;
         // The load dialog is created once here and reused on each load click.
         saveDialog = new LeagueDialog(game, menu, saveWindowStyle);
         ImageButton.ImageButtonStyle loadStyle = new ImageButton.ImageButtonStyle();
-        loadStyle.down = new c.c.a.v.a.l.m(game.assetLookup.d("loadBtn"));
-        loadStyle.up = new c.c.a.v.a.l.m(game.assetLookup.d("loadBtn"));
+        loadStyle.down = new c.c.a.v.a.l.m(game.atlas.d("loadBtn"));
+        loadStyle.up = new c.c.a.v.a.l.m(game.atlas.d("loadBtn"));
         c.c.a.v.a.b_2 loadButton = new ImageButton(loadStyle);
         loadButton.m(new c.c.a.v.a.g() {
             @Override

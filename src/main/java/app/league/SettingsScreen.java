@@ -53,11 +53,11 @@ public class SettingsScreen implements c.c.a.l {
                 // Click feedback is played only while "sound.enabled" is on; a missing key counts
                 // as on.
                 if(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                	game.assetManager.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+                	game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
                 }
                 // Returning false leaves the event unhandled after the fade to the main menu has
                 // been started.
-                game.a(new FadeTransition(game.a_5, new MainMenuScreen(game)));
+                game.setScreen(new FadeTransition(game.currentScreen, new MainMenuScreen(game)));
                 return false;
             }
         });
@@ -128,9 +128,9 @@ public class SettingsScreen implements c.c.a.l {
         CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
         checkBoxStyle.checkboxOn = new c.c.a.v.a.l.m(game.atlas.d("checkRadioOn"));
         checkBoxStyle.checkboxOff = new c.c.a.v.a.l.m(game.atlas.d("checkRadioOff"));
-        checkBoxStyle.font = game.menuFont;
+        checkBoxStyle.font = game.mediumFont;
                 
-        Label musicLabel = new Label("MÚSICA", new Label.LabelStyle(game.menuFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+        Label musicLabel = new Label("MÚSICA", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
         c.c.a.v.a.k.b_2 cell12 = window2.a0(musicLabel);
         cell12.h(-30);
         
@@ -145,14 +145,14 @@ public class SettingsScreen implements c.c.a.l {
             	AndroidLauncher launcher = (AndroidLauncher) game.activity;
             	// Commits at once so the choice survives even if the app is closed before the
             	// screen is left.
-            	launcher.editor.putBoolean("music.enabled", musicCheckBox.o0);
-            	launcher.editor.commit();
+            	launcher.prefsEditor.putBoolean("music.enabled", musicCheckBox.o0);
+            	launcher.prefsEditor.commit();
             	
             	// Reads the value just committed, so music starts or stops to match the checkbox.
             	if(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true)) {
-            		game.assetManager.i("audio/game-music.mp3", c.c.a.n.a_2.class).K();
+            		game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class).K();
             	}else{
-            		game.assetManager.i("audio/game-music.mp3", c.c.a.n.a_2.class).M();
+            		game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class).M();
             	}
             	
                 return false;
@@ -165,7 +165,7 @@ public class SettingsScreen implements c.c.a.l {
         c.c.a.v.a.k.b_2 breakLineCheckBox2 = window2.s0();
         breakLineCheckBox2.g(30);
 		
-        Label label = new Label("SOM", new Label.LabelStyle(game.menuFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+        Label label = new Label("SOM", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
         c.c.a.v.a.k.b_2 cell11 = window2.a0(label);
         cell11.h(-30);
         
@@ -176,8 +176,8 @@ public class SettingsScreen implements c.c.a.l {
             @Override
             public boolean a(c.c.a.v.a.c_2 event) {
                 AndroidLauncher launcher = (AndroidLauncher) game.activity;
-                launcher.editor.putBoolean("sound.enabled", soundCheckBox.o0);
-                launcher.editor.commit();
+                launcher.prefsEditor.putBoolean("sound.enabled", soundCheckBox.o0);
+                launcher.prefsEditor.commit();
                 
                 return false;
             }
@@ -188,7 +188,7 @@ public class SettingsScreen implements c.c.a.l {
         
 		window2.s0();
 		
-		Label label2 = new Label("VIBRAÇÃO", new Label.LabelStyle(game.menuFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+		Label label2 = new Label("VIBRAÇÃO", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
         c.c.a.v.a.k.b_2 cell13 = window2.a0(label2);
         cell13.i(30);
         
@@ -199,8 +199,8 @@ public class SettingsScreen implements c.c.a.l {
             @Override
             public boolean a(c.c.a.v.a.c_2 event) {
                 AndroidLauncher launcher = (AndroidLauncher) game.activity;
-                launcher.editor.putBoolean("vibration.enabled", vibrationCheckBox.o0);
-                launcher.editor.commit();
+                launcher.prefsEditor.putBoolean("vibration.enabled", vibrationCheckBox.o0);
+                launcher.prefsEditor.commit();
                 
                 return false;
             }

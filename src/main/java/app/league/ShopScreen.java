@@ -23,7 +23,7 @@ public class ShopScreen extends BaseScreen {
 	public c.c.a.v.a.j.d_2 videoAdAction = a.a.a.a.a_2.p(new Runnable() {
 		@Override
 		public void run() {
-			((AndroidLauncher) ShopScreen.this.game.adsController).showRewardedVideo(true);
+			((AndroidLauncher) ShopScreen.this.game.adService).showRewardedVideo(true);
 		}
 	});
 	public c.c.a.v.a.k.j windowTable;
@@ -71,11 +71,11 @@ public class ShopScreen extends BaseScreen {
 			coinText = "0"+coinText;
 		}
 
-		coinLabel = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-		coinLabel.P(0.9f);
-		cointable.L(coinLabel);
+		coinsLabel = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+		coinsLabel.P(0.9f);
+		cointable.L(coinsLabel);
 
-		coinLabel.y(41,6);
+		coinsLabel.y(41,6);
 
 		c.c.a.v.a.k.b_2 cell37 = rootTable.a0(cointable);
 		cell37.n();
@@ -251,10 +251,10 @@ public class ShopScreen extends BaseScreen {
 			// leaves 20.
 			int coins = ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0) - coinValue;
 			AndroidLauncher launcher = (AndroidLauncher) game.activity;
-			launcher.editor.putInt("numberOfCoins", coins);
-			launcher.editor.commit();
+			launcher.prefsEditor.putInt("numberOfCoins", coins);
+			launcher.prefsEditor.commit();
 			
-			ConfirmDialog confirmDialog = new ConfirmDialog((BaseScreen)game.a_5, "buyText", "Parabéns, \n"+
+			ConfirmDialog confirmDialog = new ConfirmDialog((BaseScreen)game.currentScreen, "buyText", "Parabéns, \n"+
 			"você comprou este item.\n", option, true);
 			confirmDialog.dialog.w0(stage);
 		}

@@ -19,7 +19,7 @@ public class SplashScreen implements c.c.a.l {
     public SplashScreen(MainGame game) {
         this.game = game;
 
-        splashTexture = game.assets.d("splash");
+        splashTexture = game.atlas.d("splash");
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SplashScreen implements c.c.a.l {
             switch (phase) {
                 case 0:
                     phase++;
-                    game.a(new FadeTransition(this, new MainMenuScreen(game)));
+                    game.setScreen(new FadeTransition(this, new MainMenuScreen(game)));
                     break;
 
                 case 1:

@@ -1,7 +1,7 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import common.FixtureKeys;
+import app.shared.util.text.FixtureKeys;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -27,7 +27,7 @@ public class StadiumSelectListener extends InputListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) this.screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            this.screen.game.sounds.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+            this.screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
         }
         MatchSetupScreen matchScreen = this.screen;
         int index = matchScreen.stadiumIndex;
@@ -40,11 +40,11 @@ public class StadiumSelectListener extends InputListener {
             matchScreen.stadiumIndex = matchScreen.stadiumNames.size() - 1;
         }
         Image arrow = this.arrowImage;
-        TextureAtlas assets = this.screen.game.assets;
+        TextureAtlas assets = this.screen.game.atlas;
         StringBuilder builder = new StringBuilder();
         // The preview region name is the stadium name followed by "Menu", so each stadium needs
         // such a region in the atlas.
-        TextureAtlas.AtlasRegion region = FixtureKeys.regionFor(builder, this.screen.stadiumNames.get(matchScreen.stadiumIndex), "Menu", assets);
+        TextureAtlas.AtlasRegion region = FixtureKeys.regionByName(builder, this.screen.stadiumNames.get(matchScreen.stadiumIndex), "Menu", assets);
         arrow.N(new TextureRegionDrawable(region));
         Label label = this.stadiumLabel;
         StringBuilder builder1 = FixtureKeys.newBuilder("Campo ");

@@ -6,11 +6,11 @@ import com.belmerio.aircampeonato.AndroidLauncher;
  * Opens the store page of another game; gameKey picks the page.
  */
 public class StoreLinkListener extends c.c.a.v.a.g {
-    public final LeagueMenuScreen2 menu;
+    public final MoreGamesScreen menu;
 
     public final String gameKey;
 
-    public StoreLinkListener(LeagueMenuScreen2 menu, String gameKey) {
+    public StoreLinkListener(MoreGamesScreen menu, String gameKey) {
         super();
         this.menu = menu;
         this.gameKey = gameKey;

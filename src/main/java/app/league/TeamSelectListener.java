@@ -36,7 +36,7 @@ public class TeamSelectListener implements EventListener{
 			// images in it.
 			tables[index].r0();
 			tables[index].a0(
-					new ImageButton(new TextureRegionDrawable(owner.game.skin.d("select"))));
+					new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("select"))));
 
 			for (int i = 0; i < tables.length; i = i + 1) {
 
@@ -44,7 +44,7 @@ public class TeamSelectListener implements EventListener{
 
 					tables[i].r0();
 					tables[i].a0(
-							new ImageButton(new TextureRegionDrawable(owner.game.skin.d("noSelect"))));
+							new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("noSelect"))));
 
 				}
 

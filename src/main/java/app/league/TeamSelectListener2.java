@@ -32,11 +32,11 @@ public class TeamSelectListener2 implements EventListener {
             // Each row is cleared before its marker is added, so rows never accumulate more than
             // one marker.
             this.teamButtons[this.index].r0();
-            this.teamButtons[this.index].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.assets.d("select"))));
+            this.teamButtons[this.index].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("select"))));
             for (int i = 0; i < this.teamButtons.length; ++i) {
                 if (i != this.index) {
                     this.teamButtons[i].r0();
-                    this.teamButtons[i].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.assets.d("noSelect"))));
+                    this.teamButtons[i].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("noSelect"))));
                 }
             }
             MatchSetupScreen matchScreen2 = this.screen;

@@ -1,6 +1,6 @@
 package app.game.tournament;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
@@ -90,7 +90,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				seriesTeams[seriesTeams.length - 1 - i] = new TeamData(bottomFourTeams[3 - i].name, bottomFourTeams[3 - i].shortName, seriesTeams.length - 1 - i, bottomFourTeams[3 - i].strength);
 			}
 		}
-		MainGame mainGame = (MainGame)GameContext.holder.get();
+		MainGame mainGame = (MainGame)GameContext.game.E();
 		int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 		TeamData[] allTeamsCopa = ((AndroidLauncher)mainGame.activity).loadObjectArray("allTeamsCopa" + liga);
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
@@ -149,7 +149,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	@Override public void finishRound () {
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			sortByStanding(seriesTeams);
-			final MainGame mainGame = (MainGame)GameContext.holder.get();
+			final MainGame mainGame = (MainGame)GameContext.game.E();
 			int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 			((AndroidLauncher)mainGame.activity).saveObject("ligaWinner" + liga, seriesTeams[0]);
 			((AndroidLauncher)mainGame.activity).saveObject("liga2ndPlace" + liga,seriesTeams[1]);
@@ -222,7 +222,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	@Override public void showPage (int page) {
 		if (page == 0) {
 			buildBanner("TABELA", page);
-			clearTable();
+			s0();
 			buildTeamTable(seriesTeams, seriesTeams.length, 8);
 		}else if (page == 3) {
 				String titulo;
@@ -233,15 +233,15 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 					
 				}
 			buildBanner(titulo, page);
-			clearTable();
+			s0();
 
-			final MainGame mainGame = (MainGame)GameContext.holder.get();
+			final MainGame mainGame = (MainGame)GameContext.game.E();
 			if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 				// Builds the champion banner: trophy, flag, short name in gold, flag again. The
 				// table is centred and then offset before the league trophy image is added.
 				j table = new j(null);
-				table.t0(new c.c.a.v.a.l.m(mainGame.assets.d("tableTrophy")));
-				table.a0(new c.c.a.v.a.k.f(mainGame.assets.d(seriesTeams[0].name + "Flag"))); 
+				table.t0(new c.c.a.v.a.l.m(mainGame.atlas.d("tableTrophy")));
+				table.a0(new c.c.a.v.a.k.f(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
 				Label label = new Label(seriesTeams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(242/255f, 203/255f, 53/255f, 1f)));
 				label.O(1);
 				c.c.a.v.a.k.b_2 lblC = table.a0(label);
@@ -249,16 +249,16 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				lblC.i(20f);
 				lblC.h(20f);
 				
-				table.a0(new c.c.a.v.a.k.f(mainGame.assets.d(seriesTeams[0].name + "Flag"))); 
+				table.a0(new c.c.a.v.a.k.f(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
 				c.c.a.v.a.k.b_2 tableCell = a0(table);
 				tableCell.b(2);
 				tableCell.j(-5f);
 				tableCell.j(140f);
-				clearTable();
-				c.c.a.v.a.k.b_2 imageCell = a0(new c.c.a.v.a.k.f(mainGame.assets.d("ligaTrophy")));
+				s0();
+				c.c.a.v.a.k.b_2 imageCell = a0(new c.c.a.v.a.k.f(mainGame.atlas.d("ligaTrophy")));
 				imageCell.j(-230f);
 				imageCell.b(2);
-				clearTable();
+				s0();
 				TeamData[] teamsA = new TeamData[4];
 				for (int i = 3; i >= 0; i--) {
 					teamsA[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
@@ -285,7 +285,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 		} 
 		else {
 			buildBanner("SEMANA " + (selectedIndex + 1), page);
-			clearTable();
+			s0();
 			if (page == 1) {
 				buildScoreTable(seriesTeams, seriesTeams.length, false, 5);
 			} else if (page == 2) {

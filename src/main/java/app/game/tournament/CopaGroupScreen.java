@@ -1,6 +1,6 @@
 package app.game.tournament;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
@@ -91,7 +91,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 		groups = new TeamData[8][8];
 		int l =0;
 		int c =0;
-		final MainGame mainGame = (MainGame)GameContext.holder.get();
+		final MainGame mainGame = (MainGame)GameContext.game.E();
 		int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 		TeamData[] allTeamsCopa = ((AndroidLauncher)mainGame.activity).loadObjectArray("allTeamsCopa" + liga);
 
@@ -249,26 +249,26 @@ public class CopaGroupScreen extends PagedTeamTable {
 		if (page == 0) {
 			if(selectedIndex <= 14) {
 				buildBanner("TABELA  -  GRUPO " + (currentPage + 1), page);
-				clearTable();
+				s0();
 				buildTeamTable(groups[currentPage], 64, 8);
 			}else if (selectedIndex < 21) {
 				buildBanner(names[selectedIndex - 15], page);
-				clearTable();
+				s0();
 				buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);
 			}else{
 				buildBanner("PROMOÇÃO", page);
-				clearTable();
+				s0();
 				buildRouteTable("", "SÉRIE D ---> SÉRIE C", null, groups[0], 100);
 			}
 		} 
 		else if (page == 3) {
 				buildBanner("PROMOÇÃO", page);
-				clearTable();
+				s0();
 				buildRouteTable("", "SÉRIE D ---> SÉRIE C", null, groups[0], 100);
 		} else {
 			if(selectedIndex <= 14) {
 				buildBanner("SEMANA " + (selectedIndex + 1), page);
-				clearTable();
+				s0();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], 64, false, 4);
 				} else if (page == 2) {
@@ -276,7 +276,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 				}
 			}else{
 				buildBanner(names[selectedIndex - 15], page);
-				clearTable();
+				s0();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);
 				} else if (page == 2) {

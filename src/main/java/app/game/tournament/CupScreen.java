@@ -1,13 +1,13 @@
 package app.game.tournament;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import c.c.a.v.a.k.j;
 
 import core.GameContext;
-import shared.FixtureKeys;
+import app.shared.util.text.FixtureKeys;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
@@ -62,10 +62,10 @@ public class CupScreen extends PagedTeamTable {
 	
 	@Override
 	public void showMatchResult(GameActivity activity, int liga) {
-		teams = ((AndroidLauncher)activity).loadObjectArray(FixtureKeys.key("teamsCopa", liga));
+		teams = ((AndroidLauncher)activity).loadObjectArray(FixtureKeys.indexedKey("teamsCopa", liga));
 		allTeams = ((AndroidLauncher)activity).loadObjectArray("allTeamsCopa"+liga);
-		twoLegged = FixtureKeys.boolKey("isAwayBrazilCup", liga, (AndroidLauncher)activity, false);
-		round = FixtureKeys.intKey("roundCopa", liga, (AndroidLauncher)activity);
+		twoLegged = FixtureKeys.indexedBoolean("isAwayBrazilCup", liga, (AndroidLauncher)activity, false);
+		round = FixtureKeys.indexedInt("roundCopa", liga, (AndroidLauncher)activity);
 		currentTeam = ((AndroidLauncher)activity).loadObject("teamSelected"+liga);
 		otherTeam = ((AndroidLauncher)activity).loadObject("team_2"+liga);
 	}
@@ -80,11 +80,11 @@ public class CupScreen extends PagedTeamTable {
 	public void onShow() {
 		round = 0;
 		
-		MainGame game = (MainGame)GameContext.instance.getScreen();
+		MainGame game = (MainGame)GameContext.game.E();
 		
 		int liga =  ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
 		
-		allTeams = ((AndroidLauncher)game.activity).loadObjectArray(FixtureKeys.key("allTeamsCopa", liga));
+		allTeams = ((AndroidLauncher)game.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsCopa", liga));
 		
 		// The cup starts from slots 60 to 123 of the full list, so allTeams must hold at least 124
 		// entries.
@@ -99,14 +99,14 @@ public class CupScreen extends PagedTeamTable {
 	@Override
 	public void showMatchDetail(GameActivity activity, int liga) {
 		if(teams!=null)
-			((AndroidLauncher)activity).saveObjectArray(FixtureKeys.key("teamsCopa", liga), teams);
+			((AndroidLauncher)activity).saveObjectArray(FixtureKeys.indexedKey("teamsCopa", liga), teams);
 		
-		((AndroidLauncher)activity).saveBoolean(FixtureKeys.key("isAwayBrazilCup", liga), twoLegged);
+		((AndroidLauncher)activity).saveBoolean(FixtureKeys.indexedKey("isAwayBrazilCup", liga), twoLegged);
 		((AndroidLauncher)activity).saveInt("roundCopa"+liga, round);
 		// Match teams are saved only while a match is pending; isFinished clears otherTeam.
 		if(otherTeam!=null)
 		{
-			((AndroidLauncher)activity).saveObject(FixtureKeys.key("teamSelected",liga),currentTeam);
+			((AndroidLauncher)activity).saveObject(FixtureKeys.indexedKey("teamSelected",liga),currentTeam);
 			((AndroidLauncher)activity).saveObject("team_2"+liga,otherTeam);
 		}
 	}
@@ -145,9 +145,9 @@ public class CupScreen extends PagedTeamTable {
 		// After the last leg only one team remains, so teams[0] is the cup winner.
 		if(round==phaseNames.length-1)//winner
 		{
-			MainGame game = (MainGame)GameContext.instance.getScreen();
+			MainGame game = (MainGame)GameContext.game.E();
 			int liga = ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
-			((AndroidLauncher)game.activity).saveObject(FixtureKeys.key("copaWinner", liga), teams[0]);
+			((AndroidLauncher)game.activity).saveObject(FixtureKeys.indexedKey("copaWinner", liga), teams[0]);
 		}
 		
 		round++;
@@ -171,17 +171,17 @@ public class CupScreen extends PagedTeamTable {
 		// of its name.
 		if(page==3 || round>=phaseNames.length)
 		{
-			banner("VENCEDOR",page);
+			buildBanner("VENCEDOR",page);
 			s0();
-			nextButton.enabled = false;
-			prevButton.enabled = false;
+			nextButton.g_2 = false;
+			prevButton.g_2 = false;
 			
-			MainGame game = (MainGame)GameContext.instance.getScreen();
+			MainGame game = (MainGame)GameContext.game.E();
 			
 			j table = new j(null);
-			table.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
+			table.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
 			//flag
-			table.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(),teams[0].name,"Flag",game.assets)));
+			table.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			//team name
 			Object labelDefault = Label.D;
 			Label label = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f,0.79607844f,0.20784314f,1f)));
@@ -191,7 +191,7 @@ public class CupScreen extends PagedTeamTable {
 			cell.i(20f);
 			cell.h(20f);
 			//flag
-			table.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(),teams[0].name,"Flag",game.assets)));
+			table.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			
 			//add the table
 			cell = a0(table);
@@ -202,14 +202,14 @@ public class CupScreen extends PagedTeamTable {
 			
 			s0();
 			
-			cell = a0(new c.c.a.v.a.k.f(game.assets.d("copaDoBrasilTrophy")));
+			cell = a0(new c.c.a.v.a.k.f(game.atlas.d("copaDoBrasilTrophy")));
 			cell.j(-215f);
 			cell.b(2);
 			
 			return;
 		}
 		else
-			banner(phaseNames[round],page);
+			buildBanner(phaseNames[round],page);
 		
 		s0();
 		
@@ -224,5 +224,5 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void sortTeams() {}
+	public void onHide() {}
 }

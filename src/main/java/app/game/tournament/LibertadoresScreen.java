@@ -1,6 +1,6 @@
 package app.game.tournament;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
@@ -10,7 +10,7 @@ import c.c.a.v.a.k.f;
 import c.c.a.v.a.k.j;
 import c.c.a.v.a.l.m;
 import core.GameContext;
-import util.FixtureKeys;
+import app.shared.util.text.FixtureKeys;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
@@ -122,13 +122,13 @@ public class LibertadoresScreen extends PagedTeamTable {
       AndroidLauncher launcher = (AndroidLauncher)activity;
       // These keys match the ones written by showMatchDetail, so the saved state comes back per
       // league.
-      this.groups = launcher.loadMatrix(FixtureKeys.key("teamsLibertadores", league));
+      this.groups = launcher.loadMatrix(FixtureKeys.indexedKey("teamsLibertadores", league));
       this.allTeams = launcher.loadObjectArray("allTeamsLibertadores" + league);
-      this.twoLegged = FixtureKeys.getBoolean("isAwayLibertadores", league, launcher, false);
+      this.twoLegged = FixtureKeys.indexedBoolean("isAwayLibertadores", league, launcher, false);
       this.fixtures = launcher.loadRecord("fixturesLibertadores" + league);
       this.currentTeam = launcher.loadObject("teamSelected" + league);
       this.otherTeam = launcher.loadObject("team_2" + league);
-      this.round = FixtureKeys.getInt("roundLibertadores", league, launcher);
+      this.round = FixtureKeys.indexedInt("roundLibertadores", league, launcher);
    }
 
    @Override
@@ -153,14 +153,14 @@ public class LibertadoresScreen extends PagedTeamTable {
    public void onShow() {
       // A new competition always restarts at the first qualifying leg.
       this.round = 0;
-      MainGame tabs = (MainGame)GameContext.rootTable.E();
+      MainGame tabs = (MainGame)GameContext.game.E();
       AndroidLauncher sudaLoader = (AndroidLauncher) tabs.activity;
       int league = sudaLoader.prefs.getInt("liga", 0);
-      TeamData[] sudaGroup = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.key("allTeamsSudamericana", league));
-      TeamData[] s = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.key("allTeamsCopa", league));
-      TeamData copaWinner = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.key("copaWinner", league));
-      TeamData libertadores = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.key("libertadoresWinner", league));
-      TeamData sudamericana = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.key("sudamericanaWinner", league));
+      TeamData[] sudaGroup = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league));
+      TeamData[] s = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsCopa", league));
+      TeamData copaWinner = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("copaWinner", league));
+      TeamData libertadores = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", league));
+      TeamData sudamericana = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", league));
       boolean libWinnerInCopa = false;
       boolean sudaWinnerInCopa = false;
       boolean libInGroup = false;
@@ -363,21 +363,21 @@ public class LibertadoresScreen extends PagedTeamTable {
          this.groups[0][k] = new TeamData(this.allTeams[k].name, this.allTeams[k].shortName, k, this.allTeams[k].strength);
       }
 
-      ((AndroidLauncher) tabs.activity).saveRecord(FixtureKeys.key("fixturesLibertadores", league), new RoundRobinSchedule(4));
-      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.key("allTeamsLibertadores", league), this.allTeams);
-      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.key("allTeamsSudamericana", league), sudaGroup);
+      ((AndroidLauncher) tabs.activity).saveRecord(FixtureKeys.indexedKey("fixturesLibertadores", league), new RoundRobinSchedule(4));
+      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsLibertadores", league), this.allTeams);
+      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league), sudaGroup);
    }
 
    @Override
    public void showMatchDetail(GameActivity activity, int league) {
       if (this.groups != null) {
-         ((AndroidLauncher)activity).saveMatrix(FixtureKeys.key("teamsLibertadores", league), this.groups);
+         ((AndroidLauncher)activity).saveMatrix(FixtureKeys.indexedKey("teamsLibertadores", league), this.groups);
       }
 
-      ((AndroidLauncher)activity).saveBoolean(FixtureKeys.key("isAwayLibertadores", league), this.twoLegged);
+      ((AndroidLauncher)activity).saveBoolean(FixtureKeys.indexedKey("isAwayLibertadores", league), this.twoLegged);
       ((AndroidLauncher)activity).saveInt("roundLibertadores" + league, this.round);
       if (this.otherTeam != null) {
-         ((AndroidLauncher)activity).saveObject(FixtureKeys.key("teamSelected", league), this.currentTeam);
+         ((AndroidLauncher)activity).saveObject(FixtureKeys.indexedKey("teamSelected", league), this.currentTeam);
          ((AndroidLauncher)activity).saveObject("team_2" + league, this.otherTeam);
       }
 
@@ -417,9 +417,9 @@ public class LibertadoresScreen extends PagedTeamTable {
             }
 
             this.sortByStanding(this.losersGroups[1]);
-            MainGame mainGame = (MainGame)GameContext.rootTable.E();
+            MainGame mainGame = (MainGame)GameContext.game.E();
             int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
-            ((AndroidLauncher) mainGame.activity).saveMatrix(FixtureKeys.key("losersLibertadores", league), this.losersGroups);
+            ((AndroidLauncher) mainGame.activity).saveMatrix(FixtureKeys.indexedKey("losersLibertadores", league), this.losersGroups);
          } else {
             // each row maps a group to the group whose runner-up it meets
             int[][] pairings = new int[][]{{1, 0, 3, 2, 6, 7, 4, 5}, {2, 3, 0, 1, 5, 4, 7, 6}, {3, 2, 1, 0, 7, 6, 5, 4}};
@@ -535,9 +535,9 @@ public class LibertadoresScreen extends PagedTeamTable {
          // tiebreak used for two-legged ties.
          champion[0][0] = winnerByPoints(this.groups[0][0], this.groups[0][1]);
          this.groups = champion;
-         MainGame mainGame = (MainGame)GameContext.rootTable.E();
+         MainGame mainGame = (MainGame)GameContext.game.E();
          int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
-         ((AndroidLauncher) mainGame.activity).saveObject(FixtureKeys.key("libertadoresWinner", league), this.groups[0][0]);
+         ((AndroidLauncher) mainGame.activity).saveObject(FixtureKeys.indexedKey("libertadoresWinner", league), this.groups[0][0]);
       }
 
       // The round advances on every call except the first round-11 pass, which waits for the draw.
@@ -574,7 +574,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          if (mode == 0) {
             if (this.round > 5 && this.round < 12) {
                // currentPage is 0-based and group labels start at 1.
-               this.buildBanner(FixtureKeys.label("TABELA  -  GRUPO ").append(this.currentPage + 1).toString(), mode);
+               this.buildBanner(FixtureKeys.newBuilder("TABELA  -  GRUPO ").append(this.currentPage + 1).toString(), mode);
                this.s0();
                this.buildTeamTable(this.groups[this.currentPage], this.groups.length * this.groups[0].length, 4);
             } else {
@@ -585,7 +585,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          } else {
             String suffix = "";
             if (this.round > 5 && this.round < 12) {
-               suffix = FixtureKeys.label("  -  GRUPO ").append(this.currentPage + 1).toString();
+               suffix = FixtureKeys.newBuilder("  -  GRUPO ").append(this.currentPage + 1).toString();
                // Group pages use 2 score columns and knockout pages use 4.
                this.columnCount = 2;
             } else {
@@ -605,20 +605,20 @@ public class LibertadoresScreen extends PagedTeamTable {
       } else {
          this.buildBanner("VENCEDOR", mode);
          this.s0();
-         this.nextButton.enabled = false;
-         this.prevButton.enabled = false;
-         MainGame mainGame = (MainGame)GameContext.rootTable.E();
+         this.nextButton.g_2 = false;
+         this.prevButton.g_2 = false;
+         MainGame mainGame = (MainGame)GameContext.game.E();
          j trophyTable = new j(null);
-         trophyTable.t0(new m(mainGame.assets.d("tableTrophy")));
-         trophyTable.a0(new f(FixtureKeys.flagRegion(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.assets)));
+         trophyTable.t0(new m(mainGame.atlas.d("tableTrophy")));
+         trophyTable.a0(new f(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
          Object labelDefault = Label.D;
          Label winnerName = new Label(this.groups[0][0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196F, 0.79607844F, 0.20784314F, 1.0F)));
          winnerName.O(1);
          trophyTable.a0(winnerName).o(180.0F).i(20.0F).h(20.0F);
-         trophyTable.a0(new f(FixtureKeys.flagRegion(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.assets)));
+         trophyTable.a0(new f(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
          this.a0(trophyTable).b(2).j(-5.0F).j(140.0F);
          this.s0();
-         this.a0(new f(mainGame.assets.d("libertadoresTrophy"))).j(-230.0F).b(2);
+         this.a0(new f(mainGame.atlas.d("libertadoresTrophy"))).j(-230.0F).b(2);
       }
 
    }

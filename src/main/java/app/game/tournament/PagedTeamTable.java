@@ -1,6 +1,6 @@
 package app.game.tournament;
 
-import app.GameActivity;
+import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.PoissonSampler;
 import app.game.TeamData;
@@ -45,7 +45,7 @@ public abstract class PagedTeamTable extends j {
         j table = new j(null);
 
         String background = "tableHeader";
-        table.a0(new c.c.a.v.a.k.f(app.assets.d(background)));
+        table.a0(new c.c.a.v.a.k.f(app.atlas.d(background)));
         table.s0();
 
         // Rounds up from data.length, not teamCount. Example: teamCount 20, perPage 8 gives 2, and
@@ -69,14 +69,14 @@ public abstract class PagedTeamTable extends j {
                 j rowTable = new j(null);
                 if(row % 2 == 0) {
                     background = "teamTable1";
-                    rowTable.t0(new c.c.a.v.a.l.m(app.assets.d(background)));
+                    rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d(background)));
                 }
                 else {
                     background = "teamTable2";
-                    rowTable.t0(new c.c.a.v.a.l.m(app.assets.d(background)));
+                    rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d(background)));
                 }
                 rowTable.a0(new Label(String.valueOf(row + 1), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(30.0f);
-                c.c.a.v.a.k.f flag = new c.c.a.v.a.k.f(app.assets.d(data[row].name + "Flag"));
+                c.c.a.v.a.k.f flag = new c.c.a.v.a.k.f(app.atlas.d(data[row].name + "Flag"));
                 rowTable.a0(flag).i(19.0f);
                 rowTable.a0(new Label(data[row].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(201.0f);
                 Label winsLabel = new Label(String.valueOf(data[row].wins), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
@@ -448,10 +448,10 @@ public abstract class PagedTeamTable extends j {
             if(scoreIndex < data.length / 2) {
                 j rowTable = new j(null);
                 rowTable.X = 1;
-                rowTable.t0(new c.c.a.v.a.l.m(app.assets.d("scoreBoard")));
+                rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d("scoreBoard")));
                 Label homeLabel = new Label(data[firstIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 homeLabel.O(1);
-                rowTable.a0(new c.c.a.v.a.k.f(app.assets.d(data[firstIndexes[scoreIndex]].name + "Flag")));
+                rowTable.a0(new c.c.a.v.a.k.f(app.atlas.d(data[firstIndexes[scoreIndex]].name + "Flag")));
                 rowTable.a0(homeLabel).o(133.0f);
                 Label scoreLabel = new Label("VS", new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 // The parameter selects the live score, and "VS" is shown otherwise.
@@ -463,14 +463,14 @@ public abstract class PagedTeamTable extends j {
                 Label awayLabel = new Label(data[secondIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 awayLabel.O(1);
                 rowTable.a0(awayLabel).o(133.0f);
-                rowTable.a0(new c.c.a.v.a.k.f(app.assets.d(data[secondIndexes[scoreIndex]].name + "Flag")));
+                rowTable.a0(new c.c.a.v.a.k.f(app.atlas.d(data[secondIndexes[scoreIndex]].name + "Flag")));
                 table.a0(rowTable).j(30.0f);
                 if(this.twoLegged) {
                     // First-leg result shown below the match row
                     table.s0();
                     j dashTable = new j(null);
                     dashTable.X = 1;
-                    dashTable.t0(new c.c.a.v.a.l.m(app.assets.d("scoreBoardHomeAway")));
+                    dashTable.t0(new c.c.a.v.a.l.m(app.atlas.d("scoreBoardHomeAway")));
                     // The first leg is shown as home injuries against away cards, which are the
                     // fields written when the sides were reversed.
                     String dashScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
@@ -497,12 +497,12 @@ public abstract class PagedTeamTable extends j {
         MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
 
         j banner = new j(null);
-        banner.t0(new c.c.a.v.a.l.m(app.assets.d("bannerTable")));
-        banner.a0(prevButton = new ImageButton(new c.c.a.v.a.l.m(app.assets.d("backTable"))));
+        banner.t0(new c.c.a.v.a.l.m(app.atlas.d("bannerTable")));
+        banner.a0(prevButton = new ImageButton(new c.c.a.v.a.l.m(app.atlas.d("backTable"))));
         final Label bannerLabel = new Label(title, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         bannerLabel.O(1);
         banner.a0(bannerLabel).o(250.0f);
-        banner.a0(nextButton = new ImageButton(new c.c.a.v.a.l.m(app.assets.d("arrowTable"))));
+        banner.a0(nextButton = new ImageButton(new c.c.a.v.a.l.m(app.atlas.d("arrowTable"))));
         a0(banner);
         if(mode == 3) {
             prevButton.g_2 = false;
@@ -512,7 +512,7 @@ public abstract class PagedTeamTable extends j {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
-                    app.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    app.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
                 }
                 // Paging wraps from the first page to the last, and the next handler wraps from
                 // the last to the first. The content is rebuilt through showPage with the same
@@ -532,7 +532,7 @@ public abstract class PagedTeamTable extends j {
             @Override
             public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
                 if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
-                    app.assetManager.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    app.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
                 }
                 if(currentPage < pageCount - 1) {
                     ++currentPage;
@@ -559,52 +559,52 @@ public abstract class PagedTeamTable extends j {
         MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
 
         j firstLeg = new j(null);
-        firstLeg.t0(new c.c.a.v.a.l.m(app.assets.d("depArrTable")));
+        firstLeg.t0(new c.c.a.v.a.l.m(app.atlas.d("depArrTable")));
         b_2 firstLegCell = firstLeg.a0(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.b(2).g(22.0f).j(10.0f);
         firstLeg.s0();
-        b_2 firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[0].name + "Flag")));
+        b_2 firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[0].name + "Flag")));
         firstFlag1.i(11.0f).h(3.0f).e().o(36.0f);
         firstLegCell = firstLeg.a0(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.e().o(165.0f);
         firstLeg.s0().j(10.0f).g(10.0f);
-        b_2 firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[1].name + "Flag")));
+        b_2 firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[1].name + "Flag")));
         firstFlag2.i(11.0f).h(3.0f).e();
         firstLegCell = firstLeg.a0(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.e();
         firstLeg.s0();
-        firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[2].name + "Flag")));
+        firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[2].name + "Flag")));
         firstFlag1.i(11.0f).h(3.0f).e();
         firstLegCell = firstLeg.a0(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.e();
         firstLeg.s0().j(10.0f);
-        firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.assets.d(rightTeams[3].name + "Flag")));
+        firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[3].name + "Flag")));
         firstFlag2.i(11.0f).h(3.0f).e();
         firstLegCell = firstLeg.a0(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.e();
         routeTable.a0(firstLeg);
         if(leftTeams != null) {
             j secondLeg = new j(null);
-            secondLeg.t0(new c.c.a.v.a.l.m(app.assets.d("depArrTable")));
+            secondLeg.t0(new c.c.a.v.a.l.m(app.atlas.d("depArrTable")));
             firstLegCell = secondLeg.a0(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.b(2).g(22.0f).j(10.0f);
             secondLeg.s0();
-            b_2 secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[0].name + "Flag")));
+            b_2 secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[0].name + "Flag")));
             secondFlag1.i(11.0f).h(3.0f).e().o(36.0f);
             firstLegCell = secondLeg.a0(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.e().o(165.0f);
             secondLeg.s0().j(10.0f).g(10.0f);
-            b_2 secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[1].name + "Flag")));
+            b_2 secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[1].name + "Flag")));
             secondFlag2.i(11.0f).h(3.0f).e();
             firstLegCell = secondLeg.a0(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.e();
             secondLeg.s0();
-            secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[2].name + "Flag")));
+            secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[2].name + "Flag")));
             secondFlag1.i(11.0f).h(3.0f).e();
             firstLegCell = secondLeg.a0(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.e();
             secondLeg.s0().j(10.0f);
-            secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.assets.d(leftTeams[3].name + "Flag")));
+            secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[3].name + "Flag")));
             secondFlag2.i(11.0f).h(3.0f).e();
             firstLegCell = secondLeg.a0(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.e();

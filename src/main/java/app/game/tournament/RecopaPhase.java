@@ -1,11 +1,11 @@
 package app.game.tournament;
 
-import app.football.core.GameActivity;
-import app.football.core.MainGame;
+import app.game.core.GameActivity;
+import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
-import base.runtime.context.holder.GameContext;
+import core.GameContext;
 import c.c.a.v.a.k.j;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -26,7 +26,7 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void initRound(int n) {
+    public void prepareRound(int n) {
         // Pairings are set only for round 0. Later calls keep whatever index arrays already exist,
         // and once round is 1 only the winner page is shown.
         if (round == 0) {
@@ -36,20 +36,20 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
-        // All four values must match what saveTeamsBeforeMatch wrote for this slot, or the
+    public void showMatchResult(GameActivity a, int slot) {
+        // All four values must match what showMatchDetail wrote for this slot, or the
         // restored fixture will not line up with the played match.
-        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsRecopa", slot));
-        round = FixtureKeys.loadRound("roundRecopa", slot, (AndroidLauncher) a);
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsRecopa", slot));
+        round = FixtureKeys.indexedInt("roundRecopa", slot, (AndroidLauncher) a);
         currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
         otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
     }
 
     @Override
-    public boolean onRoundFinished() {
+    public boolean isFinished() {
         // Clearing otherTeam means a save made after the round skips the team pair.
         otherTeam = null;
-        return playRound(teams, false, true);
+        return advanceRound(teams, false, true);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class RecopaPhase extends PagedTeamTable {
         MainGame game = (MainGame) GameContext.game.E();
         int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("libertadoresWinner", i));
-        TeamData sudamericana = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("sudamericanaWinner", i));
+        TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", i));
+        TeamData sudamericana = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", i));
 
         teams = new TeamData[2];
 
@@ -71,25 +71,25 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+    public void showMatchDetail(GameActivity a, int slot) {
         // Before onShow runs, teams can still be null, so the array is saved only when present.
         if (teams != null)
-            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsRecopa", slot), teams);
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsRecopa", slot), teams);
 
-        ((AndroidLauncher) a).saveInt(FixtureKeys.keyIfSlot("roundRecopa", slot), round);
+        ((AndroidLauncher) a).saveInt(FixtureKeys.indexedKey("roundRecopa", slot), round);
 
         // The chosen team and its opponent are stored only while a match is pending. After
-        // onRoundFinished clears otherTeam, they are not stored.
+        // isFinished clears otherTeam, they are not stored.
         if (otherTeam != null) {
-            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject(FixtureKeys.indexedKey("teamSelected", slot), currentTeam);
             ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
         }
     }
 
     @Override
-    public void afterGames() {
+    public void finishRound() {
         // With two teams this gives one winner, so teams[0] becomes the champion used by
-        // trophyReward and the winner page.
+        // updateNavButtons and the winner page.
         TeamData[] w = new TeamData[teams.length / 2];
 
         for (int j = 0; j < w.length; j++)
@@ -100,12 +100,12 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void setButtons(boolean next) {
+    public void setInteractive(boolean next) {
         updateStandings(teams, false, next);
     }
 
     @Override
-    public void trophyReward() {
+    public void updateNavButtons() {
         // Coins are granted only when the player's team is the single remaining entry. The check
         // compares names, not references.
         if (currentTeam.name.equals(teams[0].name)) {
@@ -118,31 +118,30 @@ public class RecopaPhase extends PagedTeamTable {
         // Page 3, or any round after the final, shows the champion instead of the score table.
         if (page == 3 || round >= 1) {
             buildBanner("VENCEDOR", page);
-            clearTable();
+            s0();
 
             prevButton.g_2 = nextButton.g_2 = false;
 
             MainGame game = (MainGame) GameContext.game.E();
 
             j winner = new j(null);
-            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
             teamLabel.O(1);
             winner.a0(teamLabel).o(180).i(20).h(20);
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
 
-            addRow(winner).b(2).j(-5).j(140);
+            a0(winner).b(2).j(-5).j(140);
 
-            // The table is cleared right after the winner row is added, so only the trophy row
-            // stays in the layout.
-            clearTable();
-            addRow(new c.c.a.v.a.k.f(game.assets.d("recopaTrophy"))).j(-232).b(2);
+            // The trophy goes on a new row below the winner row.
+            s0();
+            a0(new c.c.a.v.a.k.f(game.atlas.d("recopaTrophy"))).j(-232).b(2);
             return;
         }
 
         buildBanner("FINAL", page);
-        clearTable();
+        s0();
 
         if (page == 1 || page == 0)
             buildScoreTable(teams, teams.length, false, 1);

@@ -1,11 +1,11 @@
 package app.game.tournament;
 
-import app.football.core.GameActivity;
-import app.football.core.MainGame;
+import app.game.core.GameActivity;
+import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
-import base.runtime.context.holder.GameContext;
+import core.GameContext;
 import c.c.a.v.a.k.j;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -37,7 +37,7 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void initRound(int n) {
+    public void prepareRound(int n) {
         // Pairs are mirrored across the array. For n = 8, the first leg pairs 7-0, 6-1, 5-2, 4-3,
         // and the second leg swaps the sides (0-7, 1-6, ...).
         firstIndexes = new int[n / 2];
@@ -68,21 +68,21 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
-        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsSudamericana", slot));
+    public void showMatchResult(GameActivity a, int slot) {
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsSudamericana", slot));
 
         // This defaults to false when nothing is stored for the slot.
-        twoLegged = FixtureKeys.loadFlag("isAwaySudamericana", slot, (AndroidLauncher) a, false);
-        round = FixtureKeys.loadRound("roundSudamericana", slot, (AndroidLauncher) a);
+        twoLegged = FixtureKeys.indexedBoolean("isAwaySudamericana", slot, (AndroidLauncher) a, false);
+        round = FixtureKeys.indexedInt("roundSudamericana", slot, (AndroidLauncher) a);
         currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
         otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
     }
 
     @Override
-    public boolean onRoundFinished() {
+    public boolean isFinished() {
         otherTeam = null;
         // Only round 10 is passed as the final.
-        return playRound(teams, true, round == 10);
+        return advanceRound(teams, true, round == 10);
     }
 
     @Override
@@ -92,33 +92,33 @@ public class SudamericanaPhase extends PagedTeamTable {
         MainGame game = (MainGame) GameContext.game.E();
         int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData[] next = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.keyIfSlot("allTeamsSudamericana", i));
+        TeamData[] next = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", i));
 
         teams = new TeamData[next.length];
 
-        // Positions are renumbered from 1 here, while the rebuilt arrays in afterGames number from
+        // Positions are renumbered from 1 here, while the rebuilt arrays in finishRound number from
         // 0.
         for (int j = 0; j < teams.length; j++)
             teams[j] = new TeamData(next[j].name, next[j].shortName, j + 1, next[j].strength);
     }
 
     @Override
-    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+    public void showMatchDetail(GameActivity a, int slot) {
         if (teams != null)
-            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsSudamericana", slot), teams);
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsSudamericana", slot), teams);
 
-        ((AndroidLauncher) a).saveBoolean(FixtureKeys.keyIfSlot("isAwaySudamericana", slot), twoLegged);
+        ((AndroidLauncher) a).saveBoolean(FixtureKeys.indexedKey("isAwaySudamericana", slot), twoLegged);
 
         ((AndroidLauncher) a).saveInt("roundSudamericana" + slot, round);
 
         if (otherTeam != null) {
-            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject(FixtureKeys.indexedKey("teamSelected", slot), currentTeam);
             ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
         }
     }
 
     @Override
-    public void afterGames() {
+    public void finishRound() {
         TeamData[] w = null;
 
         // ties are only decided after the second leg (odd rounds)
@@ -127,7 +127,7 @@ public class SudamericanaPhase extends PagedTeamTable {
 
             // The pairings are rebuilt from the current team count, so the winners come from the
             // same mirrored pairs that were just played.
-            initRound(teams.length);
+            prepareRound(teams.length);
 
             for (int j = 0; j < w.length; j++) {
                 TeamData wt = winnerByTiebreak(teams[firstIndexes[j]], teams[secondIndexes[j]]);
@@ -142,7 +142,7 @@ public class SudamericanaPhase extends PagedTeamTable {
                 MainGame game = (MainGame) GameContext.game.E();
                 int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-                loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.keyIfSlot("losersLibertadores", i));
+                loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.indexedKey("losersLibertadores", i));
 
                 for (int j = 0; j < teams.length; j++) {
                     if (j < 22) {
@@ -174,21 +174,21 @@ public class SudamericanaPhase extends PagedTeamTable {
             MainGame game = (MainGame) GameContext.game.E();
             int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-            ((AndroidLauncher) game.activity).saveObject(FixtureKeys.keyIfSlot("sudamericanaWinner", i), teams[0]);
+            ((AndroidLauncher) game.activity).saveObject(FixtureKeys.indexedKey("sudamericanaWinner", i), teams[0]);
         }
 
         round++;
     }
 
     @Override
-    public void setButtons(boolean next) {
+    public void setInteractive(boolean next) {
         // When round equals roundNames.length - 1 (round 10, the final), the second argument is
         // false.
         updateStandings(teams, round == roundNames.length - 1 ? false : true, next);
     }
 
     @Override
-    public void trophyReward() {
+    public void updateNavButtons() {
         if (currentTeam.name.equals(teams[0].name)) {
             LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 60;
         }
@@ -201,28 +201,28 @@ public class SudamericanaPhase extends PagedTeamTable {
         if (page == 3 || round >= roundNames.length) {
             buildBanner("VENCEDOR", page);
 
-            clearTable();
+            s0();
 
             prevButton.g_2 = nextButton.g_2 = false;
 
             MainGame game = (MainGame) GameContext.game.E();
             j winner = new j(null);
-            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
             teamLabel.O(1);
             winner.a0(teamLabel).o(180).i(20).h(20);
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
 
-            addRow(winner).b(2).j(-5).j(140);
+            a0(winner).b(2).j(-5).j(140);
 
-            clearTable();
-            addRow(new c.c.a.v.a.k.f(game.assets.d("sudamericanaTrophy"))).j(-215).b(2);
+            s0();
+            a0(new c.c.a.v.a.k.f(game.atlas.d("sudamericanaTrophy"))).j(-215).b(2);
             return;
         }
 
         buildBanner(roundNames[round], page);
-        clearTable();
+        s0();
 
         // Pages 0 and 1 use the false variant of the score table, and every other page uses true.
         if (page == 1 || page == 0)

@@ -1,11 +1,11 @@
 package app.game.tournament;
 
-import app.football.core.GameActivity;
-import app.football.core.MainGame;
+import app.game.core.GameActivity;
+import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
-import base.runtime.context.holder.GameContext;
+import core.GameContext;
 import c.c.a.v.a.k.j;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -26,7 +26,7 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void initRound(int n) {
+    public void prepareRound(int n) {
         // Index arrays are set only at round 0. After that only the winner page is shown.
         if (round == 0) {
             firstIndexes = new int[] {0};
@@ -35,19 +35,19 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void restoreTeamsAfterMatch(GameActivity a, int slot) {
-        // The key formats must match those written in saveTeamsBeforeMatch for the same slot.
-        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.keyIfSlot("teamsSuperCopa", slot));
-        round = FixtureKeys.loadRound("roundSuperCopa", slot, (AndroidLauncher) a);
+    public void showMatchResult(GameActivity a, int slot) {
+        // The key formats must match those written in showMatchDetail for the same slot.
+        teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsSuperCopa", slot));
+        round = FixtureKeys.indexedInt("roundSuperCopa", slot, (AndroidLauncher) a);
         currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
         otherTeam = ((AndroidLauncher) a).loadObject("team_2" + slot);
     }
 
     @Override
-    public boolean onRoundFinished() {
+    public boolean isFinished() {
         // Clearing otherTeam means a later save skips the pending team pair.
         otherTeam = null;
-        return playRound(teams, false, true);
+        return advanceRound(teams, false, true);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class SuperCopaPhase extends PagedTeamTable {
         MainGame game = (MainGame) GameContext.game.E();
         int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData liga = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("ligaWinner", i));
-        TeamData copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("copaWinner", i));
+        TeamData liga = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("ligaWinner", i));
+        TeamData copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("copaWinner", i));
 
         // when one team won both, the league runner-up takes the cup winner's place
         if (liga.name.equals(copa.name))
-            copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.keyIfSlot("liga2ndPlace", i));
+            copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("liga2ndPlace", i));
 
         teams = new TeamData[2];
 
@@ -71,21 +71,21 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void saveTeamsBeforeMatch(GameActivity a, int slot) {
+    public void showMatchDetail(GameActivity a, int slot) {
         if (teams != null)
-            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.keyIfSlot("teamsSuperCopa", slot), teams);
+            ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsSuperCopa", slot), teams);
 
-        ((AndroidLauncher) a).saveInt(FixtureKeys.keyIfSlot("roundSuperCopa", slot), round);
+        ((AndroidLauncher) a).saveInt(FixtureKeys.indexedKey("roundSuperCopa", slot), round);
 
         // The team pair is saved only while an opponent is set, which is before the match.
         if (otherTeam != null) {
-            ((AndroidLauncher) a).saveObject(FixtureKeys.keyIfSlot("teamSelected", slot), currentTeam);
+            ((AndroidLauncher) a).saveObject(FixtureKeys.indexedKey("teamSelected", slot), currentTeam);
             ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
         }
     }
 
     @Override
-    public void afterGames() {
+    public void finishRound() {
         // Two teams give one winner, so teams[0] becomes the champion.
         TeamData[] w = new TeamData[teams.length / 2];
 
@@ -97,12 +97,12 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void setButtons(boolean next) {
+    public void setInteractive(boolean next) {
         updateStandings(teams, false, next);
     }
 
     @Override
-    public void trophyReward() {
+    public void updateNavButtons() {
         // Coins are awarded by name match against the sole remaining team.
         if (currentTeam.name.equals(teams[0].name)) {
             LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 8;
@@ -114,7 +114,7 @@ public class SuperCopaPhase extends PagedTeamTable {
         // Page 3, or any round after the single match, switches to the winner display.
         if (page == 3 || round >= 1) {
             buildBanner("VENCEDOR", page);
-            clearTable();
+            s0();
 
             prevButton.g_2 = nextButton.g_2 = false;
 
@@ -122,24 +122,24 @@ public class SuperCopaPhase extends PagedTeamTable {
 
             j winner = new j(null);
 
-            winner.t0(new c.c.a.v.a.l.m(game.assets.d("tableTrophy")));
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
             teamLabel.O(1);
             winner.a0(teamLabel).o(180).i(20).h(20);
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionFor(new StringBuilder(), teams[0].name, "Flag", game.assets)));
+            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
 
-            addRow(winner).b(2).j(-5).j(140);
+            a0(winner).b(2).j(-5).j(140);
 
-            // Clearing the table here drops the winner row, leaving only the trophy image.
-            clearTable();
-            addRow(new c.c.a.v.a.k.f(game.assets.d("superCopaTrophy"))).j(-232).b(2);
+            // The trophy goes on a new row below the winner row.
+            s0();
+            a0(new c.c.a.v.a.k.f(game.atlas.d("superCopaTrophy"))).j(-232).b(2);
 
             return;
         }
 
         buildBanner("FINAL", page);
-        clearTable();
+        s0();
 
         if (page == 1 || page == 0)
             buildScoreTable(teams, teams.length, false, 1);

@@ -1,10 +1,10 @@
 package app.game.tournament;
 
 import app.game.TeamData;
-import app.player.PlayerProgress;
-import c.a.a.a.FixtureKeys;
-import c.b.a.GameActivity;
-import c.b.a.MainGame;
+import app.league.LeagueMenuScreen;
+import app.shared.util.text.FixtureKeys;
+import app.game.core.GameActivity;
+import app.MainGame;
 import c.c.a.v.a.k.j;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -62,8 +62,8 @@ public class WorldCupBracket extends PagedTeamTable {
     public void showMatchResult(final GameActivity gameActivity, final int slot) {
         // Restores what showMatchDetail saved for this slot. Stage must be loaded before
         // prepareRound reads it.
-        this.teams = ((AndroidLauncher)gameActivity).loadObjectArray(FixtureKeys.key("teamsWorldCup", slot));
-        this.stage = FixtureKeys.roundValue("roundWorldCup", slot, (AndroidLauncher)gameActivity);
+        this.teams = ((AndroidLauncher)gameActivity).loadObjectArray(FixtureKeys.indexedKey("teamsWorldCup", slot));
+        this.stage = FixtureKeys.indexedInt("roundWorldCup", slot, (AndroidLauncher)gameActivity);
         this.allTeams = ((AndroidLauncher)gameActivity).loadObjectArray("allTeamsWorldCup" + slot);
         this.libertadoresWinner = ((AndroidLauncher)gameActivity).loadObject("libertadoresWinner" + slot);
         this.currentTeam = ((AndroidLauncher)gameActivity).loadObject("teamSelected" + slot);
@@ -113,18 +113,18 @@ public class WorldCupBracket extends PagedTeamTable {
         // Saved under the league from the "liga" preference, not under a slot argument.
         final MainGame mainGame = (MainGame)a.a.a.a.a_2.c_4.E();
         final int league = ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
-        ((AndroidLauncher)mainGame.activity).saveObjectArray(FixtureKeys.key("allTeamsWorldCup", league), this.allTeams);
+        ((AndroidLauncher)mainGame.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsWorldCup", league), this.allTeams);
     }
 
     @Override
     public void showMatchDetail(final GameActivity gameActivity, final int slot) {
         if (this.teams != null) {
-            ((AndroidLauncher)gameActivity).saveObjectArray(FixtureKeys.key("teamsWorldCup", slot), this.teams);
+            ((AndroidLauncher)gameActivity).saveObjectArray(FixtureKeys.indexedKey("teamsWorldCup", slot), this.teams);
         }
-        ((AndroidLauncher)gameActivity).saveInt(FixtureKeys.key("roundWorldCup", slot), this.stage);
+        ((AndroidLauncher)gameActivity).saveInt(FixtureKeys.indexedKey("roundWorldCup", slot), this.stage);
         // The team selection is saved only while otherTeam is set, so not after isFinished.
         if (this.otherTeam != null) {
-            ((AndroidLauncher)gameActivity).saveObject(FixtureKeys.key("teamSelected", slot), this.currentTeam);
+            ((AndroidLauncher)gameActivity).saveObject(FixtureKeys.indexedKey("teamSelected", slot), this.currentTeam);
             ((AndroidLauncher)gameActivity).saveObject("team_2" + slot, this.otherTeam);
         }
     }
@@ -212,7 +212,7 @@ public class WorldCupBracket extends PagedTeamTable {
         // Compared by name because finishRound stores copies, not the selected object. After the
         // last stage, teams[0] is the champion.
         if (this.currentTeam.name.equals(this.teams[0].name)) {
-            PlayerProgress.coinReward += 40;
+            LeagueMenuScreen.coinReward += 40;
         }
     }
 
@@ -249,22 +249,22 @@ public class WorldCupBracket extends PagedTeamTable {
             this.prevButton.g_2 = false;
             final MainGame mainGame = (MainGame)a.a.a.a.a_2.c_4.E();
             final j trophyTable = new j(null);
-            trophyTable.t0(new c.c.a.v.a.l.m(mainGame.assets.d("tableTrophy")));
+            trophyTable.t0(new c.c.a.v.a.l.m(mainGame.atlas.d("tableTrophy")));
             // The champion's flag is added on both sides of the name.
-            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(), this.teams[0].name, "Flag", mainGame.assets)));
+            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
             final Label label = new Label(this.teams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
             label.O(1);
             final c.c.a.v.a.k.b_2 nameCell = trophyTable.a0(label);
             nameCell.o(180.0f);
             nameCell.i(20.0f);
             nameCell.h(20.0f);
-            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.flagRegion(new StringBuilder(), this.teams[0].name, "Flag", mainGame.assets)));
+            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
             final c.c.a.v.a.k.b_2 tableCell = this.a0(trophyTable);
             tableCell.b(2);
             tableCell.j(-5.0f);
             tableCell.j(140.0f);
             this.s0();
-            final c.c.a.v.a.k.b_2 trophyCell = this.a0(new c.c.a.v.a.k.f(mainGame.assets.d("worldCupTrophy")));
+            final c.c.a.v.a.k.b_2 trophyCell = this.a0(new c.c.a.v.a.k.f(mainGame.atlas.d("worldCupTrophy")));
             trophyCell.j(-232.0f);
             trophyCell.b(2);
         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.game.core.GameActivity;
-import app.game.core.MainGame;
+import app.MainGame;
 import app.game.core.RewardedVideoListener;
 import app.game.core.ViewSetupRunnable;
 import app.game.RoundRobinSchedule;
@@ -34,8 +34,6 @@ import c.e.b.a.j.v3;
 import c.e.b.a.j.w3;
 import c.e.b.a.j.y3;
 import c.e.b.a.j.y50;
-import app.json.adapters.o;
-import c.e.d.z.z.o$x;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -88,30 +86,7 @@ public class AndroidLauncher extends b_2 implements GameActivity, RewardedVideoL
 
 		// Build the Gson instance from the builder's settings
 		GsonBuilder builder = new GsonBuilder();
-		// Capacity leaves room for the three date-style factories that may be appended below.
-		List factories = new ArrayList<>(builder.e.size() + builder.f.size() + 3);
-		factories.addAll(builder.e);
-		// User factories are reversed so that the most recently registered one is tried first.
-		Collections.reverse(factories);
-		List hierarchyFactories = new ArrayList<>(builder.f);
-		Collections.reverse(hierarchyFactories);
-		factories.addAll(hierarchyFactories);
-		int dateStyle = builder.h;
-		int timeStyle = builder.i;
-		// The date factories are only added when neither style is 2; otherwise no date adapters
-		// are registered here.
-		if (dateStyle != 2 && timeStyle != 2) {
-			c.e.d.a_2 dateAdapter = new c.e.d.a_2(Date.class, dateStyle, timeStyle);
-			c.e.d.a_2 timestampAdapter = new c.e.d.a_2(Timestamp.class, dateStyle, timeStyle);
-			c.e.d.a_2 sqlDateAdapter = new c.e.d.a_2(java.sql.Date.class, dateStyle, timeStyle);
-			factories.add(o.a(Date.class, dateAdapter));
-			factories.add(new o$x(Timestamp.class, timestampAdapter));
-			factories.add(new o$x(java.sql.Date.class, sqlDateAdapter));
-		}
-		// The builder's own factory lists are passed alongside the assembled list, so the Gson
-		// instance keeps both.
-		gson = new Gson(builder.a, builder.c_4, builder.d, builder.g, builder.j, builder.n, builder.l, builder.m,
-				builder.o_2, builder.k, builder.b, null, builder.h, builder.i, builder.e, builder.f, factories);
+		gson = builder.create();
 
 		// Rewarded video ad, taken from a lazily created shared instance
 		u70 adsRegistry;
@@ -274,31 +249,31 @@ public class AndroidLauncher extends b_2 implements GameActivity, RewardedVideoL
 
 	public void saveRecord(String key, RoundRobinSchedule record) {
 		// The record is stored as a JSON string and read back with loadRecord under the same key.
-		String game = gson.f(record);
+		String game = gson.toJson(record);
 		prefsEditor.putString(key, game);
 		prefsEditor.commit();
 	}
 
 	public void saveDate(String key, Date date) {
-		String fecha = gson.f(date);
+		String fecha = gson.toJson(date);
 		prefsEditor.putString(key, fecha);
 		prefsEditor.commit();
 	}
 
 	public void saveObject(String key, TeamData valor) {
-		String value = gson.f(valor);
+		String value = gson.toJson(valor);
 		prefsEditor.putString(key, value);
 		prefsEditor.commit();
 	}
 
 	public void saveObjectArray(String key, TeamData[] array) {
-		String value = gson.f(array);
+		String value = gson.toJson(array);
 		prefsEditor.putString(key, value);
 		prefsEditor.commit();
 	}
 
     public void saveMatrix(String key, TeamData[][] valores) {
-        String value = gson.f(valores);
+        String value = gson.toJson(valores);
         prefsEditor.putString(key, value);
 		prefsEditor.commit();
 	}
@@ -322,25 +297,25 @@ public class AndroidLauncher extends b_2 implements GameActivity, RewardedVideoL
 		// A missing key yields an empty string; for Gson that parses to null, so callers get null
 		// instead of an exception.
 		String game = prefs.getString(key, "");
-		return gson.b(game, RoundRobinSchedule.class);
+		return gson.fromJson(game, RoundRobinSchedule.class);
 	}
 
 	public TeamData loadObject(String key) {
 		String value = prefs.getString(key, "");
-		TeamData person = gson.b(value, TeamData.class);
+		TeamData person = gson.fromJson(value, TeamData.class);
 		return person;
 	}
 
 	public TeamData[] loadObjectArray(String key) {
 		String value = prefs.getString(key, "");
-		TeamData[] array = gson.b(value, TeamData[].class);
+		TeamData[] array = gson.fromJson(value, TeamData[].class);
 
 		return array;
 	}
 
     public TeamData[][] loadMatrix(String key) {
         String value = prefs.getString(key, "");
-        TeamData[][] matrix = gson.b(value, TeamData[][].class);
+        TeamData[][] matrix = gson.fromJson(value, TeamData[][].class);
 
         return matrix;
 	}

@@ -1,34 +1,38 @@
 package c.e.d.z.z;
 
-import c.e.d.w;
-import c.e.d.x;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-public class r implements x {
+public class r implements TypeAdapterFactory {
   public final Class a;
-  public final w b;
+  public final TypeAdapter b;
 
-  public r(Class typeHierarchy, w adapter) {
+  public r(Class typeHierarchy, TypeAdapter adapter) {
     this.a = typeHierarchy;
     this.b = adapter;
   }
 
   @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
-  @Override public <T> w<T> a(Gson gson, c.e.d.a0.a_2<T> type) {
-    final Class<? super T> requestedType = type.a;
+  @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    final Class<? super T> requestedType = type.getRawType();
     if (!this.a.isAssignableFrom(requestedType)) {
       return null;
     }
-    return new w<T>() {
-      @Override public void b(c.e.d.b0.c_2 out, T value) {
-        r.this.b.b(out, value);
+    return new TypeAdapter<T>() {
+      @Override public void write(JsonWriter out, T value) throws IOException {
+        r.this.b.write(out, value);
       }
 
       @SuppressWarnings("unchecked")
-      @Override public T a(c.e.d.b0.a_2 in) {
-        Object result = r.this.b.a(in);
+      @Override public T read(JsonReader in) throws IOException {
+        Object result = r.this.b.read(in);
         if (result != null && !requestedType.isInstance(result)) {
           throw new JsonSyntaxException("Expected a " + requestedType.getName()
                   + " but was " + result.getClass().getName());

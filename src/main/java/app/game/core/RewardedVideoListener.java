@@ -1,0 +1,4 @@
+package app.game.core;
+
+/** Marks the object that receives rewarded-video events: AndroidLauncher. */
+public interface RewardedVideoListener {}

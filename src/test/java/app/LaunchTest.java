@@ -1,0 +1,30 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.league.LoadingScreen;
+import app.league.SplashScreen;
+import com.belmerio.aircampeonato.AndroidLauncher;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Test
+    public void launcherStartsTheGameThroughLoadingToSplash() {
+        AndroidLauncher launcher = Harness.launch();
+        assertEquals("com.example.aircampeonato", launcher.getPackageName());
+        MainGame game = Harness.game();
+        assertSame(launcher, game.activity);
+        assertTrue(game.currentScreen instanceof LoadingScreen);
+
+        SplashScreen splash = Harness.until(SplashScreen.class, 100);
+        assertNotNull("the splash follows the loading screen", splash);
+        assertNotNull(game.atlas.d("splash"));
+        assertNotNull(game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the libGDX engine (Music, obfuscated name: K = play, M = stop), written from the game's calls.
+package c.c.a.n;
+
+public class a_2 {
+    public boolean playing, looping;
+
+    public void K() { playing = true; }
+
+    public void M() { playing = false; }
+
+    public boolean isPlaying() { return playing; }
+
+    public void setLooping(boolean loop) { looping = loop; }
+}

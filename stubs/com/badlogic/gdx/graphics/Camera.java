@@ -1,0 +1,6 @@
+// Stand-in for the libGDX engine (Camera), written from the game's calls.
+package com.badlogic.gdx.graphics;
+
+public class Camera {
+    public com.badlogic.gdx.math.Matrix4 f = new com.badlogic.gdx.math.Matrix4();
+}

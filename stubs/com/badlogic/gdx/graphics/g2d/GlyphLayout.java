@@ -1,0 +1,8 @@
+// Stand-in for the libGDX engine (GlyphLayout; no glyph metrics), written from the game's calls.
+package com.badlogic.gdx.graphics.g2d;
+
+public class GlyphLayout {
+    public float b, c_4;
+
+    public void c(BitmapFont font, CharSequence text) {}
+}

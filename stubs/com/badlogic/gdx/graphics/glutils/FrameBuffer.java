@@ -1,0 +1,19 @@
+// Stand-in for the libGDX engine (FrameBuffer; GL is a no-op), written from the game's calls.
+package com.badlogic.gdx.graphics.glutils;
+
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+
+public class FrameBuffer {
+    final Texture texture;
+
+    public FrameBuffer(Pixmap.Format format, int w, int h, boolean depth) { texture = new Texture(new Pixmap(w, h, format)); }
+
+    public void d() {}
+
+    public void n() {}
+
+    public void o(int x, int y, int w, int h) {}
+
+    public Texture p() { return texture; }
+}

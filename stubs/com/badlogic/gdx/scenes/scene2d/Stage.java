@@ -1,0 +1,13 @@
+// Stand-in for the libGDX engine (scene2d Stage), written from the game's calls.
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+public class Stage implements InputProcessor {
+    public Viewport a_5;
+    public final Group d = new Group();
+
+    public void v() { d.act(1 / 60f); }
+    public void z() { }
+}
