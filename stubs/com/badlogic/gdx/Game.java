@@ -15,8 +15,6 @@ public abstract class Game implements ApplicationListener {
         }
     }
 
-    public void a(Screen screen) { setScreen(screen); }
-
     public void render() { if (currentScreen != null) currentScreen.render(a_2.d.j_3); }
 
     public void resize(int width, int height) { if (currentScreen != null) currentScreen.resize(width, height); }

@@ -2,13 +2,9 @@
 package c.c.a.n;
 
 public class a_2 {
-    public boolean playing, looping;
+    public boolean playing;
 
     public void K() { playing = true; }
 
     public void M() { playing = false; }
-
-    public boolean isPlaying() { return playing; }
-
-    public void setLooping(boolean loop) { looping = loop; }
 }

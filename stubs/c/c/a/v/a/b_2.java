@@ -11,18 +11,12 @@ public class b_2 {
     public final Color o = new Color(1, 1, 1, 1);
     public Group parent;
     public final ArrayList<d_2> listeners = new ArrayList<>();
-    public final ArrayList<c.c.a.v.a.j.d_2> actions = new ArrayList<>();
 
     public void m(d_2 listener) { listeners.add(listener); }
     public void H(float w, float h) { k_2 = w; l = h; }
     public void F(float x, float y) { }
     public void y(float x, float y) { }
     public void q(c.c.a.q.p.l batch, float alpha) { }
-    public void addAction(c.c.a.v.a.j.d_2 a) { actions.add(a); }
-
-    public void act(float delta) {
-        for (c.c.a.v.a.j.d_2 a : new ArrayList<>(actions)) { actions.remove(a); a.e(); }
-    }
 
     public boolean remove() { return parent != null && parent.q0(this); }
 

@@ -10,9 +10,4 @@ public class Group extends Actor {
     public void L(b_2 a) { a.remove(); a.parent = this; children.add(a); }
     public boolean q0(b_2 a) { a.parent = null; return children.remove(a); }
     public void r0() { for (b_2 a : children) a.parent = null; children.clear(); }
-
-    @Override public void act(float delta) {
-        super.act(delta);
-        for (b_2 a : new ArrayList<>(children)) a.act(delta);
-    }
 }

@@ -8,6 +8,6 @@ public class Stage implements InputProcessor {
     public Viewport a_5;
     public final Group d = new Group();
 
-    public void v() { d.act(1 / 60f); }
+    public void v() { }
     public void z() { }
 }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ImageButton extends Actor {
     public final ImageButtonStyle style;
-    public boolean enabled = true;
 
     public ImageButton(ImageButtonStyle style) { this.style = style; }
     public ImageButton(Drawable imageUp) { this(new ImageButtonStyle(null, null, null, imageUp, null, null)); }
