@@ -9,7 +9,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 
 /**
  * Holds the kick sound, fetched from the asset manager when the holder is built.
- * As the world's contact listener it plays the sound when two bodies start touching.
+ * As the world's contact listener it plays the sound when a puck kicks the ball.
  */
 public class AudioHolder implements ContactListener {
     public b_2 kickSound;
@@ -22,7 +22,9 @@ public class AudioHolder implements ContactListener {
 
     @Override
     public void beginContact(Contact contact) {
-        if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
+        // Only the pucks and the ball carry user data, and pucks never touch each other: both set is a kick.
+        if (contact.getFixtureA().c != null && contact.getFixtureB().c != null
+                && ((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
             kickSound.K();
         }
     }

@@ -36,7 +36,9 @@ public class World {
         w = new org.jbox2d.dynamics.World(new Vec2(g.a, g.b));
         w.setAllowSleep(sleep);
         w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
-            public void beginContact(org.jbox2d.dynamics.contacts.Contact c) { if (h != null) h.beginContact(new Contact()); }
+            public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
+                if (h != null) h.beginContact(new Contact(e.get((Long) c.getFixtureA().getUserData()), e.get((Long) c.getFixtureB().getUserData())));
+            }
             public void endContact(org.jbox2d.dynamics.contacts.Contact c) {}
             public void preSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.collision.Manifold m) {}
             public void postSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.callbacks.ContactImpulse i) {}
