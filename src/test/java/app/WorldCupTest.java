@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.game.TeamData;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
