@@ -45,5 +45,6 @@ public class CopaDoBrasilTest {
         assertEquals(winners.get(0), league.team("copaWinner").shortName);
         assertEquals(List.of("VENCEDOR", winners.get(0)), league.until(h -> h.tableMode == 3).page(COPA));
         assertEquals(0, league.endSeason("Infelizmente"));
+        assertEquals(30, league.paidToChampionOf("teamsCopa"));
     }
 }

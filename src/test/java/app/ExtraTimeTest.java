@@ -26,7 +26,7 @@ public class ExtraTimeTest {
         Harness.press(Harness.button(m, "yesBtn"));
         Harness.frames(1);
         assertEquals(120, m.matchLength);
-        assertTrue(MatchDriver.texts(m).contains("Clique para\nContinuar"));
+        assertTrue(Harness.texts(m).contains("Clique para\nContinuar"));
         MatchDriver.tap(220, 100);
         MatchDriver.playToTheEnd(m);
         assertEquals(121, m.elapsedSeconds);

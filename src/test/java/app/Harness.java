@@ -3,6 +3,7 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.league.MainMenuScreen;
 import c.c.a.v.a.b_2;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -27,6 +28,12 @@ public final class Harness {
 
     public static AndroidLauncher launch() {
         return Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    }
+
+    /** Launches the game and runs it to the main menu. */
+    public static MainMenuScreen menu() {
+        launch();
+        return until(MainMenuScreen.class, 600);
     }
 
     public static MainGame game() {
@@ -96,6 +103,22 @@ public final class Harness {
 
     static String name(ImageButton b) {
         return region(b.style.up != null ? b.style.up : b.style.imageUp);
+    }
+
+    /** The texts of the visible labels under root, in order. */
+    public static List<String> texts(Group root) {
+        List<String> texts = new ArrayList<>();
+        for (b_2 a : actors(root)) {
+            if (a instanceof Label) {
+                texts.add(((Label) a).getText());
+            }
+        }
+        return texts;
+    }
+
+    /** The texts on the screen's stage, in order. */
+    public static List<String> texts(Object screen) {
+        return texts(stage(screen).d);
     }
 
     /** Presses an actor as a finger does: touch down, then up. */

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import app.game.TeamData;
 import app.game.tournament.PagedTeamTable;
+import app.league.EmptyTable;
 import app.league.FadeTransition;
+import app.league.LeagueDialog;
 import app.league.LeagueMenuScreen;
 import app.league.LeagueSetupScreen;
 import app.league.MainMenuScreen;
@@ -17,7 +16,7 @@ import app.league.MatchScreen;
 import c.c.a.v.a.b_2;
 import c.c.a.v.a.k.j;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,55 +24,123 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** A league career as a user runs it: made from the main menu, advanced with the hub's next button. */
+/**
+ * The league steps a user takes, pressed through the running app (static), and a league career made from the main
+ * menu in slot 0 and advanced with the hub's next button, the user's matches forfeited (an instance).
+ */
 final class League {
+    /** Série A's prizes by place, first to seventh. */
+    static final int[] PLACES = {60, 50, 40, 30, 20, 10, 5};
+    /** Each cup's prize to its champion, by the key its teams are saved under. */
+    static final Map<String, Integer> CUPS = Map.of("teamsCopa", 30, "teamsSuperCopa", 8, "teamsRecopa", 13,
+            "teamsLibertadores", 80, "teamsSudamericana", 60, "teamsWorldCup", 40);
+
     final AndroidLauncher launcher;
     LeagueMenuScreen hub;
 
-    /** Main menu, Liga Master, new, the named team, next, the first (empty) slot. */
     League(String team) {
-        launcher = Harness.launch();
-        MainMenuScreen menu = Harness.until(MainMenuScreen.class, 600);
+        hub = create(Harness.menu(), team, 0);
+        launcher = (AndroidLauncher) Harness.game().activity;
+    }
+
+    /** Runs frames until the game leaves the given screen and its fade, then returns the new screen. */
+    static Screen after(Screen from) {
+        for (int i = 0; i < 100; i++) {
+            Harness.frames(1);
+            Screen now = Harness.game().currentScreen;
+            if (now != from && !(now instanceof FadeTransition)) {
+                return now;
+            }
+        }
+        throw new AssertionError("still on " + Harness.describe(Harness.game().currentScreen));
+    }
+
+    /** Main menu: ligaMaster, then new league; the setup screen. */
+    static LeagueSetupScreen setup(MainMenuScreen menu) {
         Harness.press(Harness.button(menu, "ligaMasterBtn1"));
         Harness.press(Harness.button(menu, "newBtn"));
-        LeagueSetupScreen setup = Harness.until(LeagueSetupScreen.class, 100);
-        for (b_2 row : Harness.actors(Harness.stage(setup).d)) {
-            if (row instanceof j && team.equals(Harness.region(((j) row).bg))) {
+        return (LeagueSetupScreen) after(menu);
+    }
+
+    /** Picks the named team's row, opens the slot picker, picks the slot row and presses select. */
+    static void pick(LeagueSetupScreen setup, String team, int slot) {
+        for (b_2 row : setup.teamTable.children) {
+            if (team.equals(Harness.region(((j) row).bg))) {
                 Harness.press(row);
             }
         }
         assertEquals(team, setup.selectedTeam.name);
         Harness.press(Harness.button(setup, "nextBtn1"));
+        Harness.press(slots(setup).get(slot));
         Harness.press(Harness.button(setup, "selectBtn"));
-        hub = Harness.until(LeagueMenuScreen.class, 100);
     }
 
-    /** The next screen after old, past the fade. */
-    private Screen after(Screen old) {
-        Screen now = old;
-        for (int i = 0; i < 100 && (now == old || now instanceof FadeTransition); i++) {
-            Harness.frames(1);
-            now = Harness.game().currentScreen;
+    static LeagueMenuScreen create(MainMenuScreen menu, String team, int slot) {
+        LeagueSetupScreen setup = setup(menu);
+        pick(setup, team, slot);
+        return (LeagueMenuScreen) after(setup);
+    }
+
+    /** The 15 save-slot rows of the dialog open on the screen. */
+    static List<EmptyTable> slots(Object screen) {
+        List<EmptyTable> rows = new ArrayList<>();
+        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
+            if (a instanceof EmptyTable) {
+                rows.add((EmptyTable) a);
+            }
         }
-        return now;
+        return rows;
     }
 
-    /** Presses next; when the user's team plays, the match opens and the user quits it (a 0-3 loss). */
-    League next() {
+    /** Main menu: ligaMaster, then load; the load dialog. */
+    static LeagueDialog openLoad(MainMenuScreen menu) {
+        Harness.press(Harness.button(menu, "ligaMasterBtn1"));
+        Harness.press(Harness.button(menu, "loadBtn"));
+        return menu.leagueWindow.saveDialog;
+    }
+
+    /** Loads the league of the slot the load dialog opens on; its hub. */
+    static LeagueMenuScreen load(MainMenuScreen menu) {
+        Harness.press(openLoad(menu).nextButton);
+        return (LeagueMenuScreen) after(menu);
+    }
+
+    /** Presses the hub's next button; the next screen (hub or the player's match). */
+    static Screen next(LeagueMenuScreen hub) {
         Harness.press(Harness.button(hub, "nextBtn1"));
-        Screen now = after(hub);
-        if (now instanceof MatchScreen) {
-            MatchScreen match = (MatchScreen) now;
-            View view = launcher.rootLayout.getChildAt(0);
-            long t = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
-            Harness.press(match.pauseButton);
-            Harness.press(Harness.button(match, "quitBtn1"));
-            Harness.press(Harness.button(match, "yesBtn"));
-            now = after(match);
+        return after(hub);
+    }
+
+    /** Ends the player's match as a user can: first touch, pause, quit, yes (a 0-3 forfeit in Tour). */
+    static LeagueMenuScreen forfeit(MatchScreen match) {
+        MatchDriver.tap(20, 720);
+        Harness.press(Harness.button(match, "pause"));
+        Harness.press(Harness.button(match, "quitBtn1"));
+        Harness.press(Harness.button(match, "yesBtn"));
+        return (LeagueMenuScreen) after(match);
+    }
+
+    /** Home, then yes: back on the main menu. */
+    static MainMenuScreen quit(LeagueMenuScreen hub) {
+        Harness.press(Harness.button(hub, "homeBtn1"));
+        Harness.press(Harness.button(hub, "yesBtn"));
+        return (MainMenuScreen) after(hub);
+    }
+
+    static int windows(Object screen) {
+        int n = 0;
+        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
+            if (a instanceof Window) {
+                n++;
+            }
         }
-        hub = (LeagueMenuScreen) now;
+        return n;
+    }
+
+    /** Presses next; when the user's team plays, the match opens and the user forfeits it. */
+    League next() {
+        Screen now = next(hub);
+        hub = now instanceof MatchScreen ? forfeit((MatchScreen) now) : (LeagueMenuScreen) now;
         return this;
     }
 
@@ -99,13 +166,7 @@ final class League {
         for (int i = 0; i < 10 && !hub.competitions.get(hub.selectedIndex).subtitle.equals(competition); i++) {
             Harness.press(Harness.button(hub, "arrowDivision"));
         }
-        List<String> texts = new ArrayList<>();
-        for (b_2 a : Harness.actors(hub.detailTable)) {
-            if (a instanceof Label) {
-                texts.add(((Label) a).getText());
-            }
-        }
-        return texts;
+        return Harness.texts(hub.detailTable);
     }
 
     /** The texts of the shown competition's next (or previous) page, by its table arrow, shown when it has pages. */
@@ -121,15 +182,50 @@ final class League {
         return page(competition);
     }
 
-    /** Runs the season to its end, then accepts the results dialog; returns the coins it paid. */
+    /** Runs the season to its end, then accepts the results dialog; returns the coins it paid, the coins it shows. */
     int endSeason(String expectedText) {
         until(h -> h.tableMode == 3);
         int coins = launcher.prefs.getInt("numberOfCoins", 0);
         Harness.press(Harness.button(hub, "nextBtn1"));
-        assertTrue(Harness.describe(hub), Harness.describe(hub).contains(expectedText));
+        String shown = Harness.describe(hub);
+        assertTrue(shown, shown.contains(expectedText));
         Harness.press(Harness.button(hub, "yesBtn"));
         hub = (LeagueMenuScreen) after(hub);
-        return launcher.prefs.getInt("numberOfCoins", 0) - coins;
+        coins = launcher.prefs.getInt("numberOfCoins", 0) - coins;
+        assertTrue(shown, shown.contains(coins == 0 ? "Infelizmente" : "Parabéns. Você ganhou " + coins + "\n"));
+        return coins;
+    }
+
+    /**
+     * A setup shortcut for what forfeits cannot give the user: the player's team written as the club, the league
+     * loaded again from the main menu.
+     */
+    League playAs(TeamData club) {
+        launcher.saveObject("teamSelected0", club);
+        hub = load(quit(hub));
+        return this;
+    }
+
+    /** The champion of the table saved under key, as the season's end reads it. */
+    TeamData champion(String key) {
+        return key.equals("teamsLibertadores") ? groups(key)[0][0] : teams(key)[0];
+    }
+
+    /**
+     * Runs the season to its end and there plays as the champion of the table saved under key (Série A: teamsLigaD1).
+     * Returns the coins the results dialog then pays, less those the champion's Série A place or other cups pay.
+     */
+    int paidToChampionOf(String key) {
+        TeamData club = until(h -> h.tableMode == 3).champion(key);
+        TeamData[] a = teams("teamsLigaD1");
+        int others = 0;
+        for (int place = key.equals("teamsLigaD1") ? 1 : 0; place < PLACES.length; place++) {
+            others += a[place].name.equals(club.name) ? PLACES[place] : 0;
+        }
+        for (String cup : CUPS.keySet()) {
+            others += !cup.equals(key) && champion(cup).name.equals(club.name) ? CUPS.get(cup) : 0;
+        }
+        return playAs(club).endSeason("Parabéns. Você ganhou ") - others;
     }
 
     TeamData team(String key) {

@@ -20,15 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 public class LeagueCreateTest {
     @Test
     public void aNewLeagueIsSavedInTheChosenSlotAndOpensTheHub() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        LeagueSetupScreen setup = LeagueFlow.setup(menu);
+        LeagueSetupScreen setup = League.setup(menu);
         assertEquals("Tour", launcher.prefs.getString("playMode", ""));
         assertEquals("com", launcher.prefs.getString("component", ""));
 
-        LeagueFlow.pick(setup, 11, 3);
+        League.pick(setup, "Detuporo", 3);
         assertEquals("Detuporo", setup.selectedTeamLabel.getText());
-        LeagueMenuScreen hub = (LeagueMenuScreen) LeagueFlow.after(setup);
+        LeagueMenuScreen hub = (LeagueMenuScreen) League.after(setup);
 
         assertEquals(3, launcher.loadInt("liga"));
         assertEquals("Detuporo", launcher.loadObject("teamSelected3").name);
@@ -47,63 +47,63 @@ public class LeagueCreateTest {
 
         assertEquals(0, hub.tableMode);
         assertEquals(10, hub.competitions.size());
-        assertTrue(LeagueFlow.texts(hub).contains("BRASILEIRÃO SÉRIE A"));
+        assertTrue(Harness.texts(hub).contains("BRASILEIRÃO SÉRIE A"));
     }
 
     @Test
     public void anOccupiedSlotAsksBeforeItIsOverwritten() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        menu = LeagueFlow.quit(LeagueFlow.create(menu, 0, 0));
+        menu = League.quit(League.create(menu, "Flamengo", 0));
 
-        LeagueSetupScreen setup = LeagueFlow.setup(menu);
-        LeagueFlow.pick(setup, 1, 0);
-        assertTrue(LeagueFlow.texts(setup).contains("Você tem certeza que\nvocê quer sobrescrever\nesta Liga ?"));
+        LeagueSetupScreen setup = League.setup(menu);
+        League.pick(setup, "Nalofes", 0);
+        assertTrue(Harness.texts(setup).contains("Você tem certeza que\nvocê quer sobrescrever\nesta Liga ?"));
         assertEquals("Flamengo", launcher.loadObject("teamSelected0").name);
 
         Harness.press(Harness.button(setup, "noBtn"));
-        assertFalse(LeagueFlow.texts(setup).contains("Você tem certeza que\nvocê quer sobrescrever\nesta Liga ?"));
+        assertFalse(Harness.texts(setup).contains("Você tem certeza que\nvocê quer sobrescrever\nesta Liga ?"));
         Harness.frames(30);
         assertSame(setup, Harness.game().currentScreen);
         assertEquals("Flamengo", launcher.loadObject("teamSelected0").name);
 
         Harness.press(Harness.button(setup, "selectBtn"));
         Harness.press(Harness.button(setup, "yesBtn"));
-        assertTrue(LeagueFlow.after(setup) instanceof LeagueMenuScreen);
+        assertTrue(League.after(setup) instanceof LeagueMenuScreen);
         assertEquals("Nalofes", launcher.loadObject("teamSelected0").name);
     }
 
     @Test
     public void deletingInTheSlotPickerFreesTheSlot() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        menu = LeagueFlow.quit(LeagueFlow.create(menu, 0, 0));
+        menu = League.quit(League.create(menu, "Flamengo", 0));
 
-        LeagueSetupScreen setup = LeagueFlow.setup(menu);
+        LeagueSetupScreen setup = League.setup(menu);
         Harness.press(Harness.button(setup, "nextBtn1"));
-        assertTrue(LeagueFlow.texts(setup).contains("Liga 1 - Flamengo"));
+        assertTrue(Harness.texts(setup).contains("Liga 1 - Flamengo"));
         Harness.press(Harness.button(setup, "deleteBtn"));
-        assertFalse(LeagueFlow.texts(setup).contains("Liga 1 - Flamengo"));
+        assertFalse(Harness.texts(setup).contains("Liga 1 - Flamengo"));
         assertNull(launcher.loadObject("teamSelected0"));
         Harness.press(Harness.button(setup, "selectBtn"));
-        assertTrue("an empty slot saves without asking", LeagueFlow.after(setup) instanceof LeagueMenuScreen);
+        assertTrue("an empty slot saves without asking", League.after(setup) instanceof LeagueMenuScreen);
         assertEquals("Flamengo", launcher.loadObject("teamSelected0").name);
     }
 
     @Test
     public void closeAndHomeLeaveWithoutSaving() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
         Harness.press(Harness.button(menu, "ligaMasterBtn1"));
         Harness.press(Harness.button(menu, "closeBtn"));
-        assertEquals(0, LeagueFlow.windows(menu));
+        assertEquals(0, League.windows(menu));
 
-        LeagueSetupScreen setup = LeagueFlow.setup(menu);
+        LeagueSetupScreen setup = League.setup(menu);
         Harness.press(Harness.button(setup, "nextBtn1"));
         Harness.press(Harness.button(setup, "cancelBtn"));
-        assertEquals(0, LeagueFlow.windows(setup));
+        assertEquals(0, League.windows(setup));
         Harness.press(Harness.button(setup, "homeBtn1"));
-        assertTrue(LeagueFlow.after(setup) instanceof MainMenuScreen);
+        assertTrue(League.after(setup) instanceof MainMenuScreen);
         assertFalse(launcher.prefs.contains("liga"));
         assertNull(launcher.loadObject("teamSelected0"));
     }

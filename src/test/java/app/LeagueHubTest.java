@@ -34,42 +34,42 @@ public class LeagueHubTest {
     /** Série B's score pages, paged with the table arrow until the team's row shows. */
     private static List<String> pageWith(LeagueMenuScreen hub, String name) {
         Harness.press(Harness.button(hub, "arrowDivision"));
-        while (!LeagueFlow.texts(hub).contains(name)) {
+        while (!Harness.texts(hub).contains(name)) {
             Harness.press(Harness.button(hub, "arrowTable"));
         }
-        return LeagueFlow.texts(hub);
+        return Harness.texts(hub);
     }
 
     /** Presses next until the player's match opens; the computer's cup finals of week 0 come first. */
     private static MatchScreen untilMatch(LeagueMenuScreen hub) {
-        Screen s = LeagueFlow.next(hub);
+        Screen s = League.next(hub);
         while (s instanceof LeagueMenuScreen) {
-            s = LeagueFlow.next((LeagueMenuScreen) s);
+            s = League.next((LeagueMenuScreen) s);
         }
         return (MatchScreen) s;
     }
 
     @Test
     public void nextPlaysTheWeekAndThePlayersMatchResultIsApplied() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        LeagueMenuScreen hub = (LeagueMenuScreen) LeagueFlow.next(LeagueFlow.create(menu, 25, 4));
+        LeagueMenuScreen hub = (LeagueMenuScreen) League.next(League.create(menu, "Galas", 4));
         assertEquals(1, launcher.loadInt("modeTable4"));
-        assertTrue(LeagueFlow.texts(hub).contains("SUPERCOPA BRASIL"));
-        assertTrue(LeagueFlow.texts(hub).contains("VS"));
-        hub = (LeagueMenuScreen) LeagueFlow.next(hub);
-        assertFalse("the computer's final was played", LeagueFlow.texts(hub).contains("VS"));
+        assertTrue(Harness.texts(hub).contains("SUPERCOPA BRASIL"));
+        assertTrue(Harness.texts(hub).contains("VS"));
+        hub = (LeagueMenuScreen) League.next(hub);
+        assertFalse("the computer's final was played", Harness.texts(hub).contains("VS"));
 
         MatchScreen match = untilMatch(hub);
         String opponent = launcher.loadObject("team_24").name;
         assertEquals(0, launcher.loadInt("week4"));
         assertFalse(launcher.loadBoolean("isMatchCompleted4", true));
-        hub = LeagueFlow.forfeit(match);
+        hub = League.forfeit(match);
         List<String> texts = pageWith(hub, "Galas");
         assertEquals(opponent, texts.get(texts.indexOf("Galas") + 2));
         assertEquals("0 - 3", texts.get(texts.indexOf("Galas") + 1));
 
-        LeagueFlow.next(hub);
+        League.next(hub);
         assertEquals(1, launcher.loadInt("week4"));
         assertEquals(0, launcher.loadInt("matchWeek4"));
         TeamData[] serieB = launcher.loadObjectArray("teamsLigaD24");
@@ -90,7 +90,7 @@ public class LeagueHubTest {
 
     @Test
     public void theArrowsPageThroughCompetitionsAndTablePages() {
-        LeagueMenuScreen hub = LeagueFlow.create(LeagueFlow.menu(), 0, 0);
+        LeagueMenuScreen hub = League.create(Harness.menu(), "Flamengo", 0);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             Harness.press(Harness.button(hub, "arrowDivision"));
@@ -100,47 +100,47 @@ public class LeagueHubTest {
         assertEquals("COPA DO MUNDO", seen.get(8));
         assertEquals("BRASILEIRÃO SÉRIE A", seen.get(9));
         assertEquals(10, new java.util.HashSet<>(seen).size());
-        assertTrue(LeagueFlow.texts(hub).contains("BRASILEIRÃO SÉRIE A"));
+        assertTrue(Harness.texts(hub).contains("BRASILEIRÃO SÉRIE A"));
         Harness.press(Harness.button(hub, "backDivision"));
-        assertTrue(LeagueFlow.texts(hub).contains("COPA DO MUNDO"));
+        assertTrue(Harness.texts(hub).contains("COPA DO MUNDO"));
         Harness.press(Harness.button(hub, "arrowDivision"));
 
-        assertEquals("1", LeagueFlow.texts(hub).get(LeagueFlow.texts(hub).indexOf("TABELA") + 1));
+        assertEquals("1", Harness.texts(hub).get(Harness.texts(hub).indexOf("TABELA") + 1));
         Harness.press(Harness.button(hub, "arrowTable"));
-        assertEquals("9", LeagueFlow.texts(hub).get(LeagueFlow.texts(hub).indexOf("TABELA") + 1));
+        assertEquals("9", Harness.texts(hub).get(Harness.texts(hub).indexOf("TABELA") + 1));
         Harness.press(Harness.button(hub, "backTable"));
         Harness.press(Harness.button(hub, "backTable"));
-        assertEquals("17", LeagueFlow.texts(hub).get(LeagueFlow.texts(hub).indexOf("TABELA") + 1));
+        assertEquals("17", Harness.texts(hub).get(Harness.texts(hub).indexOf("TABELA") + 1));
     }
 
     @Test
     public void aDoubleTapAdvancesOnceAndBackUndoesTheStep() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        LeagueMenuScreen hub = LeagueFlow.create(menu, 0, 0);
+        LeagueMenuScreen hub = League.create(menu, "Flamengo", 0);
         Harness.press(Harness.button(hub, "nextBtn1"));
         Harness.press(Harness.button(hub, "nextBtn1"));
-        hub = (LeagueMenuScreen) LeagueFlow.after(hub);
+        hub = (LeagueMenuScreen) League.after(hub);
         assertEquals(1, launcher.loadInt("matchWeek0"));
         assertEquals(1, hub.competitions.size());
 
         Harness.press(Harness.button(hub, "backBtn1"));
-        hub = (LeagueMenuScreen) LeagueFlow.after(hub);
+        hub = (LeagueMenuScreen) League.after(hub);
         assertEquals(0, launcher.loadInt("modeTable0"));
         assertEquals(0, launcher.loadInt("matchWeek0"));
         assertEquals(10, hub.competitions.size());
-        hub = (LeagueMenuScreen) LeagueFlow.next(hub);
+        hub = (LeagueMenuScreen) League.next(hub);
         assertEquals(1, launcher.loadInt("matchWeek0"));
-        assertTrue(LeagueFlow.texts(hub).contains("SUPERCOPA BRASIL"));
+        assertTrue(Harness.texts(hub).contains("SUPERCOPA BRASIL"));
     }
 
     @Test
     public void serieDPlaysOnlyInOddWeeks() {
-        LeagueMenuScreen hub = LeagueFlow.create(LeagueFlow.menu(), 25, 0);
-        hub = LeagueFlow.forfeit(untilMatch(hub));
+        LeagueMenuScreen hub = League.create(Harness.menu(), "Galas", 0);
+        hub = League.forfeit(untilMatch(hub));
         assertEquals(3, hub.competitions.size());
-        hub = (LeagueMenuScreen) LeagueFlow.next(hub);
-        hub = LeagueFlow.forfeit(untilMatch(hub));
+        hub = (LeagueMenuScreen) League.next(hub);
+        hub = League.forfeit(untilMatch(hub));
         assertEquals(1, hub.weekNumber);
         assertEquals(4, hub.competitions.size());
         assertEquals("BRASILEIRÃO SÉRIE D", hub.competitions.get(3).subtitle);
@@ -149,16 +149,12 @@ public class LeagueHubTest {
     @Test
     public void aMatchLeftUnfinishedCountsAsLostWhenTheLeagueIsLoadedAgain() {
         ActivityController<AndroidLauncher> first = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        LeagueMenuScreen hub = LeagueFlow.create(Harness.until(MainMenuScreen.class, 600), 25, 0);
+        LeagueMenuScreen hub = League.create(Harness.until(MainMenuScreen.class, 600), "Galas", 0);
         untilMatch(hub);
         String opponent = first.get().loadObject("team_20").name;
         first.pause().stop().destroy();
 
-        MainMenuScreen menu = LeagueFlow.menu();
-        Harness.press(Harness.button(menu, "ligaMasterBtn1"));
-        Harness.press(Harness.button(menu, "loadBtn"));
-        Harness.press(menu.leagueWindow.saveDialog.nextButton);
-        hub = (LeagueMenuScreen) LeagueFlow.after(menu);
+        hub = League.load(Harness.menu());
         assertEquals(2, hub.tableMode);
         List<String> texts = pageWith(hub, "Galas");
         assertEquals("0 - 3", texts.get(texts.indexOf("Galas") + 1));

@@ -24,7 +24,7 @@ public class LeagueOptionsTest {
 
     private static MatchSetupScreen2 open(LeagueMenuScreen hub) {
         Harness.press(Harness.button(hub, "configCupBtn1"));
-        return (MatchSetupScreen2) LeagueFlow.after(hub);
+        return (MatchSetupScreen2) League.after(hub);
     }
 
     /** Presses the given arrow ("arrowBtn" or "backBtn") of every option row, top to bottom, times times. */
@@ -45,21 +45,21 @@ public class LeagueOptionsTest {
 
     private static LeagueMenuScreen back(MatchSetupScreen2 screen) {
         Harness.press(Harness.button(screen, "backBtn1"));
-        return (LeagueMenuScreen) LeagueFlow.after(screen);
+        return (LeagueMenuScreen) League.after(screen);
     }
 
     @Test
     public void eachRowStepsItsOwnOptionSavedWithTheSlotAndTheMatchUsesThem() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
         for (String item : new String[] {"isCampo4Unlocked", "isBall2Unlocked", "isNet2Unlocked", "isGoldGoalUnlocked"}) {
             launcher.prefsEditor.putBoolean(item, true).commit();
         }
-        LeagueMenuScreen hub = LeagueFlow.create(menu, 0, 5);
+        LeagueMenuScreen hub = League.create(menu, "Flamengo", 5);
 
         MatchSetupScreen2 options = open(hub);
         pressRows(options, "arrowBtn", 1);
-        List<String> texts = LeagueFlow.texts(options);
+        List<String> texts = Harness.texts(options);
         assertEquals(Arrays.asList("Campo 2", "Bola 2", "Rede 2", "M.Súbita", "Médio", "Dia", "120 s"), texts.subList(1, 8));
         hub = back(options);
         for (String row : ROWS) {
@@ -71,10 +71,10 @@ public class LeagueOptionsTest {
         assertFalse("the friendly options stay apart", launcher.prefs.contains("nameStadium"));
 
         options = open(hub);
-        assertEquals("Campo 2", LeagueFlow.texts(options).get(1));
+        assertEquals("Campo 2", Harness.texts(options).get(1));
         pressRows(options, "backBtn", 2);
         hub = back(options);
-        MatchScreen match = (MatchScreen) LeagueFlow.next((LeagueMenuScreen) LeagueFlow.next(hub));
+        MatchScreen match = (MatchScreen) League.next((LeagueMenuScreen) League.next(hub));
         assertEquals("campo4", match.stadiumName);
         assertEquals("ball2", match.ballName);
         assertEquals("net2", match.netName);

@@ -101,5 +101,6 @@ public class LibertadoresTest {
         assertEquals(champion, league.team("libertadoresWinner").shortName);
         assertEquals(List.of("VENCEDOR", champion), league.until(h -> h.tableMode == 3).page(LIB));
         assertEquals(0, league.endSeason("Infelizmente"));
+        assertEquals(80, league.paidToChampionOf("teamsLibertadores"));
     }
 }

@@ -6,12 +6,8 @@ import android.view.View;
 import app.league.MainMenuScreen;
 import app.league.MatchScreen;
 import app.league.MatchSetupScreen;
-import c.c.a.v.a.b_2;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Plays a match as a user does: the menu and setup buttons, then a finger on the game view (positions in the
@@ -33,8 +29,8 @@ final class MatchDriver {
 
     static MatchSetupScreen setup(long seed, String... menuButtons) {
         c.c.a.s.e.a.setSeed(seed);
-        launcher = Harness.launch();
-        MainMenuScreen menu = Harness.until(MainMenuScreen.class, 600);
+        MainMenuScreen menu = Harness.menu();
+        launcher = (AndroidLauncher) Harness.game().activity;
         for (String b : menuButtons) {
             Harness.press(Harness.button(menu, b));
             Harness.frames(2);
@@ -50,8 +46,8 @@ final class MatchDriver {
     }
 
     static void touch(int action, float x, float y) {
-        View view = launcher.rootLayout.getChildAt(0);
         MainGame game = Harness.game();
+        View view = ((AndroidLauncher) game.activity).rootLayout.getChildAt(0);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * game.viewport.f / 440f,
                 (740 - y) * game.viewport.g / 740f, 0));
@@ -115,17 +111,6 @@ final class MatchDriver {
         for (int i = 0; i < 1000 && !m.matchEnded; i++) {
             playMove(m);
         }
-    }
-
-    /** The texts of the visible labels on the screen's stage. */
-    static List<String> texts(Object screen) {
-        List<String> texts = new ArrayList<>();
-        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
-            if (a instanceof Label) {
-                texts.add(((Label) a).getText());
-            }
-        }
-        return texts;
     }
 
     /** Counts the interstitials shown from now on (the launcher's own ad listener still runs). */

@@ -18,7 +18,7 @@ public class MatchTest {
     @Test
     public void aGoalDrivenInWithThePuckCountsOnTheScore() {
         MatchScreen m = MatchDriver.start(11, "friendlyBtn1", "j1vsaiBtn");
-        assertTrue(MatchDriver.texts(m).contains("Clique para\ncomeçar"));
+        assertTrue(Harness.texts(m).contains("Clique para\ncomeçar"));
         MatchDriver.tap(220, 100);
         while (m.homePuck.team.goals == 0 && m.elapsedSeconds < 30) {
             MatchDriver.playMove(m);
@@ -40,10 +40,10 @@ public class MatchTest {
 
         int[] interstitials = MatchDriver.countInterstitials();
         Harness.frames(100);
-        assertTrue(MatchDriver.texts(m).contains("Por favor espere..."));
+        assertTrue(Harness.texts(m).contains("Por favor espere..."));
         Harness.frames(201);
         assertEquals(1, interstitials[0]);
-        List<String> result = MatchDriver.texts(m);
+        List<String> result = Harness.texts(m);
         assertTrue(result.toString(), result.contains("JOGO ENCERRADO"));
         assertTrue(result.contains("  " + home + " - " + away + "  "));
         int coins = home > away ? 2 : home == away ? 1 : 0; // Fácil
@@ -70,7 +70,7 @@ public class MatchTest {
         assertEquals("14 more seconds there give the red", yellowAt + 14, m.elapsedSeconds);
         assertEquals(3, m.awayPuck.team.goals);
         Harness.frames(301);
-        assertTrue(MatchDriver.texts(m).contains("  0 - 3  "));
+        assertTrue(Harness.texts(m).contains("  0 - 3  "));
         assertEquals(0, MatchDriver.launcher.prefs.getInt("numberOfCoins", 0));
         assertTrue(Harness.describe(m).contains("expirou"));
         assertFalse(Harness.describe(m).contains("extraTimeBtn1"));
@@ -88,7 +88,7 @@ public class MatchTest {
         }
         assertTrue(m.awayRed);
         Harness.frames(301);
-        assertTrue(MatchDriver.texts(m).contains("  3 - 0  "));
+        assertTrue(Harness.texts(m).contains("  3 - 0  "));
         assertEquals(1, MatchDriver.launcher.prefs.getInt("numberOfCoins", 0));
     }
 }

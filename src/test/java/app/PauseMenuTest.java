@@ -23,7 +23,7 @@ public class PauseMenuTest {
         Harness.frames(100);
         Harness.press(Harness.button(m, "pause"));
         Harness.frames(1);
-        assertTrue(MatchDriver.texts(m).contains("JOGO PAUSADO"));
+        assertTrue(Harness.texts(m).contains("JOGO PAUSADO"));
         assertEquals(View.VISIBLE, MatchDriver.launcher.adView.getVisibility());
         int clock = m.elapsedSeconds;
         float ballY = m.ball.getPosition().b, aiX = m.awayPuck.getPosition().a;
@@ -44,7 +44,7 @@ public class PauseMenuTest {
         Harness.frames(1);
         MatchScreen again = Harness.until(MatchScreen.class, 100);
         assertNotEquals(m, again);
-        assertTrue(MatchDriver.texts(again).contains("Clique para\ncomeçar"));
+        assertTrue(Harness.texts(again).contains("Clique para\ncomeçar"));
 
         MatchDriver.tap(220, 100);
         Harness.press(Harness.button(again, "pause"));

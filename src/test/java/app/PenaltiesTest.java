@@ -42,7 +42,7 @@ public class PenaltiesTest {
         assertEquals(away, m.awayPuck.team.goals);
         assertTrue("one side can no longer catch up", home + 5 - homeKicks.size() < away || away + 5 - awayKicks.size() < home);
         Harness.frames(301);
-        assertTrue(MatchDriver.texts(m).contains("  " + home + " - " + away + "  "));
+        assertTrue(Harness.texts(m).contains("  " + home + " - " + away + "  "));
         assertFalse("no extra time after a shoot-out", Harness.describe(m).contains("extraTimeBtn1"));
     }
 

@@ -19,22 +19,22 @@ public class QuitLeagueTest {
 
     @Test
     public void quitAsksThenReturnsToTheMainMenuWithTheLeagueSaved() {
-        MainMenuScreen menu = LeagueFlow.menu();
+        MainMenuScreen menu = Harness.menu();
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
-        LeagueMenuScreen hub = (LeagueMenuScreen) LeagueFlow.next(LeagueFlow.create(menu, 25, 0));
+        LeagueMenuScreen hub = (LeagueMenuScreen) League.next(League.create(menu, "Galas", 0));
 
         Harness.press(Harness.button(hub, "homeBtn1"));
-        assertTrue(LeagueFlow.texts(hub).contains(ASK));
+        assertTrue(Harness.texts(hub).contains(ASK));
         Harness.press(Harness.button(hub, "noBtn"));
-        assertFalse(LeagueFlow.texts(hub).contains(ASK));
+        assertFalse(Harness.texts(hub).contains(ASK));
         Harness.frames(30);
         assertSame(hub, Harness.game().currentScreen);
-        hub = (LeagueMenuScreen) LeagueFlow.next(hub);
+        hub = (LeagueMenuScreen) League.next(hub);
         assertEquals(2, launcher.loadInt("modeTable0"));
 
         Harness.press(Harness.button(hub, "homeBtn1"));
         Harness.press(Harness.button(hub, "yesBtn"));
-        assertTrue(LeagueFlow.after(hub) instanceof MainMenuScreen);
+        assertTrue(League.after(hub) instanceof MainMenuScreen);
         assertEquals(2, launcher.loadInt("modeTable0"));
         assertEquals(1, launcher.loadInt("matchWeek0"));
         assertEquals("Galas", launcher.loadObject("teamSelected0").name);

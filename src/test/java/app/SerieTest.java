@@ -72,7 +72,8 @@ public class SerieTest {
         assertEquals(List.of("VENCEDOR", table[0].shortName, "SÉRIE A ---> SÉRIE B", table[16].shortName, table[17].shortName,
                 table[18].shortName, table[19].shortName), league.until(h -> h.tableMode == 3).page(A));
         int place = League.names(table).indexOf("Flamengo");
-        int prize = place < 7 ? new int[] {60, 50, 40, 30, 20, 10, 5}[place] : 0;
+        int prize = place < 7 ? League.PLACES[place] : 0;
         assertEquals(prize, league.endSeason(prize > 0 ? "Parabéns. Você ganhou " + prize : "Infelizmente"));
+        assertEquals(60, league.paidToChampionOf("teamsLigaD1"));
     }
 }

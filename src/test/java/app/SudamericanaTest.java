@@ -43,5 +43,6 @@ public class SudamericanaTest {
         assertEquals(champion, league.team("sudamericanaWinner").shortName);
         assertEquals(List.of("VENCEDOR", champion), league.until(h -> h.tableMode == 3).page(SUD));
         assertEquals(0, league.endSeason("Infelizmente"));
+        assertEquals(60, league.paidToChampionOf("teamsSudamericana"));
     }
 }

@@ -35,5 +35,7 @@ public class SuperCopaRecopaTest {
         assertFinal(league, SUPER, "teamsSuperCopa", List.of(liga.shortName, other.shortName));
         assertFinal(league, RECOPA, "teamsRecopa", List.of(league.team("libertadoresWinner").shortName,
                 league.team("sudamericanaWinner").shortName));
+        assertEquals(8, league.paidToChampionOf("teamsSuperCopa"));
+        assertEquals(13, league.paidToChampionOf("teamsRecopa"));
     }
 }

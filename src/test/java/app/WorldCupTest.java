@@ -54,5 +54,6 @@ public class WorldCupTest {
         assertEquals(List.of(champion), field(league));
         assertEquals(List.of("VENCEDOR", champion), league.until(h -> h.tableMode == 3).page(CUP));
         assertEquals(0, league.endSeason("Infelizmente"));
+        assertEquals(40, league.paidToChampionOf("teamsWorldCup"));
     }
 }
