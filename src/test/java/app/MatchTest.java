@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.league.MatchScreen;
+import com.badlogic.gdx.physics.box2d.Body;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ public class MatchTest {
     public void aGoalDrivenInWithThePuckCountsOnTheScore() {
         MatchScreen m = MatchDriver.start(11, "friendlyBtn1", "j1vsaiBtn");
         assertTrue(Harness.texts(m).contains("Clique para\ncomeçar"));
+        Body[][] net = m.bottomBridge.bodies; // flipped: its fixed row is the top one
+        assertTrue(net[0][12].c().b > net[3][12].c().b && net[3][12].c().b > net[6][12].c().b);
         MatchDriver.tap(220, 100);
         while (m.homePuck.team.goals == 0 && m.elapsedSeconds < 30) {
             MatchDriver.playMove(m);

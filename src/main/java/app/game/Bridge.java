@@ -100,13 +100,19 @@ public class Bridge {
         bodies[0][bodies[0].length - 1] = bodies[1][bodies[0].length - 1];
         bodies[bodies.length - 1][0] = bodies[bodies.length - 1][1];
         bodies[bodies.length - 1][bodies[0].length - 1] = bodies[bodies.length - 1][bodies[0].length - 2];
-        // Tall bridges move each body onto the position of its row mirror, flipping the grid
-        // vertically; corner slots share bodies, so some bodies are moved twice.
+        // Tall bridges move each body onto the position its row mirror had before the flip,
+        // flipping the grid vertically; corner slots share bodies, so some bodies are moved twice.
         if(tall) {
+            c.c.a.s.k[][] mirrors = new c.c.a.s.k[h][w];
+            for (int row = 0; row < bodies.length; row++) {
+                for (int col = 0; col < bodies[row].length; col++) {
+                    mirrors[row][col] = new c.c.a.s.k(bodies[bodies.length - 1 - row][col].c().a, bodies[bodies.length - 1 - row][col].c().b);
+                }
+            }
             for (int row = 0; row < bodies.length; row++) {
                 for (int col = 0; col < bodies[row].length; col++) {
                     Body body = bodies[row][col];
-                    c.c.a.s.k position = bodies[bodies.length - 1 - row][col].c();
+                    c.c.a.s.k position = mirrors[row][col];
                     body.jniSetTransform(body.a, position.a, position.b, 0f);
                 }
             }

@@ -14,8 +14,7 @@ public class PoissonSampler {
 		double d2 = 0;
 		while (d2 < d1) {
 			double d3 =  Math.pow(D, a);
-			int b = 1;
-			// The factorial overflows int once a passes 12.
+			double b = 1;
 			for (int c = 1; c <= a; c++) {
 				b = b * c;
 			}

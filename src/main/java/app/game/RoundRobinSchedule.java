@@ -19,10 +19,10 @@ public class RoundRobinSchedule {
 		
 		// an odd count is rounded up to an even number of slots
 		int playerSlots = players.size();
-		// Odd counts get one extra slot; its id equals playerCount, so players.get of it would
-		// throw for odd counts.
+		// Odd counts get one extra slot, id playerCount, whose opponent in each round sits out.
 		if (playerSlots % 2 != 0) {
 		    playerSlots++;
+		    players.add(String.valueOf(playerCount));
 		}
 		
 		int rounds = playerSlots - 1;

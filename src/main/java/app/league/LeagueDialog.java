@@ -162,9 +162,8 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 
 				if (loadedDate != null) {
 					SimpleDateFormat dt = new SimpleDateFormat("dd/MM/yyyy");
-					// "hh" is the 12-hour clock with no AM/PM marker, so morning and evening times
-					// look the same.
-					SimpleDateFormat dtTime = new SimpleDateFormat("hh:mm:ss");
+					// "HH" is the 24-hour clock, so morning and evening times look apart.
+					SimpleDateFormat dtTime = new SimpleDateFormat("HH:mm:ss");
 
 					c.c.a.v.a.k.j dateTable = new c.c.a.v.a.k.j(null);
 					dateTable.a0(new Label(dt.format(loadedDate),

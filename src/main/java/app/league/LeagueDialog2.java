@@ -129,9 +129,8 @@ public class LeagueDialog2 extends ImageDialog {
                     Date date = ((AndroidLauncher) game.activity).gson.fromJson(testDate, Date.class);
                     if (date != null) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05
-                        // display the same.
-                        SimpleDateFormat simpleSDFTime = new SimpleDateFormat("hh:mm:ss");
+                        // "HH" is the 24-hour clock, so 14:05 and 02:05 display apart.
+                        SimpleDateFormat simpleSDFTime = new SimpleDateFormat("HH:mm:ss");
                         Table table = new Table(null);
                         table.a0(new Label(simpleDateFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
                         table.s0();

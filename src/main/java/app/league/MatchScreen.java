@@ -2149,12 +2149,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                                         team1 = new TeamData
                                                 ("", "", 0, 0.0F);
                                     } else {
-                                        // On level aggregate, away goals count double. This
-                                        // doubles the stored awayLegGoals on both teams.
-                                        team1.injuries *= 2;
-                                        team2.injuries *= 2;
-                                        if ((team1.cards + team1.injuries) > (team2.cards +
-                                                team2.injuries)) {
+                                        // On level aggregate, away goals count double; the
+                                        // stored leg goals stay as played.
+                                        int team1Away = team1.injuries * 2;
+                                        int team2Away = team2.injuries * 2;
+                                        if ((team1.cards + team1Away) > (team2.cards +
+                                                team2Away)) {
                                             team1 = team1;
                                         } else {
                                             team1 = team2;

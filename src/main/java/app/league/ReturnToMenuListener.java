@@ -26,13 +26,6 @@ public class ReturnToMenuListener extends InputListener{
 
 		}
 
-		// This repeats the check above, so the back sound plays twice when sound is enabled.
-		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-
-			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
-
-		}
-
 		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen(screen.game)));
 
 		return false;
