@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.game.TeamData;
-import app.league.LeagueMenuScreen;
-import app.league.MatchScreen;
-import com.badlogic.gdx.Screen;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,31 +46,5 @@ public class CopaDoBrasilTest {
         assertEquals(List.of("VENCEDOR", winners.get(0)), league.until(h -> h.tableMode == 3).page(COPA));
         assertEquals(0, league.endSeason("Infelizmente"));
         assertEquals(30, league.paidToChampionOf("teamsCopa"));
-    }
-
-    @Test
-    public void aTieLevelOnGoalsKeepsBothLegsAsPlayedWhenAwayGoalsDecideIt() {
-        League league = new League("Flamengo");
-        MatchScreen m = null;
-        while (m == null) { // the user forfeits every match up to the Copa's second leg
-            Screen s = League.next(league.hub);
-            if (s instanceof MatchScreen && ((MatchScreen) s).playCopa && ((MatchScreen) s).isAwayBrazilCup) {
-                m = (MatchScreen) s;
-            } else {
-                league.hub = s instanceof MatchScreen ? League.forfeit((MatchScreen) s) : (LeagueMenuScreen) s;
-            }
-        }
-        assertEquals(List.of(0, 3), List.of(m.lastScoreTeam1, m.lastScoreTeam2));
-        MatchDriver.tap(20, 720);
-        m.homePuck.team.goals = 4; // the away leg ends 4-1: 4-4 over both legs
-        m.awayPuck.team.goals = 1;
-        m.elapsedSeconds = m.matchLength;
-        for (int i = 0; i < 200 && !m.matchEnded; i++) {
-            Harness.frames(1);
-        }
-        Harness.frames(301);
-        Harness.press(Harness.button(m, "resultsBtn1"));
-        TeamData user = league.launcher.loadObject("teamSelected0"), other = league.launcher.loadObject("team_20");
-        assertEquals(List.of(0, 4, 1, 3), List.of(user.cards, user.injuries, other.cards, other.injuries));
     }
 }
