@@ -106,7 +106,8 @@ public class Bridge {
             c.c.a.s.k[][] mirrors = new c.c.a.s.k[h][w];
             for (int row = 0; row < bodies.length; row++) {
                 for (int col = 0; col < bodies[row].length; col++) {
-                    mirrors[row][col] = new c.c.a.s.k(bodies[bodies.length - 1 - row][col].c().a, bodies[bodies.length - 1 - row][col].c().b);
+                    c.c.a.s.k mirror = bodies[bodies.length - 1 - row][col].c();
+                    mirrors[row][col] = new c.c.a.s.k(mirror.a, mirror.b);
                 }
             }
             for (int row = 0; row < bodies.length; row++) {
