@@ -10,7 +10,9 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.viewport.Viewport;
-import core.GameContext;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * The game: loads the assets behind LoadingScreen, then shows SplashScreen. Every screen reaches the
@@ -21,7 +23,7 @@ public class MainGame extends Game {
 
     public GameActivity activity;
     public RewardedVideoListener adService;
-    public c.c.a.m.d_2 assets;
+    public AssetManager assets;
     public TextureAtlas atlas;
     public OrthographicCamera camera;
     public Viewport viewport;
@@ -36,18 +38,13 @@ public class MainGame extends Game {
 
     @Override
     public void create() {
-        GameContext.game = a.a.a.a.a_2.c_4;
-        GameContext.graphics = a.a.a.a.a_2.d;
-        GameContext.input = a.a.a.a.a_2.f_3;
-        GameContext.files = a.a.a.a.a_2.g;
-
-        assets = new c.c.a.m.d_2();
+        assets = new AssetManager();
         assets.load(ATLAS, TextureAtlas.class);
         for (String sound : new String[] {"nextButton", "backButton", "referee-whistle", "37159__soundauthor__soccer-knee-02"}) {
-            assets.load("audio/" + sound + ".wav", c.c.a.n.b_2.class);
+            assets.load("audio/" + sound + ".wav", Sound.class);
         }
-        assets.load("audio/game-music.mp3", c.c.a.n.a_2.class);
-        assets.load("audio/cheer.mp3", c.c.a.n.a_2.class);
+        assets.load("audio/game-music.mp3", Music.class);
+        assets.load("audio/cheer.mp3", Music.class);
         for (int i = 1; i <= 6; i++) {
             assets.load("images/net" + i + ".png", c.c.a.q.j.class);
         }
@@ -73,7 +70,7 @@ public class MainGame extends Game {
     @Override
     public void render() {
         if (atlas == null && assets.update()) {
-            atlas = assets.i(ATLAS, TextureAtlas.class);
+            atlas = assets.get(ATLAS, TextureAtlas.class);
             setScreen(new SplashScreen(this));
         }
         super.render();

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import app.league.MainMenuScreen;
 import app.league.MatchScreen;
 import app.league.MatchSetupScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -18,6 +18,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** Jobs 3 and 4: the friendly and penalties match setup (MatchSetupScreen). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class FriendlySetupTest {
     }
 
     private static Label label(Object screen, String text) {
-        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
+        for (Actor a : Harness.actors(Harness.stage(screen).root)) {
             if (a instanceof Label && text.equals(((Label) a).getText())) {
                 return (Label) a;
             }
@@ -59,7 +60,7 @@ public class FriendlySetupTest {
     }
 
     private static String preview(Label shown) {
-        c.c.a.v.a.k.f image = (c.c.a.v.a.k.f) shown.parent.children.get(shown.parent.children.indexOf(shown) - 2);
+        Image image = (Image) shown.parent.children.get(shown.parent.children.indexOf(shown) - 2);
         return Harness.region(image.drawable);
     }
 

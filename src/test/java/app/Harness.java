@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.league.MainMenuScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import com.badlogic.gdx.Gdx;
 
 /** Runs the game as a phone does: AndroidLauncher from the manifest, frames on the looper's clock, presses. */
 public final class Harness {
@@ -37,7 +38,7 @@ public final class Harness {
     }
 
     public static MainGame game() {
-        return (MainGame) a.a.a.a.a_2.c_4.E();
+        return (MainGame) Gdx.app.getApplicationListener();
     }
 
     public static void frames(int count) {
@@ -72,10 +73,10 @@ public final class Harness {
     }
 
     /** Every visible actor under root, parents first. */
-    public static List<b_2> actors(Group root) {
-        List<b_2> all = new ArrayList<>();
-        for (b_2 a : root.children) {
-            if (!a.g_2) {
+    public static List<Actor> actors(Group root) {
+        List<Actor> all = new ArrayList<>();
+        for (Actor a : root.children) {
+            if (!a.visible) {
                 continue;
             }
             all.add(a);
@@ -93,7 +94,7 @@ public final class Harness {
 
     /** The visible image button on the screen's stage whose up art is the given region. */
     public static ImageButton button(Object screen, String region) {
-        for (b_2 a : actors(stage(screen).d)) {
+        for (Actor a : actors(stage(screen).root)) {
             if (a instanceof ImageButton && region.equals(name((ImageButton) a))) {
                 return (ImageButton) a;
             }
@@ -108,7 +109,7 @@ public final class Harness {
     /** The texts of the visible labels under root, in order. */
     public static List<String> texts(Group root) {
         List<String> texts = new ArrayList<>();
-        for (b_2 a : actors(root)) {
+        for (Actor a : actors(root)) {
             if (a instanceof Label) {
                 texts.add(((Label) a).getText());
             }
@@ -118,11 +119,11 @@ public final class Harness {
 
     /** The texts on the screen's stage, in order. */
     public static List<String> texts(Object screen) {
-        return texts(stage(screen).d);
+        return texts(stage(screen).root);
     }
 
     /** Presses an actor as a finger does: touch down, then up. */
-    public static void press(b_2 actor) {
+    public static void press(Actor actor) {
         actor.fire(new InputEvent("touchDown"));
         actor.fire(new InputEvent("touchUp"));
     }
@@ -132,7 +133,7 @@ public final class Harness {
         StringBuilder out = new StringBuilder(screen.getClass().getSimpleName());
         Stage stage = stage(screen);
         if (stage != null) {
-            for (b_2 a : actors(stage.d)) {
+            for (Actor a : actors(stage.root)) {
                 if (a instanceof Window) {
                     out.append("\n  window ").append(((Window) a).title);
                 } else if (a instanceof ImageButton) {

@@ -11,6 +11,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.audio.Music;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -25,6 +26,6 @@ public class LaunchTest {
         SplashScreen splash = Harness.until(SplashScreen.class, 100);
         assertNotNull("the splash follows the loading screen", splash);
         assertNotNull(game.atlas.d("splash"));
-        assertNotNull(game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class));
+        assertNotNull(game.assets.get("audio/game-music.mp3", Music.class));
     }
 }

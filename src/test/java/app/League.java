@@ -13,8 +13,8 @@ import app.league.LeagueMenuScreen;
 import app.league.LeagueSetupScreen;
 import app.league.MainMenuScreen;
 import app.league.MatchScreen;
-import c.c.a.v.a.b_2;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -64,8 +64,8 @@ final class League {
 
     /** Picks the named team's row, opens the slot picker, picks the slot row and presses select. */
     static void pick(LeagueSetupScreen setup, String team, int slot) {
-        for (b_2 row : setup.teamTable.children) {
-            if (team.equals(Harness.region(((j) row).bg))) {
+        for (Actor row : setup.teamTable.children) {
+            if (team.equals(Harness.region(((Table) row).bg))) {
                 Harness.press(row);
             }
         }
@@ -84,7 +84,7 @@ final class League {
     /** The 15 save-slot rows of the dialog open on the screen. */
     static List<EmptyTable> slots(Object screen) {
         List<EmptyTable> rows = new ArrayList<>();
-        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
+        for (Actor a : Harness.actors(Harness.stage(screen).root)) {
             if (a instanceof EmptyTable) {
                 rows.add((EmptyTable) a);
             }
@@ -129,7 +129,7 @@ final class League {
 
     static int windows(Object screen) {
         int n = 0;
-        for (b_2 a : Harness.actors(Harness.stage(screen).d)) {
+        for (Actor a : Harness.actors(Harness.stage(screen).root)) {
             if (a instanceof Window) {
                 n++;
             }
@@ -176,7 +176,7 @@ final class League {
 
     List<String> turn(String competition, boolean forward) {
         PagedTeamTable shown = hub.competitions.get(hub.selectedIndex);
-        if (shown.nextButton.g_2) {
+        if (shown.nextButton.visible) {
             Harness.press(forward ? shown.nextButton : shown.prevButton);
         }
         return page(competition);

@@ -7,7 +7,7 @@ import app.league.LeagueMenuScreen;
 import app.league.MainMenuScreen;
 import app.league.MatchScreen;
 import app.league.MatchSetupScreen2;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class LeagueOptionsTest {
     /** Presses the given arrow ("arrowBtn" or "backBtn") of every option row, top to bottom, times times. */
     private static void pressRows(MatchSetupScreen2 screen, String arrow, int times) {
         List<ImageButton> arrows = new ArrayList<>();
-        for (b_2 a : Harness.actors(screen.stage.d)) {
+        for (Actor a : Harness.actors(screen.stage.root)) {
             if (a instanceof ImageButton && arrow.equals(Harness.name((ImageButton) a))) {
                 arrows.add((ImageButton) a);
             }

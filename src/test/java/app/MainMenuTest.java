@@ -18,6 +18,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.audio.Music;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -45,7 +46,7 @@ public class MainMenuTest {
             Harness.button(menu, b);
         }
         assertEquals(View.VISIBLE, launcher.adView.getVisibility());
-        assertTrue(Harness.game().assets.i("audio/game-music.mp3", c.c.a.n.a_2.class).playing);
+        assertTrue(Harness.game().assets.get("audio/game-music.mp3", Music.class).playing);
     }
 
     @Test
@@ -75,7 +76,7 @@ public class MainMenuTest {
         Harness.press(Harness.button(menu, "friendlyBtn1"));
         assertEquals("Friendly", prefs.getString("playMode", ""));
         assertFalse(prefs.getBoolean("playPenalties", true));
-        assertSame(menu.stage.d, menu.modeWindow.parent);
+        assertSame(menu.stage.root, menu.modeWindow.parent);
         assertSame(menu.rootTable, menu.blackBackground.parent);
 
         Harness.press(Harness.button(menu, "closeBtn"));
@@ -117,7 +118,7 @@ public class MainMenuTest {
         assertEquals("Tour", prefs.getString("playMode", ""));
         assertEquals("com", prefs.getString("component", ""));
         assertFalse(prefs.getBoolean("playPenalties", true));
-        assertSame(menu.stage.d, menu.leagueWindow.parent);
+        assertSame(menu.stage.root, menu.leagueWindow.parent);
         assertSame(menu.rootTable, menu.blackBackground.parent);
 
         Harness.press(Harness.button(menu, "closeBtn"));
@@ -130,7 +131,7 @@ public class MainMenuTest {
         MainMenuScreen menu = menu();
         Harness.press(Harness.button(menu, "ligaMasterBtn1"));
         Harness.press(Harness.button(menu, "loadBtn"));
-        assertSame(menu.stage.d, menu.leagueWindow.saveDialog.parent);
+        assertSame(menu.stage.root, menu.leagueWindow.saveDialog.parent);
     }
 
     @Test

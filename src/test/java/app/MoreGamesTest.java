@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import app.league.MainMenuScreen;
 import app.league.MoreGamesScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class MoreGamesTest {
         MoreGamesScreen more = Harness.until(MoreGamesScreen.class, 40);
         String[] games = {"headsoccer", "airsoccer", "airsuperliga", "glowsoccer", "ligamxjuego"};
         int i = 0;
-        for (b_2 a : Harness.actors(more.stage.d)) {
+        for (Actor a : Harness.actors(more.stage.root)) {
             if (a instanceof ImageButton && "installBtn".equals(Harness.name((ImageButton) a))) {
                 Harness.press(a);
                 Intent intent = shadowOf(launcher).getNextStartedActivity();

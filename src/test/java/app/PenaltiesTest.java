@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.league.MatchScreen;
 import app.league.MatchSetupScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public class PenaltiesTest {
         MatchSetupScreen setup = MatchDriver.setup(1, "friendlyBtn1", "j1vsaiBtn");
         MatchDriver.launcher.prefsEditor.putBoolean("isRemoveCardsUnlocked", true).commit(); // bought in the shop
         List<ImageButton> arrows = new ArrayList<>();
-        for (b_2 a : Harness.actors(Harness.stage(setup).d)) {
+        for (Actor a : Harness.actors(Harness.stage(setup).root)) {
             if (a instanceof ImageButton && "arrowBtn".equals(Harness.name((ImageButton) a))) {
                 arrows.add((ImageButton) a);
             }

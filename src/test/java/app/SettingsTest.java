@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import app.league.MainMenuScreen;
 import app.league.SettingsScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.util.ArrayList;
@@ -16,6 +16,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -27,7 +29,7 @@ public class SettingsTest {
         Harness.press(Harness.button(Harness.until(MainMenuScreen.class, 400), "settingsBtn1"));
         SettingsScreen settings = Harness.until(SettingsScreen.class, 40);
         List<CheckBox> boxes = new ArrayList<>();
-        for (b_2 a : Harness.actors(settings.stage.d)) {
+        for (Actor a : Harness.actors(settings.stage.root)) {
             if (a instanceof CheckBox) {
                 boxes.add((CheckBox) a);
             }
@@ -36,19 +38,19 @@ public class SettingsTest {
         return boxes;
     }
 
-    private static c.c.a.n.a_2 music() {
-        return Harness.game().assets.i("audio/game-music.mp3", c.c.a.n.a_2.class);
+    private static Music music() {
+        return Harness.game().assets.get("audio/game-music.mp3", Music.class);
     }
 
-    private static c.c.a.n.b_2 click() {
-        return Harness.game().assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
+    private static Sound click() {
+        return Harness.game().assets.get("audio/nextButton.wav", Sound.class);
     }
 
     @Test
     public void eachCheckboxWritesItsSettingAndMusicFollows() {
         List<CheckBox> boxes = openSettings();
         assertEquals(1, click().plays);
-        assertTrue(boxes.get(0).o0 && boxes.get(1).o0 && boxes.get(2).o0);
+        assertTrue(boxes.get(0).isChecked && boxes.get(1).isChecked && boxes.get(2).isChecked);
 
         Harness.press(boxes.get(0));
         assertFalse(prefs.getBoolean("music.enabled", true));
@@ -71,9 +73,9 @@ public class SettingsTest {
         prefs.edit().putBoolean("music.enabled", false).putBoolean("sound.enabled", false).commit();
         List<CheckBox> boxes = openSettings();
         assertFalse("the menu leaves the music off", music().playing);
-        assertFalse(boxes.get(0).o0);
-        assertFalse(boxes.get(1).o0);
-        assertTrue(boxes.get(2).o0);
+        assertFalse(boxes.get(0).isChecked);
+        assertFalse(boxes.get(1).isChecked);
+        assertTrue(boxes.get(2).isChecked);
         assertEquals("no click sound with sound off", 0, click().plays);
     }
 }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import app.league.MainMenuScreen;
 import app.league.ShopScreen;
-import c.c.a.v.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ShopTest {
 
         assertTrue(prefs.getBoolean("isBall2Unlocked", false));
         assertEquals(20, coins());
-        assertFalse(ball2.g_2);
+        assertFalse(ball2.visible);
         assertTrue(Harness.describe(shop).contains("Parabéns"));
         Harness.frames(1);
         assertEquals("000020", shop.coinsLabel.getText());
@@ -73,7 +73,7 @@ public class ShopTest {
     public void boughtItemsShowNoBuyButton() {
         prefs.edit().putBoolean("isBall2Unlocked", true).putBoolean("isGoldGoalUnlocked", true).commit();
         int buttons = 0;
-        for (b_2 a : Harness.actors(Harness.stage(openShop(0)).d)) {
+        for (Actor a : Harness.actors(Harness.stage(openShop(0)).root)) {
             buttons += a instanceof ImageButton && "buyBtn".equals(Harness.name((ImageButton) a)) ? 1 : 0;
         }
         assertEquals(18, buttons);

@@ -2,5 +2,5 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    Game E();
+    Game getApplicationListener();
 }

@@ -9,6 +9,4 @@ public class Files {
     public Files(android.content.res.AssetManager assets) { this.assets = assets; }
 
     public FileHandle internal(String path) { return new FileHandle(assets, path); }
-
-    public FileHandle b(String path) { return internal(path); }
 }

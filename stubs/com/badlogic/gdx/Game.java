@@ -1,27 +1,28 @@
 // Stand-in for the libGDX engine (Game: shows one Screen at a time), written from the game's calls.
 package com.badlogic.gdx;
 
-import a.a.a.a.a_2;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 public abstract class Game implements ApplicationListener {
     public Screen currentScreen;
 
     public void setScreen(Screen screen) {
-        if (currentScreen != null) currentScreen.e();
+        if (currentScreen != null) currentScreen.hide();
         currentScreen = screen;
         if (screen != null) {
             screen.show();
-            screen.resize(a_2.d.b, a_2.d.c_4);
+            AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+            screen.resize(graphics.width, graphics.height);
         }
     }
 
-    public void render() { if (currentScreen != null) currentScreen.render(a_2.d.j_3); }
+    public void render() { if (currentScreen != null) currentScreen.render(((AndroidGraphics) Gdx.graphics).deltaTime); }
 
     public void resize(int width, int height) { if (currentScreen != null) currentScreen.resize(width, height); }
 
-    public void pause() { if (currentScreen != null) currentScreen.Y(); }
+    public void pause() { if (currentScreen != null) currentScreen.pause(); }
 
-    public void resume() { if (currentScreen != null) currentScreen.l(); }
+    public void resume() { if (currentScreen != null) currentScreen.resume(); }
 
-    public void dispose() { if (currentScreen != null) currentScreen.e(); }
+    public void dispose() { if (currentScreen != null) currentScreen.hide(); }
 }

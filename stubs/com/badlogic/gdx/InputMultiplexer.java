@@ -4,20 +4,20 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.utils.Array;
 
 public class InputMultiplexer implements InputProcessor {
-    public final Array<InputProcessor> a = new Array<>();
+    public final Array<InputProcessor> processors = new Array<>();
 
     public boolean touchDown(int x, int y, int pointer, int button) {
-        for (InputProcessor p : a) if (p.touchDown(x, y, pointer, button)) return true;
+        for (InputProcessor p : processors) if (p.touchDown(x, y, pointer, button)) return true;
         return false;
     }
 
     public boolean touchUp(int x, int y, int pointer, int button) {
-        for (InputProcessor p : a) if (p.touchUp(x, y, pointer, button)) return true;
+        for (InputProcessor p : processors) if (p.touchUp(x, y, pointer, button)) return true;
         return false;
     }
 
     public boolean touchDragged(int x, int y, int pointer) {
-        for (InputProcessor p : a) if (p.touchDragged(x, y, pointer)) return true;
+        for (InputProcessor p : processors) if (p.touchDragged(x, y, pointer)) return true;
         return false;
     }
 }

@@ -14,7 +14,7 @@ public interface InputProcessor {
 
     default boolean scrolled(float dx, float dy) { return false; }
 
-    default boolean n(int keycode) { return false; }
+    default boolean keyDown(int keycode) { return false; }
 
-    default boolean p(int keycode) { return false; }
+    default boolean keyUp(int keycode) { return false; }
 }

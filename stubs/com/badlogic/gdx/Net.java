@@ -10,7 +10,7 @@ public class Net {
 
     public Net(Activity activity) { this.activity = activity; }
 
-    public boolean a(String url) {
+    public boolean openURI(String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         return true;
     }

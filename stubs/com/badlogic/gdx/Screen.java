@@ -1,18 +1,16 @@
-// Stand-in for the libGDX engine (Screen: V show, Y pause, l resume, e hide), written from the game's calls.
+// Stand-in for the libGDX engine (Screen), written from the game's calls.
 package com.badlogic.gdx;
 
 public interface Screen {
-    void V();
-
-    void Y();
-
-    void l();
-
-    void e();
-
-    default void show() { V(); }
+    void show();
 
     default void render(float delta) {}
 
     default void resize(int width, int height) {}
+
+    void pause();
+
+    void resume();
+
+    void hide();
 }

@@ -14,6 +14,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import app.MainGame;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.Gdx;
 
 /**
  * A 25 by 7 grid of small circle bodies joined by distance joints, drawn as one textured triangle
@@ -45,8 +46,8 @@ public class Bridge {
         this.originX = x;
         this.originY = y;
         this.tall = t;
-        MainGame game = ((MainGame) a.a.a.a.a_2.c_4.E());
-        texture = game.assets.i("images/" + texName + ".png", c.c.a.q.j.class);
+        MainGame game = ((MainGame) Gdx.app.getApplicationListener());
+        texture = game.assets.get("images/" + texName + ".png", c.c.a.q.j.class);
         texture.i(c.c.a.q.j.a_2.Linear, c.c.a.q.j.a_2.Linear);
         sprite = new c.c.a.q.p.k(game.atlas.d("barre"));
         sprite.a(false, tall);

@@ -1,9 +1,9 @@
 package app.game;
 
 import app.MainGame;
-import a.a.a.a.a_2;
-import c.c.a.f;
-import c.c.a.o.a.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import c.c.a.s.e;
 
 import com.badlogic.gdx.physics.box2d.World;
@@ -34,7 +34,7 @@ public class OpponentAi  extends Puck{
 	public OpponentAi(World world , float startX, float startY){
 		super(world, startX, startY);
 		
-		game = (MainGame) a_2.c_4.E();
+		game = (MainGame) Gdx.app.getApplicationListener();
 		loadTeam(game.activity);
 		this.diaSprite = game.atlas.d("shadowPlayer");
 	}
@@ -42,13 +42,13 @@ public class OpponentAi  extends Puck{
 	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){
 
 		float desiredSpeed;
-		f graphics = a_2.d;
+		Graphics graphics = Gdx.graphics;
 		// Frame scale is 60 times the rate value j_3, used to scale speed by frame timing.
-		float timeStep = 1.0f / ((m) graphics).j_3;
+		float timeStep = 1.0f / ((AndroidGraphics) graphics).deltaTime;
 		if(timeStep > 60f)
 			frameScale = 1.0f;
 		else
-			frameScale = 60.0f * ((m) graphics).j_3;
+			frameScale = 60.0f * ((AndroidGraphics) graphics).deltaTime;
 		
 		// Speed caps at 1000/32 m; with frameScale 1 it is 440/32 = 13.75.
 		desiredSpeed = Math.min(1000f / 32, (frameScale * 440f) / 32);		

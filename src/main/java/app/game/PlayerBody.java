@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Physics body for a round piece: a dynamic circle created directly through native calls, with its
@@ -32,7 +33,7 @@ public class PlayerBody {
 	public float angularDamping = 1.0f;
 	
 	public PlayerBody(World world , String spriteName, float startX, float startY){
-		game = (MainGame) a.a.a.a.a_2.c_4.E();
+		game = (MainGame) Gdx.app.getApplicationListener();
 		this.sprite = game.atlas.d(spriteName);
 		this.shadowSprite = game.atlas.d("shadowPlayer");
 		

@@ -3,6 +3,7 @@ package app.game;
 import com.badlogic.gdx.physics.box2d.World;
 
 import app.MainGame;
+import com.badlogic.gdx.Gdx;
 
 /**
  * A puck with the shadow sprite and a ready-made mouse joint definition that the pick callback
@@ -15,7 +16,7 @@ public class ShadowPlayer extends Puck {
         super(w, x, y);
 
         // Retrieve the game
-        this.game = ((MainGame) a.a.a.a.a_2.c_4.E());
+        this.game = ((MainGame) Gdx.app.getApplicationListener());
         loadTeam(this.game.activity);
 
         diaSprite = game.atlas.d("shadowPlayer");

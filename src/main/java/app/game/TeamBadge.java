@@ -3,7 +3,7 @@ package app.game;
 import app.MainGame;
 import c.c.a.q.p.b0;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Pairs a team index with its screen bounds and target point, and loads the cross sprite.
@@ -19,7 +19,7 @@ public class TeamBadge {
 		this.index = index;
 		this.bounds = bounds;
 		this.target = target;
-		game = (MainGame)GameContext.game.E();
+		game = (MainGame)Gdx.app.getApplicationListener();
 		crossSprite = game.atlas.d("whiteCross");
 	}
 }

@@ -1,11 +1,11 @@
 package app.game;
 
 import app.MainGame;
-import a.a.a.a.a_2;
+import com.badlogic.gdx.Gdx;
 import c.c.a.q.p.b0;
 import c.c.a.q.p.c_2;
 import c.c.a.q.p.k;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 
@@ -16,7 +16,7 @@ import static c.c.a.q.j.a_2.Linear;
 /**
  * Panel showing both teams' results and, when unlocked, their flags at the four corners.
  */
-public class TeamSelectPanel extends j{
+public class TeamSelectPanel extends Table{
 	public b0 emptyCircleTexture;
 	public b0 whiteCircleTexture;
 	public b0 whiteCrossTexture;
@@ -40,7 +40,7 @@ public class TeamSelectPanel extends j{
 	public TeamSelectPanel(Puck homeTeam, Puck awayTeam, boolean home){
 		super((b0)null);
 		
-		game = (MainGame) a_2.c_4.E();
+		game = (MainGame) Gdx.app.getApplicationListener();
 		// antialiasing
 		game.hudFont.b.g().a.i(Linear, Linear);
 		

@@ -1,11 +1,14 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Home button of the shop: plays the back sound when sound is on and fades to the main menu.
  */
-public class BackButtonListener2 extends c.c.a.v.a.g {
+public class BackButtonListener2 extends InputListener {
 	public final ShopScreen shop;
 
 	public BackButtonListener2(ShopScreen shop) {
@@ -13,9 +16,9 @@ public class BackButtonListener2 extends c.c.a.v.a.g {
 	}
 
 	@Override
-	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) shop.game.activity).prefs.getBoolean("sound.enabled", true)){
-			shop.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			shop.game.assets.get("audio/backButton.wav", Sound.class).play();
     	}
 		
     	shop.game.setScreen(new FadeTransition(shop.game.currentScreen, new MainMenuScreen(shop.game)));

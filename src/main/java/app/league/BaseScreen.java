@@ -5,59 +5,64 @@ import android.opengl.GLES20;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 import app.shared.util.text.FixtureKeys;
 import app.MainGame;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
  * Shared screen base: a stage filling the viewport, a root table and an optional black overlay.
  */
-public abstract class BaseScreen implements c.c.a.l {
+public abstract class BaseScreen implements Screen {
 	public MainGame game;
-	public c.c.a.v.a.h stage;
-	public c.c.a.v.a.k.f blackBackground;
-	public c.c.a.v.a.k.j rootTable;
+	public Stage stage;
+	public Image blackBackground;
+	public Table rootTable;
 	public Label coinsLabel;
 	public boolean active;
 	
 	public BaseScreen(MainGame game) {
 		this.game = game;
 
-		blackBackground = new c.c.a.v.a.k.f(game.atlas.d("Black-Rectangle"));
+		blackBackground = new Image(game.atlas.d("Black-Rectangle"));
 
-		stage = new c.c.a.v.a.h();
+		stage = new Stage();
 		// The stage uses the game's shared viewport, so resizing it in X rescales every screen.
-		stage.a_5 = game.viewport;
+		stage.viewport = game.viewport;
 
-		rootTable = new c.c.a.v.a.k.j(null);
-		rootTable.x = true;
-		rootTable.u0();
-		stage.d.L(rootTable);
+		rootTable = new Table(null);
+		rootTable.fillParent = true;
+		rootTable.top();
+		stage.root.addActor(rootTable);
 		
 	}
 
 	/**
 	 * Removes the stage as input processor when the screen is hidden.
 	 */
-	public void V() {
+	public void show() {
 		active = false;
-		((c.c.a.o.a.x) GameContext.input).f(stage);
+		((AndroidInput) Gdx.input).setInputProcessor(stage);
 	}
 	
-	public void e() {
+	public void hide() {
 		
 	}
 	
 	public abstract void onItemSelected(int i);
 	
-	public void W(float delta) {
+	public void render(float delta) {
 		GLES20.glClearColor(0, 0, 0, 1);
 
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         
 		// The stage is advanced before it is drawn.
-		stage.v();
-		stage.z();
+		stage.act();
+		stage.draw();
 		
 		String textToDisplay = "";
 		// Numbers of six digits or more are not padded and are shown in full.
@@ -70,7 +75,7 @@ public abstract class BaseScreen implements c.c.a.l {
 		textToDisplay = FixtureKeys.concat(textToDisplay, coinsString);
 		
 		if(coinsLabel != null){
-			coinsLabel.R(textToDisplay);
+			coinsLabel.setText(textToDisplay);
 		}
 		
 		// A rewarded-ad flag is checked once per frame and cleared before the coins are added, so
@@ -86,21 +91,21 @@ public abstract class BaseScreen implements c.c.a.l {
 		}
 	}
 
-	public void l() {}
+	public void resume() {}
 
-	public void Y() {}
+	public void pause() {}
 
-	public void X(int width, int height) {
+	public void resize(int width, int height) {
 		game.viewport.d(width, height, false);
 	}
 
 	public void showBackground(){
-		rootTable.L(blackBackground);
+		rootTable.addActor(blackBackground);
 	}
 	
 	public void hideBackground(){
 		// Hiding the overlay also marks the screen inactive.
 		active = false;
-		rootTable.q0(blackBackground);
+		rootTable.removeActor(blackBackground);
 	}
 }

@@ -2,12 +2,15 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Click handler for one shop entry: runs the video-ad action, or stores the item in ShopScreen's
  * static fields and opens a confirm dialog.
  */
-public class BuyItemListener extends c.c.a.v.a.g {
+public class BuyItemListener extends InputListener {
 	public final ShopScreen shop;
 	public final String itemImage;
 	public final ImageButton buyButton;
@@ -23,13 +26,13 @@ public class BuyItemListener extends c.c.a.v.a.g {
 	}
 
 	@Override
-	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) shop.game.activity).prefs.getBoolean("sound.enabled", true)){
-			shop.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+			shop.game.assets.get("audio/nextButton.wav", Sound.class).play();
     	}
 
     	if(itemImage.toString().equals("watchVideoAd")){
-			shop.videoAdAction.e();
+			shop.videoAdAction.run();
 		}else{
 			shop.bt = buyButton;
 			// Static fields hold only one pending purchase; ShopScreen.onItemSelected reads them
@@ -63,7 +66,7 @@ public class BuyItemListener extends c.c.a.v.a.g {
 			// The background is shown before the dialog so the dialog is drawn on top of it.
 			shop.showBackground();
 			
-			confirmDialog.dialog.w0(shop.stage);
+			confirmDialog.dialog.show(shop.stage);
 		}
 
 		return false;

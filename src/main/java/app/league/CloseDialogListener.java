@@ -3,6 +3,7 @@ package app.league;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Opens the setup screen's prebuilt slot picker dialog over an overlay.
@@ -22,14 +23,14 @@ public class CloseDialogListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/backButton.wav", Sound.class).play();
 
 		}
 
 		screen.showBackground();
 
 		// The same dialog instance is reused on every tap rather than built anew.
-		screen.saveWindow.w0(screen.stage);
+		screen.saveWindow.show(screen.stage);
 
 		return false;
 

@@ -3,6 +3,7 @@ package app.league;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Back button on the club pick screen: saves the picks, then returns to the main menu.
@@ -22,7 +23,7 @@ public class ClubBackListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/backButton.wav", Sound.class).play();
 
 		}
 

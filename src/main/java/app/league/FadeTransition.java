@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import app.MainGame;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Screen that fades the old screen to black, switches to the new screen, then fades back in before
@@ -26,7 +26,7 @@ public class FadeTransition implements Screen {
         shapeRenderer = new ShapeRenderer();
     }
 
-    @Override public void V () {
+    @Override public void show () {
     }
 
     @Override public void render (float deltaTime) {
@@ -36,9 +36,9 @@ public class FadeTransition implements Screen {
         // fadingIn means the first half, darkening fromScreen; the second half draws toScreen
         // under a shrinking overlay.
         if (fadingIn) {
-            fromScreen.render(((AndroidGraphics) GameContext.graphics).j_3);
+            fromScreen.render(((AndroidGraphics) Gdx.graphics).deltaTime);
         } else {
-            toScreen.render(((AndroidGraphics) GameContext.graphics).j_3);
+            toScreen.render(((AndroidGraphics) Gdx.graphics).deltaTime);
         }
 
         // Blending has to be on for the overlay's alpha to dim the screen beneath it rather than
@@ -53,7 +53,7 @@ public class FadeTransition implements Screen {
         color.d = fadeAlpha;
         color.b();
         shapeRenderer.d(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.o(0, 0, ((AndroidGraphics) GameContext.graphics).b, ((AndroidGraphics) GameContext.graphics).c_4);
+        shapeRenderer.o(0, 0, ((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
         shapeRenderer.i();
         GLES20.glDisable(GLES20.GL_BLEND);
 
@@ -63,7 +63,7 @@ public class FadeTransition implements Screen {
         if (fadeAlpha >= 1)
             fadingIn = false;
         else if (fadeAlpha <= 0 && !fadingIn)
-            GameContext.game.E().setScreen(toScreen);
+            Gdx.app.getApplicationListener().setScreen(toScreen);
 
         // Step is per frame, not scaled by deltaTime, so how long the fade lasts depends on frame
         // rate: about 15 frames in total.
@@ -71,15 +71,15 @@ public class FadeTransition implements Screen {
     }
 
     @Override public void resize (int width, int height) {
-        ((MainGame) GameContext.game.E()).viewport.d(width, height, false);
+        ((MainGame) Gdx.app.getApplicationListener()).viewport.d(width, height, false);
     }
 
-    @Override public void Y () {
+    @Override public void pause () {
     }
 
-    @Override public void e () {
+    @Override public void hide () {
     }
 
-    @Override public void l () {
+    @Override public void resume () {
     }
 }

@@ -1,16 +1,16 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import c.c.a.n.a_2;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Click listener that resumes play: shows the game layers, hides the pause button, and starts or
  * stops the music per the stored preference.
  */
-public class GameStartListener extends g {
+public class GameStartListener extends InputListener {
 
     public final MatchScreen screen;
 
@@ -19,22 +19,22 @@ public class GameStartListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         ((AndroidLauncher) screen.game.adService).handler.sendEmptyMessage(1);
         // Both preference reads default to true, so a missing key plays the sound and music.
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         // The running flag and visibility flags must stay in step with GameStopListener, which
         // sets each to the opposite value.
         screen.waitingStart = true;
-        screen.rootTable.g_2 = true;
-        screen.pauseButton.g_2 = false;
-        screen.bannerTable.g_2 = true;
+        screen.rootTable.visible = true;
+        screen.pauseButton.visible = false;
+        screen.bannerTable.visible = true;
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("music.enabled", true))
-            screen.game.assets.i("audio/game-music.mp3", a_2.class).K();
+            screen.game.assets.get("audio/game-music.mp3", Music.class).play();
         else
-            screen.game.assets.i("audio/game-music.mp3", a_2.class).M();
+            screen.game.assets.get("audio/game-music.mp3", Music.class).stop();
         return true;
     }
 }

@@ -1,16 +1,16 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import c.c.a.n.a_2;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Pauses play: the exact inverse of GameStartListener's flags, and music is always stopped
  * whatever the preference.
  */
-public class GameStopListener extends g {
+public class GameStopListener extends InputListener {
 
     public final MatchScreen screen;
 
@@ -19,18 +19,18 @@ public class GameStopListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         ((AndroidLauncher) screen.game.adService).handler.sendEmptyMessage(0);
         // Each flag here must mirror GameStartListener, or resuming leaves layers visible or
         // hidden wrongly.
         screen.waitingStart = false;
-        screen.rootTable.g_2 = false;
-        screen.pauseButton.g_2 = true;
-        screen.bannerTable.g_2 = false;
-        screen.game.assets.i("audio/game-music.mp3", a_2.class).M();
+        screen.rootTable.visible = false;
+        screen.pauseButton.visible = true;
+        screen.bannerTable.visible = false;
+        screen.game.assets.get("audio/game-music.mp3", Music.class).stop();
         return true;
     }
 }

@@ -1,15 +1,15 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Steps the level choice backwards and shows its name; returning false lets the event go on.
  */
-public class LabelBallPrevListener extends g {
+public class LabelBallPrevListener extends InputListener {
 
     public final MatchSetupScreen screen;
     public final Label label;
@@ -20,9 +20,9 @@ public class LabelBallPrevListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         // From 0 it wraps to the last entry; an empty array gives -1 and the lookup below throws.
         if (screen.levelIndex > 0) {
@@ -30,7 +30,7 @@ public class LabelBallPrevListener extends g {
         } else {
             screen.levelIndex = screen.levelNames.length - 1;
         }
-        label.R(screen.levelNames[screen.levelIndex]);
+        label.setText(screen.levelNames[screen.levelIndex]);
         return false;
     }
 }

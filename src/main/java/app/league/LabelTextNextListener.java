@@ -1,15 +1,15 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Steps the difficulty choice forward on MatchSetupScreen2 and shows its label.
  */
-public class LabelTextNextListener extends g {
+public class LabelTextNextListener extends InputListener {
 
     public final MatchSetupScreen2 screen;
     public final Label label;
@@ -20,9 +20,9 @@ public class LabelTextNextListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         // Wraps past the last label to 0, e.g. three labels: 2 becomes 0. An empty array throws
         // below.
@@ -31,7 +31,7 @@ public class LabelTextNextListener extends g {
         } else {
             screen.difficultyIndex = 0;
         }
-        label.R(screen.difficultyLabels[screen.difficultyIndex]);
+        label.setText(screen.difficultyLabels[screen.difficultyIndex]);
         return false;
     }
 }

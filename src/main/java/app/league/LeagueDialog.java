@@ -7,20 +7,34 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import app.shared.util.text.FixtureKeys;
 import app.MainGame;
 import app.game.TeamData;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Dialog listing the 15 league save slots; one slot is selected, and it can be loaded or cleared.
  */
-public class LeagueDialog extends c.c.a.v.a.k.c_2 {
+public class LeagueDialog extends Dialog {
 	public MainGame game;
-	public c.c.a.v.a.k.f background;
+	public Image background;
 	public ImageButton nextButton;
 
 	/**
@@ -33,7 +47,7 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 	 * Created once and run when a saved league is loaded, so the interstitial is shown at that
 	 * moment.
 	 */
-	public c.c.a.v.a.j.d_2 transitionAction = GameContext.run(new Runnable() {
+	public RunnableAction transitionAction = Actions.run(new Runnable() {
 		@Override
 		public void run() {
 			((AndroidLauncher) game.adService).showInterstitial();
@@ -55,44 +69,44 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 		// The pixmap is released once the texture holds its pixels.
 		whitePixmap.m();
 
-		background = new c.c.a.v.a.k.f(whiteTexture);
+		background = new Image(whiteTexture);
 		// Sized to the current screen size at construction; a later resize does not update it.
-		background.H(((c.c.a.o.a.m) GameContext.graphics).b, ((c.c.a.o.a.m) GameContext.graphics).c_4);
-		background.o.d = 0.8f;
+		background.setSize(((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
+		background.color.d = 0.8f;
 
 		ImageButton.ImageButtonStyle delButtonStyle = new ImageButton.ImageButtonStyle();
-		delButtonStyle.down = new c.c.a.v.a.l.m(g.atlas.d("deleteBtn"));
-		delButtonStyle.up = new c.c.a.v.a.l.m(g.atlas.d("deleteBtn"));
-		c.c.a.v.a.b_2 deleteButton = new ImageButton(delButtonStyle);
+		delButtonStyle.down = new TextureRegionDrawable(g.atlas.d("deleteBtn"));
+		delButtonStyle.up = new TextureRegionDrawable(g.atlas.d("deleteBtn"));
+		Actor deleteButton = new ImageButton(delButtonStyle);
 
-		c.c.a.v.a.k.j ratingTable = new c.c.a.v.a.k.j(null);
-		ratingTable.x = true;
+		Table ratingTable = new Table(null);
+		ratingTable.fillParent = true;
 
-		L(ratingTable);
+		addActor(ratingTable);
 
-		c.c.a.v.a.k.j leftTable = new c.c.a.v.a.k.j(null);
+		Table leftTable = new Table(null);
 
-		c.c.a.v.a.k.j ligasTable = new c.c.a.v.a.k.j(null);
-		c.c.a.v.a.b_2 ligasTableScroll = new ScrollPane(ligasTable);
-		ligasTableScroll.H(350f, 348f);
+		Table ligasTable = new Table(null);
+		Actor ligasTableScroll = new ScrollPane(ligasTable);
+		ligasTableScroll.setSize(350f, 348f);
 
-		c.c.a.v.a.k.j buttonTable = new c.c.a.v.a.k.j(null);
+		Table buttonTable = new Table(null);
 
-		ratingTable.a0(leftTable);
-		ratingTable.s0();
-		c.c.a.v.a.k.b_2 ratingCell = ratingTable.a0(ligasTableScroll);
-		ratingCell.j(10f);
-		ratingCell.g(15f);
-		ratingCell.d(340f);
+		ratingTable.add(leftTable);
+		ratingTable.row();
+		Cell ratingCell = ratingTable.add(ligasTableScroll);
+		ratingCell.padTop(10f);
+		ratingCell.padBottom(15f);
+		ratingCell.height(340f);
 
-		ratingTable.s0();
-		ratingTable.a0(buttonTable);
+		ratingTable.row();
+		ratingTable.add(buttonTable);
 
 		// The negative offsets pull the delete button up over the list.
-		ratingCell = leftTable.a0(deleteButton);
-		ratingCell.g(34f);
-		ratingCell.h(-310f);
-		ratingCell.j(-4f);
+		ratingCell = leftTable.add(deleteButton);
+		ratingCell.padBottom(34f);
+		ratingCell.padLeft(-310f);
+		ratingCell.padTop(-4f);
 
 		// Exactly 15 slots; the loop bound, the key suffixes and selectedLiga all share this
 		// range.
@@ -100,23 +114,23 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 
 		for (int i = 0; i < 15; i++) {
 			cells[i] = new EmptyTable(g);
-			ligasTable.a0(cells[i]);
-			ligasTable.s0().j(5f);
+			ligasTable.add(cells[i]);
+			ligasTable.row().padTop(5f);
 
 			final int cellIndex = i;
 
-			cells[i].m(new c.c.a.v.a.d_2() {
-				public boolean a(c.c.a.v.a.c_2 e) {
+			cells[i].addListener(new EventListener() {
+				public boolean handle(Event e) {
 					// Only touchDown is handled, so a highlight change happens once per press.
 					if (e.toString().equals("touchDown")) {
-						cells[cellIndex].t0(new c.c.a.v.a.l.m(game.atlas.d("itemSavedTable2")));
+						cells[cellIndex].setBackground(new TextureRegionDrawable(game.atlas.d("itemSavedTable2")));
 
 						selectedLiga = cellIndex;
 
 						// Every other cell is reset, so only one slot is highlighted at a time.
 						for (int j = 0; j < cells.length; j++) {
 							if (j != cellIndex) {
-								cells[j].t0(new c.c.a.v.a.l.m(game.atlas.d("itemSavedTable")));
+								cells[j].setBackground(new TextureRegionDrawable(game.atlas.d("itemSavedTable")));
 							}
 						}
 					}
@@ -128,32 +142,32 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 			// Empty slots (no saved team) keep the default look and get no flag, name or date.
 			final TeamData team = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("teamSelected", i));
 			if (team != null) {
-				cells[i].r0();
+				cells[i].clearChildren();
 				cells[i].o0();
 
-				c.c.a.v.a.b_2 flagImage = new c.c.a.v.a.k.f(g.atlas.d(team.name + "Flag"));
+				Actor flagImage = new Image(g.atlas.d(team.name + "Flag"));
 				// Flag width comes from the image's aspect ratio at a fixed height of 40. For a
 				// ratio of 1.5 the width is 60.
-				float ratio = flagImage.k_2 / flagImage.l;
-				ratingCell = cells[i].a0(flagImage);
-				ratingCell.d(40f);
-				ratingCell.o(40 * ratio);
-				ratingCell.h(3f);
+				float ratio = flagImage.width / flagImage.height;
+				ratingCell = cells[i].add(flagImage);
+				ratingCell.height(40f);
+				ratingCell.width(40 * ratio);
+				ratingCell.padLeft(3f);
 
-				ratingCell = cells[i].Z();
-				ratingCell.o(10);
-				ratingCell.d(45f);
+				ratingCell = cells[i].add();
+				ratingCell.width(10);
+				ratingCell.height(45f);
 
 				// Slot numbers start at 1 for display, so index 0 shows as "Liga 1".
-				ratingCell = cells[i].a0(new Label(FixtureKeys.newBuilder("Liga ").append(i + 1).append(" - ").append(team.name).toString(),
+				ratingCell = cells[i].add(new Label(FixtureKeys.newBuilder("Liga ").append(i + 1).append(" - ").append(team.name).toString(),
 						new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-				ratingCell.o(145);
-				ratingCell.d(45f);
+				ratingCell.width(145);
+				ratingCell.height(45f);
 
-				ratingCell = cells[i].a0(
+				ratingCell = cells[i].add(
 						new Label("   ", new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-				ratingCell.o(55f);
-				ratingCell.d(45f);
+				ratingCell.width(55f);
+				ratingCell.height(45f);
 
 				AndroidLauncher launcher = (AndroidLauncher) g.activity;
 				// Reads the save date stored as JSON under prefDate<i>. If the key is missing, the
@@ -165,70 +179,70 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 					// "HH" is the 24-hour clock, so morning and evening times look apart.
 					SimpleDateFormat dtTime = new SimpleDateFormat("HH:mm:ss");
 
-					c.c.a.v.a.k.j dateTable = new c.c.a.v.a.k.j(null);
-					dateTable.a0(new Label(dt.format(loadedDate),
+					Table dateTable = new Table(null);
+					dateTable.add(new Label(dt.format(loadedDate),
 							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-					dateTable.s0();
-					dateTable.a0(new Label(dtTime.format(loadedDate),
+					dateTable.row();
+					dateTable.add(new Label(dtTime.format(loadedDate),
 							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					
-					ratingCell = cells[i].a0(dateTable);
-					ratingCell.d(45);
-					ratingCell.i(-10f);
+					ratingCell = cells[i].add(dateTable);
+					ratingCell.height(45);
+					ratingCell.padRight(-10f);
 
-					ratingCell = cells[i].a0(
+					ratingCell = cells[i].add(
 							new Label("   ", new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-					ratingCell.o(5f);
-					ratingCell.d(45f);
+					ratingCell.width(5f);
+					ratingCell.height(45f);
 				}
 			}
 		}
 
 		// Slot 0 is highlighted at start, to match the initial value of selectedLiga.
-		cells[selectedLiga].t0(new c.c.a.v.a.l.m(g.atlas.d("itemSavedTable2")));
+		cells[selectedLiga].setBackground(new TextureRegionDrawable(g.atlas.d("itemSavedTable2")));
 
 		ImageButton.ImageButtonStyle cancelStyle = new ImageButton.ImageButtonStyle();
-		cancelStyle.down = new c.c.a.v.a.l.m(g.atlas.d("cancelBtn"));
-		cancelStyle.up = new c.c.a.v.a.l.m(g.atlas.d("cancelBtn"));
+		cancelStyle.down = new TextureRegionDrawable(g.atlas.d("cancelBtn"));
+		cancelStyle.up = new TextureRegionDrawable(g.atlas.d("cancelBtn"));
 
-		c.c.a.v.a.b_2 cancelButton = new ImageButton(cancelStyle);
-		cancelButton.m(new c.c.a.v.a.g() {
-			public boolean i(c.c.a.v.a.f e, float arg0, float arg1, int arg2, int arg3) {
+		Actor cancelButton = new ImageButton(cancelStyle);
+		cancelButton.addListener(new InputListener() {
+			public boolean touchDown(InputEvent e, float arg0, float arg1, int arg2, int arg3) {
 				if (((AndroidLauncher) g.activity).prefs.getBoolean("sound.enabled", true)) {
-					g.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+					g.assets.get("audio/backButton.wav", Sound.class).play();
 				}
 
 				// Closes this dialog, reached through the menu's leagueWindow.
-				menu.leagueWindow.saveDialog.v0();
+				menu.leagueWindow.saveDialog.hide();
 
 				return false;
 			}
 		});
 
-		ratingCell = buttonTable.a0(cancelButton);
-		ratingCell.i(60);
+		ratingCell = buttonTable.add(cancelButton);
+		ratingCell.padRight(60);
 
 		ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-		nextStyle.down = new c.c.a.v.a.l.m(g.atlas.d("loadBtn"));
-		nextStyle.up = new c.c.a.v.a.l.m(g.atlas.d("loadBtn"));
+		nextStyle.down = new TextureRegionDrawable(g.atlas.d("loadBtn"));
+		nextStyle.up = new TextureRegionDrawable(g.atlas.d("loadBtn"));
 
 		nextButton = new ImageButton(nextStyle);
-		nextButton.m(new c.c.a.v.a.g() {
-			public boolean i(c.c.a.v.a.f e, float arg0, float arg1, int arg2, int arg3) {
+		nextButton.addListener(new InputListener() {
+			public boolean touchDown(InputEvent e, float arg0, float arg1, int arg2, int arg3) {
 				// This key is built the same way as the key read when the cells were filled, so it
 				// finds the same saved team.
 				TeamData team = ((AndroidLauncher) g.activity).loadObject(FixtureKeys.newBuilder("teamSelected").append(selectedLiga).toString());
 				// Loading an empty slot does nothing.
 				if (team != null) {
-					transitionAction.e();
+					transitionAction.run();
 
 					if (((AndroidLauncher) g.activity).prefs.getBoolean("sound.enabled", true)) {
-						g.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+						g.assets.get("audio/nextButton.wav", Sound.class).play();
 					}
 
 					// The dim overlay is added before the transition so it covers the dialog
 					// during the fade.
-					LeagueDialog.this.L(background);
+					LeagueDialog.this.addActor(background);
 
 					((AndroidLauncher) g.activity).prefsEditor.putInt("liga", selectedLiga);
 					((AndroidLauncher) g.activity).prefsEditor.commit();
@@ -241,19 +255,19 @@ public class LeagueDialog extends c.c.a.v.a.k.c_2 {
 			}
 		});
 
-		ratingCell = buttonTable.a0(nextButton);
-		ratingCell.h(60f);
+		ratingCell = buttonTable.add(nextButton);
+		ratingCell.padLeft(60f);
 
-		deleteButton.m(new c.c.a.v.a.d_2() {
-			public boolean a(c.c.a.v.a.c_2 e) {
+		deleteButton.addListener(new EventListener() {
+			public boolean handle(Event e) {
 				if (e.toString().equals("touchDown")) {
 					// The cell is cleared in place to show "Sem Dados". The delete does not change
 					// selectedLiga.
-					cells[selectedLiga].r0();
-					c.c.a.v.a.k.b_2 ratingCell = cells[selectedLiga].a0(new Label("                    Sem Dados",
+					cells[selectedLiga].clearChildren();
+					Cell ratingCell = cells[selectedLiga].add(new Label("                    Sem Dados",
 							new Label.LabelStyle(g.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-					ratingCell.o(342);
-					ratingCell.d(45f);
+					ratingCell.width(342);
+					ratingCell.height(45f);
 
 					((AndroidLauncher) g.activity).saveDate(FixtureKeys.newBuilder("prefDate").append(selectedLiga).toString(), null);
 

@@ -45,27 +45,27 @@ public class LeagueDialog2 extends ImageDialog {
         ImageButton delete = new ImageButton(deleteStyle);
 
         final Table titleTable = new Table(null);
-        titleTable.x = true;
-        L(titleTable);
+        titleTable.fillParent = true;
+        addActor(titleTable);
         final Table topDialogTable = new Table(null);
         final Table imageTable = new Table(null);
         final ScrollPane listTeamSelectPane = new ScrollPane(imageTable);
-        listTeamSelectPane.H(350, 348);
+        listTeamSelectPane.setSize(350, 348);
         final Table buttonTable = new Table(null);
 
-        titleTable.a0(topDialogTable);
-        titleTable.s0();
-        Cell pane = titleTable.a0(listTeamSelectPane);
-        pane.j(10);
-        pane.g(15);
-        pane.d(340);
-        titleTable.s0();
-        titleTable.a0(buttonTable);
+        titleTable.add(topDialogTable);
+        titleTable.row();
+        Cell pane = titleTable.add(listTeamSelectPane);
+        pane.padTop(10);
+        pane.padBottom(15);
+        pane.height(340);
+        titleTable.row();
+        titleTable.add(buttonTable);
 
-        Cell deleteCell = topDialogTable.a0(delete);
-        deleteCell.g(34);
-        deleteCell.h(-310);
-        deleteCell.j(-4);
+        Cell deleteCell = topDialogTable.add(delete);
+        deleteCell.padBottom(34);
+        deleteCell.padLeft(-310);
+        deleteCell.padTop(-4);
 
         // One row per slot, indexed 0 to 14; the same index builds every preference key for that
         // slot, such as "teamSelected" + index and "prefDate" + index.
@@ -76,22 +76,22 @@ public class LeagueDialog2 extends ImageDialog {
                 // final value of index.
                 final int rowIndex = index;
                 rows[index] = new EmptyTable(game);
-                imageTable.a0(rows[index]);
+                imageTable.add(rows[index]);
 
-                imageTable.s0().j(5);
-                rows[index].m(new EventListener() {
+                imageTable.row().padTop(5);
+                rows[index].addListener(new EventListener() {
                     @Override
                     public boolean handle(Event event) {
                         // Only touchDown changes the selection; every other event falls through
                         // and is ignored.
                         if (event.toString().equals("touchDown")){
-                            rows[rowIndex].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
+                            rows[rowIndex].setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
                             selectedIndex = rowIndex;
                             // Keeps exactly one row highlighted: the touched row gets the selected
                             // texture and all others get the plain one.
                             for (int i = 0; i < rows.length; i++) {
                                 if (i != rowIndex) {
-                                    rows[i].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable")));
+                                    rows[i].setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable")));
                                 }
                             }
                             return false;
@@ -104,24 +104,24 @@ public class LeagueDialog2 extends ImageDialog {
                 // A slot with no saved team is left as an empty row; only saved slots get flag,
                 // name and date.
                 if (teamSelected != null) {
-                    rows[index].r0();
+                    rows[index].clearChildren();
                     rows[index].o0();
                     Image flag = new Image(game.atlas.findRegion(teamSelected.name + "Flag"));
                     // Width-to-height ratio of the flag, so the 40-high cell keeps its shape; a
                     // 60x40 flag gives 1.5 and a 60-wide cell.
-                    float ratio = flag.k_2 / flag.l;
-                    Cell flagCell = rows[index].a0(flag);
-                    flagCell.d(40);
-                    flagCell.o((float)ratio * 40);
-                    flagCell.h(3);
-                    Cell spacer = rows[index].Z();
-                    spacer.o(10);
-                    spacer.d(45);
+                    float ratio = flag.width / flag.height;
+                    Cell flagCell = rows[index].add(flag);
+                    flagCell.height(40);
+                    flagCell.width((float)ratio * 40);
+                    flagCell.padLeft(3);
+                    Cell spacer = rows[index].add();
+                    spacer.width(10);
+                    spacer.height(45);
                     // Slot numbers are shown 1-based, so index 0 reads "Liga 1".
-                    rows[index].a0(new Label(new StringBuilder("Liga ").append(index + 1).append(" - ").append(teamSelected.shortName).toString(), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))))
-                            .o(145).d(45);
-                    rows[index].a0(new Label("   ", new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))))
-                            .o(55).d(45);
+                    rows[index].add(new Label(new StringBuilder("Liga ").append(index + 1).append(" - ").append(teamSelected.shortName).toString(), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))))
+                            .width(145).height(45);
+                    rows[index].add(new Label("   ", new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))))
+                            .width(55).height(45);
 
                     String testDate = ((AndroidLauncher) game.activity).prefs.getString("prefDate" + index, "");
                     // The stored date is parsed from its saved string; when it yields null the
@@ -132,19 +132,19 @@ public class LeagueDialog2 extends ImageDialog {
                         // "HH" is the 24-hour clock, so 14:05 and 02:05 display apart.
                         SimpleDateFormat simpleSDFTime = new SimpleDateFormat("HH:mm:ss");
                         Table table = new Table(null);
-                        table.a0(new Label(simpleDateFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
-                        table.s0();
-                        table.a0(new Label(simpleSDFTime.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
-                        rows[index].a0(table).d(45).i(-10);
-                        rows[index].a0(new Label("   ", new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))))
-                                .o(5).d(45);
+                        table.add(new Label(simpleDateFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
+                        table.row();
+                        table.add(new Label(simpleSDFTime.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
+                        rows[index].add(table).height(45).padRight(-10);
+                        rows[index].add(new Label("   ", new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))))
+                                .width(5).height(45);
                     }
                 }
 
         }
 
         //set default selection
-        rows[selectedIndex].t0(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
+        rows[selectedIndex].setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
 
 
 
@@ -154,31 +154,31 @@ public class LeagueDialog2 extends ImageDialog {
         ImageButton back = new ImageButton(backStyle);
         // Cancel plays the back sound unless sound is turned off (default on), then hides the
         // background and the save window.
-        back.m(new InputListener(){
+        back.addListener(new InputListener(){
             @Override
-            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 boolean isSoundEnabled = ((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true);
                 if (isSoundEnabled) {
-                    game.assets.i("audio/backButton.wav", Sound.class).K();
+                    game.assets.get("audio/backButton.wav", Sound.class).play();
                 }
                 screen.hideBackground();
-                screen.saveWindow.v0();
+                screen.saveWindow.hide();
                 return false;
             }
         });
-        buttonTable.a0(back).i(60);
+        buttonTable.add(back).padRight(60);
 
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
         nextStyle.down = new TextureRegionDrawable(game.atlas.findRegion("selectBtn"));
         nextStyle.up = new TextureRegionDrawable(game.atlas.findRegion("selectBtn"));
         nextButton = new ImageButton(nextStyle);
-        nextButton.m(new InputListener(){
+        nextButton.addListener(new InputListener(){
             @Override
-            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 boolean isSoundEnabled = ((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true);
                 if (isSoundEnabled) {
-                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
                 // An empty slot starts a new league straight away; an occupied slot asks for
                 // confirmation first, so saved progress is never replaced without it.
@@ -190,28 +190,28 @@ public class LeagueDialog2 extends ImageDialog {
 
                     game.setScreen(new FadeTransition(screen, new LeagueMenuScreen(game)));
                 } else {
-                    L(image);
-                    screen.confirmDialog.dialog.w0(screen.stage);
+                    addActor(image);
+                    screen.confirmDialog.dialog.show(screen.stage);
                 }
                 return false;
             }
         });
-        buttonTable.a0(nextButton).h(60);
+        buttonTable.add(nextButton).padLeft(60);
 
         //DELETE BUTTON
-        delete.m(new EventListener() {
+        delete.addListener(new EventListener() {
             @Override
             public boolean handle(Event event) {
                     // Clears the selected slot: the row shows "Sem Dados" and every key stored
                     // under this slot index is reset to null, or 0 for modeTable, so a later load
                     // finds the slot empty.
                     if (event.toString().equals("touchDown")) {
-                        rows[selectedIndex].r0();
-                        Cell cell = rows[selectedIndex].a0(new Label("                    Sem Dados", new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))));
+                        rows[selectedIndex].clearChildren();
+                        Cell cell = rows[selectedIndex].add(new Label("                    Sem Dados", new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))));
                         // 342 wide makes the placeholder fill the row once its flag, name and date
                         // cells are removed.
-                        cell.o(342);
-                        cell.d(45);
+                        cell.width(342);
+                        cell.height(45);
                         ((AndroidLauncher) game.activity).saveDate("prefDate" + selectedIndex, null);
                         ((AndroidLauncher) game.activity).saveObject("teamSelected" + selectedIndex, null);
                         ((AndroidLauncher) game.activity).saveObjectArray("teamsLigaD1" + selectedIndex, null);

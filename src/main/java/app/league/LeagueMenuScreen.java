@@ -19,6 +19,13 @@ import app.game.tournament.SudamericanaPhase;
 import app.game.tournament.SuperCopaPhase;
 import app.game.tournament.WorldCupBracket;
 import app.shared.util.text.FixtureKeys;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * League hub screen: loads the saved season state for the current league, builds the competition
@@ -31,9 +38,9 @@ public class LeagueMenuScreen extends BaseScreen {
     
     public int selectedIndex;
     
-    public c.c.a.v.a.k.j detailTable;
+    public Table detailTable;
 
-    public c.c.a.v.a.j.d_2 interstitial = a.a.a.a.a_2.p(new Runnable() {
+    public RunnableAction interstitial = Actions.run(new Runnable() {
         @Override
         public void run() {
             ((AndroidLauncher) game.activity).showInterstitial();
@@ -65,9 +72,9 @@ public class LeagueMenuScreen extends BaseScreen {
     public LeagueMenuScreen(final MainGame game) {
         super(game);
 
-        c.c.a.v.a.l.m backgroundDrawable = new c.c.a.v.a.l.m(this.game.atlas
+        TextureRegionDrawable backgroundDrawable = new TextureRegionDrawable(this.game.atlas
                 .d("background-menu"));
-        rootTable.t0(backgroundDrawable);
+        rootTable.setBackground(backgroundDrawable);
 
         GameActivity activity = game.activity;
         AndroidLauncher androidLauncher = (AndroidLauncher) activity;
@@ -186,79 +193,79 @@ public class LeagueMenuScreen extends BaseScreen {
             }
         }
 
-        c.c.a.v.a.k.j resetMenuTable = new c.c.a.v.a.k.j(null);
-        c.c.a.v.a.l.m resetMenuTableDrawable = new c.c.a.v.a.l.m(
+        Table resetMenuTable = new Table(null);
+        TextureRegionDrawable resetMenuTableDrawable = new TextureRegionDrawable(
                 this.game.atlas.d("tableButtons"));
-        resetMenuTable.t0(resetMenuTableDrawable);
-        c.c.a.v.a.k.b_2 resetCell = rootTable.a0(resetMenuTable);
-        resetCell.e();
-        resetCell.h(-16f);
-        resetCell.i(23f);
-        resetCell.o(315f);
+        resetMenuTable.setBackground(resetMenuTableDrawable);
+        Cell resetCell = rootTable.add(resetMenuTable);
+        resetCell.left();
+        resetCell.padLeft(-16f);
+        resetCell.padRight(23f);
+        resetCell.width(315f);
         ImageButton.ImageButtonStyle quitStyle = new ImageButton.ImageButtonStyle();
-        c.c.a.v.a.l.m quitDrawableUp = new c.c.a.v.a.l.m(
+        TextureRegionDrawable quitDrawableUp = new TextureRegionDrawable(
                 this.game.atlas.d("homeBtn1"));
         quitStyle.up = quitDrawableUp;
-        c.c.a.v.a.l.m quitDrawableDown = new c.c.a.v.a.l.m(
+        TextureRegionDrawable quitDrawableDown = new TextureRegionDrawable(
                 this.game.atlas.d("homeBtn2"));
         quitStyle.down = quitDrawableDown;
 
-        c.c.a.v.a.b_2 quitLeagueButton = new ImageButton(quitStyle);
+        Actor quitLeagueButton = new ImageButton(quitStyle);
 
-        c.c.a.v.a.k.b_2 quitLeagueCell = resetMenuTable.a0(quitLeagueButton);
-        quitLeagueCell.i(5f);
-        quitLeagueCell.h(15f);
+        Cell quitLeagueCell = resetMenuTable.add(quitLeagueButton);
+        quitLeagueCell.padRight(5f);
+        quitLeagueCell.padLeft(15f);
 
         ImageButton.ImageButtonStyle newSeasonStyle = new ImageButton.ImageButtonStyle();
-        c.c.a.v.a.l.m newSeasonDrawable1 = new c.c.a.v.a.l.m(
+        TextureRegionDrawable newSeasonDrawable1 = new TextureRegionDrawable(
                 this.game.atlas.d("configCupBtn1"));
         newSeasonStyle.up = newSeasonDrawable1;
-        c.c.a.v.a.l.m newSeasonDrawable2 = new c.c.a.v.a.l.m(
+        TextureRegionDrawable newSeasonDrawable2 = new TextureRegionDrawable(
                 this.game.atlas.d("configCupBtn2"));
         newSeasonStyle.down = newSeasonDrawable2;
-        c.c.a.v.a.b_2 newSeasonButton = new ImageButton(newSeasonStyle);
-        resetMenuTable.a0(newSeasonButton).i(5f);
+        Actor newSeasonButton = new ImageButton(newSeasonStyle);
+        resetMenuTable.add(newSeasonButton).padRight(5f);
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
-        final c.c.a.v.a.l.m backUpDrawable = new c.c.a.v.a.l.m(
+        final TextureRegionDrawable backUpDrawable = new TextureRegionDrawable(
                 this.game.atlas.d("backBtn1"));
         backStyle.up = backUpDrawable;
-        c.c.a.v.a.l.m backDownDrawable = new c.c.a.v.a.l.m(
+        TextureRegionDrawable backDownDrawable = new TextureRegionDrawable(
                 this.game.atlas.d("backBtn2"));
         backStyle.down = backDownDrawable;
-        c.c.a.v.a.b_2 backButton = new ImageButton(backStyle);
+        Actor backButton = new ImageButton(backStyle);
 
-        resetMenuTable.a0(backButton).i(5f);
-        backButton.g_2 = false;
+        resetMenuTable.add(backButton).padRight(5f);
+        backButton.visible = false;
 
         // The back button is made visible only in mode 1.
         if (tableMode == 1) {
-            backButton.g_2 = true;
+            backButton.visible = true;
         }
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-        c.c.a.v.a.l.m nextDrawableUp = new c.c.a.v.a.l.m(
+        TextureRegionDrawable nextDrawableUp = new TextureRegionDrawable(
                 this.game.atlas.d("nextBtn1"));
         nextStyle.up = nextDrawableUp;
-        c.c.a.v.a.l.m nextDrawableDown = new c.c.a.v.a.l.m(
+        TextureRegionDrawable nextDrawableDown = new TextureRegionDrawable(
                 this.game.atlas.d("nextBtn2"));
         nextStyle.down = nextDrawableDown;
 
-        c.c.a.v.a.b_2 playRoundButton = new ImageButton(nextStyle);
-        resetMenuTable.a0(playRoundButton);
+        Actor playRoundButton = new ImageButton(nextStyle);
+        resetMenuTable.add(playRoundButton);
 
-        quitLeagueButton.m(new QuitLeagueListener(this));
+        quitLeagueButton.addListener(new QuitLeagueListener(this));
 
-        newSeasonButton.m(new NextSeasonListener(this));
+        newSeasonButton.addListener(new NextSeasonListener(this));
 
-        backButton.m(new SeasonBackListener(this));
+        backButton.addListener(new SeasonBackListener(this));
 
-        playRoundButton.m(new PlayRoundListener(this));
+        playRoundButton.addListener(new PlayRoundListener(this));
 
-        c.c.a.v.a.k.j coinsTable = new c.c.a.v.a.k.j(null);
-        c.c.a.v.a.l.m coinsDrawable = new c.c.a.v.a.l.m(
+        Table coinsTable = new Table(null);
+        TextureRegionDrawable coinsDrawable = new TextureRegionDrawable(
                 game.atlas.d("tableCoin"));
-        coinsTable.t0(coinsDrawable);
+        coinsTable.setBackground(coinsDrawable);
 
         String coinsCount = String
                 .valueOf(((AndroidLauncher)this.game.activity).prefs
@@ -275,89 +282,89 @@ public class LeagueMenuScreen extends BaseScreen {
         coinsLabel = new Label(zeros + coinsCount,
                 new Label.LabelStyle(game.coinFont,
                         new Color(0.9490196f, 0.79607844f, 0.20784314f, 1)));
-        coinsLabel.P(0.9f);
-        coinsTable.L(coinsLabel);
+        coinsLabel.setFontScale(0.9f);
+        coinsTable.addActor(coinsLabel);
         coinsLabel.y(41, 6);
 
-        c.c.a.v.a.k.b_2 coinCell = rootTable.a0(coinsTable);
-        coinCell.n();
-        coinCell.k();
-        coinCell.o(116f);
-        rootTable.s0();
+        Cell coinCell = rootTable.add(coinsTable);
+        coinCell.expandX();
+        coinCell.right();
+        coinCell.width(116f);
+        rootTable.row();
 
-        c.c.a.v.a.k.j designalTable = new c.c.a.v.a.k.j(null);
-        final c.c.a.v.a.l.m designalTableDrawable = new c.c.a.v.a.l.m(
+        Table designalTable = new Table(null);
+        final TextureRegionDrawable designalTableDrawable = new TextureRegionDrawable(
                 this.game.atlas.d("bannerDivision"));
-        designalTable.t0(designalTableDrawable);
+        designalTable.setBackground(designalTableDrawable);
         ImageButton.ImageButtonStyle backDivisionStyle = new ImageButton.ImageButtonStyle();
-        final c.c.a.v.a.l.m backDivisionDrawable1 = new c.c.a.v.a.l.m(
+        final TextureRegionDrawable backDivisionDrawable1 = new TextureRegionDrawable(
                 this.game.atlas.d("backDivision"));
 
         backDivisionStyle.up = backDivisionDrawable1;
-        final c.c.a.v.a.l.m backDivisionDrawable2 = new c.c.a.v.a.l.m(
+        final TextureRegionDrawable backDivisionDrawable2 = new TextureRegionDrawable(
                 this.game.atlas.d("backDivision"));
 
         backDivisionStyle.down = backDivisionDrawable2;
-        final c.c.a.v.a.b_2 previousDivisionButton = new ImageButton(
+        final Actor previousDivisionButton = new ImageButton(
                 backDivisionStyle);
 
-        designalTable.a0(previousDivisionButton);
+        designalTable.add(previousDivisionButton);
 
-        c.c.a.v.a.k.j infoTable = new c.c.a.v.a.k.j(null);
+        Table infoTable = new Table(null);
 
         // selectedIndex starts at 0, so the list must not be empty; every branch above adds at
         // least one table.
-        final c.c.a.v.a.k.f divisionIconImage = new c.c.a.v.a.k.f(game.atlas
+        final Image divisionIconImage = new Image(game.atlas
                 .d(competitions.get(selectedIndex).title + "Icon"));
 
-        infoTable.a0(divisionIconImage).i(10f);
+        infoTable.add(divisionIconImage).padRight(10f);
 
         Label divisionLabel = new Label(
                 competitions.get(selectedIndex).subtitle,
                 new Label.LabelStyle(game.nameFont,
                         new Color(0.9490196f, 0.79607844f, 0.20784314f, 1)));
 
-        infoTable.a0(divisionLabel);
+        infoTable.add(divisionLabel);
 
-        c.c.a.v.a.k.b_2 infoCell = designalTable.a0(infoTable);
+        Cell infoCell = designalTable.add(infoTable);
 
         // The centre cell narrows as the arrow buttons widen, keeping the banner row close to a
         // fixed width.
-        infoCell.o(440f - previousDivisionButton.k_2 * 3f);
+        infoCell.width(440f - previousDivisionButton.width * 3f);
 
         ImageButton.ImageButtonStyle nextDivisionStyle = new ImageButton.ImageButtonStyle();
-        c.c.a.v.a.l.m nextDivisionDrawable1 = new c.c.a.v.a.l.m(
+        TextureRegionDrawable nextDivisionDrawable1 = new TextureRegionDrawable(
                 this.game.atlas.d("arrowDivision"));
         nextDivisionStyle.up = nextDivisionDrawable1;
-        c.c.a.v.a.l.m nextDivisionDrawable2 = new c.c.a.v.a.l.m(
+        TextureRegionDrawable nextDivisionDrawable2 = new TextureRegionDrawable(
                 this.game.atlas.d("arrowDivision"));
         nextDivisionStyle.down = nextDivisionDrawable2;
-        final c.c.a.v.a.b_2 nextDivisionButton = new ImageButton(
+        final Actor nextDivisionButton = new ImageButton(
                 nextDivisionStyle);
-        designalTable.a0(nextDivisionButton);
+        designalTable.add(nextDivisionButton);
 
-        c.c.a.v.a.k.b_2 designalCell = rootTable.a0(designalTable);
-        designalCell.b(2);
-        designalCell.j(5f);
-        previousDivisionButton.m(new PreviousTeamListener(this, divisionIconImage,
+        Cell designalCell = rootTable.add(designalTable);
+        designalCell.colspan(2);
+        designalCell.padTop(5f);
+        previousDivisionButton.addListener(new PreviousTeamListener(this, divisionIconImage,
                 divisionLabel));
-        nextDivisionButton.m(new NextTeamListener(this, divisionIconImage,
+        nextDivisionButton.addListener(new NextTeamListener(this, divisionIconImage,
                 divisionLabel));
 
         // With one competition there is nothing to page through, so both arrows are hidden.
         if (competitions.size() == 1) {
-            nextDivisionButton.g_2 = false;
-            previousDivisionButton.g_2 = false;
+            nextDivisionButton.visible = false;
+            previousDivisionButton.visible = false;
         }
 
-        rootTable.s0();
+        rootTable.row();
 
         competitions.get(selectedIndex).showPage(tableMode);
 
-        detailTable = new c.c.a.v.a.k.j(null);
-        detailTable.a0(competitions.get(selectedIndex));
-        c.c.a.v.a.k.b_2 detailCell = rootTable.a0(detailTable);
-        detailCell.b(3);
+        detailTable = new Table(null);
+        detailTable.add(competitions.get(selectedIndex));
+        Cell detailCell = rootTable.add(detailTable);
+        detailCell.colspan(3);
     }
     
     /**
@@ -365,21 +372,21 @@ public class LeagueMenuScreen extends BaseScreen {
      * cleared before the newly selected table is added so only one table shows.
      */
     public static void refreshDivisionCard(LeagueMenuScreen menuScreen,
-            c.c.a.v.a.k.f divisionIconImage, Label divisionLabel) {
+            Image divisionIconImage, Label divisionLabel) {
         
-        divisionIconImage.N(new c.c.a.v.a.l.m(
+        divisionIconImage.setDrawable(new TextureRegionDrawable(
                 menuScreen.game.atlas.d(
                         menuScreen.competitions.get(menuScreen.selectedIndex).title + "Icon")));
         
-        divisionLabel.R(menuScreen.competitions.get(menuScreen.selectedIndex).subtitle);
+        divisionLabel.setText(menuScreen.competitions.get(menuScreen.selectedIndex).subtitle);
 
-        menuScreen.detailTable.r0();
+        menuScreen.detailTable.clearChildren();
 
-        menuScreen.competitions.get(menuScreen.selectedIndex).r0();
+        menuScreen.competitions.get(menuScreen.selectedIndex).clearChildren();
 
         menuScreen.competitions.get(menuScreen.selectedIndex).showPage(menuScreen.tableMode);
 
-        menuScreen.detailTable.a0(menuScreen.competitions.get(menuScreen.selectedIndex));
+        menuScreen.detailTable.add(menuScreen.competitions.get(menuScreen.selectedIndex));
     }
 
     @Override
@@ -387,12 +394,12 @@ public class LeagueMenuScreen extends BaseScreen {
         // Item 0 goes back to the main menu; item 2 pays coinReward and starts a new season; any
         // other value does nothing.
         if (item == 0) {
-            interstitial.e();
+            interstitial.run();
 
             MainGame game = this.game;
             game.setScreen(new FadeTransition(this, new MainMenuScreen(game)));
         } else if (item == 2) {
-            interstitial.e();
+            interstitial.run();
 
             AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
 

@@ -3,7 +3,7 @@ package app.league;
 import app.MainGame;
 import app.game.core.GameActivity;
 import app.shared.util.text.FixtureKeys;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 import app.game.TeamData;
 import app.game.RoundRobinSchedule;
 import com.badlogic.gdx.math.MathUtils;
@@ -48,11 +48,11 @@ public class LeagueSetupScreen extends BaseScreen {
 
     public LeagueSetupScreen(MainGame game) {
         super(game);
-        rootTable.t0(new TextureRegionDrawable(game.atlas.d("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
         try {
             // Each file's first line is a header, so arrays are sized lines.length - 1 and row 1
             // lands at index 0.
-            String[] lines = GameContext.files.b("liga.csv").m().split("\\n");
+            String[] lines = Gdx.files.internal("liga.csv").readString().split("\\n");
             // liga.csv is expected to hold at least 124 data rows: 20 each for divisions one to
             // three and 64 for the 8x8 fourth division, which also fills all 64 cup slots.
             allTeams = new TeamData[lines.length - 1];
@@ -98,7 +98,7 @@ public class LeagueSetupScreen extends BaseScreen {
                     }
                 }
             }
-            lines = GameContext.files.b("superCopa.csv").m().split("\\n");
+            lines = Gdx.files.internal("superCopa.csv").readString().split("\\n");
             superCopaTeams = new TeamData[lines.length - 1];
             for (int line = 0; line < lines.length; ++line) {
                 if (line > 0) {
@@ -106,7 +106,7 @@ public class LeagueSetupScreen extends BaseScreen {
                     superCopaTeams[line - 1] = new TeamData(fields[0], fields[2], line, Float.valueOf(fields[1]));
                 }
             }
-            lines = GameContext.files.b("recopa.csv").m().split("\\n");
+            lines = Gdx.files.internal("recopa.csv").readString().split("\\n");
             recopaTeams = new TeamData[lines.length - 1];
             for (int line = 0; line < lines.length; ++line) {
                 if (line > 0) {
@@ -114,7 +114,7 @@ public class LeagueSetupScreen extends BaseScreen {
                     recopaTeams[line - 1] = new TeamData(fields[0], fields[2], line, Float.valueOf(fields[1]));
                 }
             }
-            lines = GameContext.files.b("libertadores.csv").m().split("\\n");
+            lines = Gdx.files.internal("libertadores.csv").readString().split("\\n");
             libertadoresTeams = new TeamData[lines.length - 1];
             // Only the first six rows of libertadores.csv make up the single group; later rows are
             // kept only in libertadoresTeams.
@@ -128,7 +128,7 @@ public class LeagueSetupScreen extends BaseScreen {
                     }
                 }
             }
-            lines = GameContext.files.b("sudamericana.csv").m().split("\\n");
+            lines = Gdx.files.internal("sudamericana.csv").readString().split("\\n");
             sudamericanaTeams = new TeamData[lines.length - 1];
             for (int line = 0; line < lines.length; ++line) {
                 if (line > 0) {
@@ -136,7 +136,7 @@ public class LeagueSetupScreen extends BaseScreen {
                     sudamericanaTeams[line - 1] = new TeamData(fields[0], fields[2], line, Float.valueOf(fields[1]));
                 }
             }
-            lines = GameContext.files.b("worldCup.csv").m().split("\\n");
+            lines = Gdx.files.internal("worldCup.csv").readString().split("\\n");
             TeamData[] pool = new TeamData[lines.length - 1];
             for (int line = 0; line < lines.length; ++line) {
                 if (line > 0) {
@@ -173,36 +173,36 @@ public class LeagueSetupScreen extends BaseScreen {
         windowStyle.titleFont = game.font;
         saveWindow = new LeagueDialog2(game, this, windowStyle);
         Table buttonTable = new Table(null);
-        buttonTable.t0(new TextureRegionDrawable(this.game.atlas.d("tableButtons")));
-        Cell buttonTableCell = rootTable.a0(buttonTable);
-        buttonTableCell.e();
-        buttonTableCell.h(-16.0f);
-        buttonTableCell.i(23.0f);
-        buttonTableCell.o(315.0f);
+        buttonTable.setBackground(new TextureRegionDrawable(this.game.atlas.d("tableButtons")));
+        Cell buttonTableCell = rootTable.add(buttonTable);
+        buttonTableCell.left();
+        buttonTableCell.padLeft(-16.0f);
+        buttonTableCell.padRight(23.0f);
+        buttonTableCell.width(315.0f);
         ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
         homeButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("homeBtn1"));
         homeButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("homeBtn2"));
         Actor homeButton = new ImageButton(homeButtonStyle);
-        Cell homeButtonCell = buttonTable.a0(homeButton);
-        homeButtonCell.i(5.0f);
-        homeButtonCell.h(15.0f);
-        Cell spacerLeft = buttonTable.Z();
-        spacerLeft.o(homeButton.k_2);
-        spacerLeft.i(5.0f);
-        Cell spacerRight = buttonTable.Z();
-        spacerRight.o(homeButton.k_2);
-        spacerRight.i(5.0f);
+        Cell homeButtonCell = buttonTable.add(homeButton);
+        homeButtonCell.padRight(5.0f);
+        homeButtonCell.padLeft(15.0f);
+        Cell spacerLeft = buttonTable.add();
+        spacerLeft.width(homeButton.width);
+        spacerLeft.padRight(5.0f);
+        Cell spacerRight = buttonTable.add();
+        spacerRight.width(homeButton.width);
+        spacerRight.padRight(5.0f);
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
         nextButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("nextBtn1"));
         nextButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("nextBtn2"));
         Actor nextButton = new ImageButton(nextButtonStyle);
-        buttonTable.a0(nextButton);
-        homeButton.m(new ReturnToMenuListener(this));
+        buttonTable.add(nextButton);
+        homeButton.addListener(new ReturnToMenuListener(this));
         // The next button only opens the save-slot window; saving happens in onItemSelected after
         // the player confirms.
-        nextButton.m(new CloseDialogListener(this));
+        nextButton.addListener(new CloseDialogListener(this));
         Table creditTable = new Table(null);
-        creditTable.t0(new TextureRegionDrawable(this.game.atlas.d("tableCoin")));
+        creditTable.setBackground(new TextureRegionDrawable(this.game.atlas.d("tableCoin")));
         // Coins come from the launcher preferences, defaulting to 0 on a fresh install.
         String creditString = String.valueOf(((AndroidLauncher) this.game.activity).prefs.getInt("numberOfCoins", 0));
         // Left-pad the coin count with zeros to six digits.
@@ -215,29 +215,29 @@ public class LeagueSetupScreen extends BaseScreen {
         String paddedCredits = FixtureKeys.concat(padding, creditString);
         Label.LabelStyle creditLabelStyle = new Label.LabelStyle(this.game.coinFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f));
         coinsLabel = new Label(paddedCredits, creditLabelStyle);
-        coinsLabel.P(0.9f);
-        creditTable.L(coinsLabel);
+        coinsLabel.setFontScale(0.9f);
+        creditTable.addActor(coinsLabel);
         coinsLabel.y(41.0f, 6.0f);
-        Cell creditCell = rootTable.a0(creditTable);
-        creditCell.n();
-        creditCell.k();
-        creditCell.o(116.0f);
-        rootTable.s0();
+        Cell creditCell = rootTable.add(creditTable);
+        creditCell.expandX();
+        creditCell.right();
+        creditCell.width(116.0f);
+        rootTable.row();
         Image titleImage = new Image(game.atlas.d("LigaLogo"));
-        Cell titleCell = rootTable.a0(titleImage);
-        titleCell.b(2);
-        titleCell.j(80.0f);
-        titleCell.g(50.0f);
-        rootTable.s0();
+        Cell titleCell = rootTable.add(titleImage);
+        titleCell.colspan(2);
+        titleCell.padTop(80.0f);
+        titleCell.padBottom(50.0f);
+        rootTable.row();
         Table teamAreaTable = new Table(null);
-        teamAreaTable.t0(new TextureRegionDrawable(game.atlas.d("teamSelectionTable")));
-        rootTable.a0(teamAreaTable).b(2);
+        teamAreaTable.setBackground(new TextureRegionDrawable(game.atlas.d("teamSelectionTable")));
+        rootTable.add(teamAreaTable).colspan(2);
         Image chooseImage = new Image(game.atlas.d("yourTeamText"));
-        teamAreaTable.a0(chooseImage).g(3.0f);
-        teamAreaTable.s0();
+        teamAreaTable.add(chooseImage).padBottom(3.0f);
+        teamAreaTable.row();
         teamTable = new Table(null);
         teamScroll = new ScrollPane(teamTable);
-        teamTable.r0();
+        teamTable.clearChildren();
         // The first team starts selected, so its row is cleared and given the "select" marker
         // while every other row shows "noSelect".
         selectedTeam = allTeams[0];
@@ -246,21 +246,21 @@ public class LeagueSetupScreen extends BaseScreen {
             teamEntries[i] = new Table(null);
             // Each row's background is the atlas region named after the team, so every team name
             // must match a region in the atlas.
-            teamEntries[i].t0(new TextureRegionDrawable(this.game.atlas.d(allTeams[i].name)));
+            teamEntries[i].setBackground(new TextureRegionDrawable(this.game.atlas.d(allTeams[i].name)));
             ImageButton selectButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("noSelect")));
-            teamEntries[i].a0(selectButton);
-            teamEntries[i].m(new TeamSelectListener(this, i, teamEntries));
-            teamTable.a0(teamEntries[i]);
+            teamEntries[i].add(selectButton);
+            teamEntries[i].addListener(new TeamSelectListener(this, i, teamEntries));
+            teamTable.add(teamEntries[i]);
         }
-        teamEntries[0].r0();
+        teamEntries[0].clearChildren();
         ImageButton selectedButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("select")));
-        teamEntries[0].a0(selectedButton);
-        teamAreaTable.a0(teamScroll);
-        teamAreaTable.s0();
+        teamEntries[0].add(selectedButton);
+        teamAreaTable.add(teamScroll);
+        teamAreaTable.row();
         Label.LabelStyle teamLabelStyle = new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f));
         selectedTeamLabel = new Label(selectedTeam.shortName, teamLabelStyle);
-        Cell teamLabelCell = teamAreaTable.a0(selectedTeamLabel);
-        teamLabelCell.j(2.0f);
+        Cell teamLabelCell = teamAreaTable.add(selectedTeamLabel);
+        teamLabelCell.padTop(2.0f);
         confirmDialog = new ConfirmDialog(saveWindow, "saveLigaText", "Você tem certeza que\nvocê quer sobrescrever\nesta Liga ?", 1);
     }
 

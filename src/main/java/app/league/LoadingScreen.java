@@ -2,13 +2,15 @@ package app.league;
 
 import android.opengl.GLES20;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 import app.MainGame;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * Draws a progress bar while assets load.
  */
-public class LoadingScreen implements c.c.a.l{
+public class LoadingScreen implements Screen{
 	public MainGame game;
 	public c.c.a.q.j cadre;
 	public c.c.a.q.j blackBar;
@@ -19,16 +21,16 @@ public class LoadingScreen implements c.c.a.l{
 		
 		this.game = game;
 		
-		cadre = new c.c.a.q.j(GameContext.files.b("progressionCadre.png"));
+		cadre = new c.c.a.q.j(Gdx.files.internal("progressionCadre.png"));
 		cadre.i(filter,filter);
-		blackBar = new c.c.a.q.j(GameContext.files.b("progressionBlack.png"));
+		blackBar = new c.c.a.q.j(Gdx.files.internal("progressionBlack.png"));
 		blackBar.i(filter,filter);
-		orangeBar = new c.c.a.q.j(GameContext.files.b("progressionOrange.png"));
+		orangeBar = new c.c.a.q.j(Gdx.files.internal("progressionOrange.png"));
 		orangeBar.i(filter,filter);
 	}
 	
 	
-	public void W(float delta){
+	public void render(float delta){
 		GLES20.glClearColor(0.1215686f, 0.1215686f, 0.1411764f, 1f);
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		
@@ -38,15 +40,15 @@ public class LoadingScreen implements c.c.a.l{
 
 		// loading progress of the asset manager, at most 1
 		float progress = 1f;
-		c.c.a.m.d_2 assets = game.assets;
+		AssetManager assets = game.assets;
 		synchronized (assets) {
 			// When j is 0 nothing is queued and progress stays at 1.
-			if (assets.j != 0) {
-				float loaded = assets.i;
+			if (assets.toLoad != 0) {
+				float loaded = assets.loaded;
 				// Adds the fraction done of the current task to the finished count, then divides
 				// by the total. For example, with i=2, k=4, h.b=1 and j=5, the result is
 				// (2+0.75)/5 = 0.55.
-				progress = Math.min(1f, (assets.k > 0 ? loaded + (float) (assets.k - assets.h.b) / assets.k : loaded) / assets.j);
+				progress = Math.min(1f, (assets.peakTasks > 0 ? loaded + (float) (assets.peakTasks - assets.tasks.b) / assets.peakTasks : loaded) / assets.toLoad);
 			}
 		}
 
@@ -57,29 +59,29 @@ public class LoadingScreen implements c.c.a.l{
 	}
 	
 	
-	public void V() {
+	public void show() {
 		
 	}
 
 	@Override
-	public void X(int width, int height) {
+	public void resize(int width, int height) {
 		game.viewport.d(width, height, false);
 		
 	}
 
 
 	@Override
-	public void e() {
+	public void hide() {
 		
 	}
 
 	@Override
-	public void l() {
+	public void resume() {
 		
 	}
 
 	@Override
-	public void Y() {
+	public void pause() {
 		
 	}
 }

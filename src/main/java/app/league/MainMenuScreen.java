@@ -4,18 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.MainGame;
-import c.c.a.n.a_2;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
-import c.c.a.v.a.l.m;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public class MainMenuScreen extends BaseScreen {
     public SaveGameDialog leagueWindow;
-    public c.c.a.v.a.j.d_2 exitAction = a.a.a.a.a_2.p(new Runnable() {
+    public RunnableAction exitAction = Actions.run(new Runnable() {
         @Override
         public void run() {
             AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
@@ -31,34 +37,34 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(final MainGame game) {
         super(game);
 
-        rootTable.t0(new m(game.atlas.d("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
 
         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
         androidLauncher.handler.sendEmptyMessage(1);
         boolean musicEnabled = ((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true);
         if (musicEnabled) {
-            a_2 sound = game.assets.i("audio/game-music.mp3", a_2.class);
-            sound.K();
-        } else game.assets.i("audio/game-music.mp3", a_2.class).M();
+            Music sound = game.assets.get("audio/game-music.mp3", Music.class);
+            sound.play();
+        } else game.assets.get("audio/game-music.mp3", Music.class).stop();
 
-        c.c.a.v.a.k.j playButtonTable = new c.c.a.v.a.k.j(null);
-        playButtonTable.u0();
-        rootTable.a0(playButtonTable).o(440f);
+        Table playButtonTable = new Table(null);
+        playButtonTable.top();
+        rootTable.add(playButtonTable).width(440f);
 
         ImageButton.ImageButtonStyle settingsButtonStyle = new ImageButton.ImageButtonStyle();
-        settingsButtonStyle.up = new m(game.atlas.d("settingsBtn1"));
-        settingsButtonStyle.down = new m(game.atlas.d("settingsBtn2"));
+        settingsButtonStyle.up = new TextureRegionDrawable(game.atlas.d("settingsBtn1"));
+        settingsButtonStyle.down = new TextureRegionDrawable(game.atlas.d("settingsBtn2"));
 
         ImageButton sibtn = new ImageButton(settingsButtonStyle);
-        sibtn.m(new g() {
+        sibtn.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 game.setScreen(
@@ -68,24 +74,24 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.a0(sibtn).r = c.c.a.v.a.k.b_2.M;
+        playButtonTable.add(sibtn).expandX = Cell.onei;
 
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new m(game.atlas.d("promoteBtn1"));
-        buttonStyle.down = new m(game.atlas.d("promoteBtn2"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.d("promoteBtn1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.d("promoteBtn2"));
 
         ImageButton shareButton = new ImageButton(buttonStyle);
-        shareButton.m(
-                new g() {
+        shareButton.addListener(
+                new InputListener() {
                     @Override
-                    public boolean i(f event, float x, float y, int pointer, int button) {
+                    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                         boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                         if (soundsEnabled) {
-                            b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                            musica.K();
+                            Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                            musica.play();
                         }
 
 
@@ -101,46 +107,46 @@ public class MainMenuScreen extends BaseScreen {
                         return true;
                     }
                 });
-        playButtonTable.a0(shareButton).r = c.c.a.v.a.k.b_2.M;
+        playButtonTable.add(shareButton).expandX = Cell.onei;
 
         ImageButton.ImageButtonStyle promoteButtonStyle = new ImageButton.ImageButtonStyle();
-        promoteButtonStyle.up = new m(game.atlas.d("reviewBtn1"));
-        promoteButtonStyle.down = new m(game.atlas.d("reviewBtn2"));
+        promoteButtonStyle.up = new TextureRegionDrawable(game.atlas.d("reviewBtn1"));
+        promoteButtonStyle.down = new TextureRegionDrawable(game.atlas.d("reviewBtn2"));
 
         ImageButton promoButton = new ImageButton(promoteButtonStyle);
-        promoButton.m(new g() {
+        promoButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
-                a.a.a.a.a_2.h_2.a(new StringBuilder("https://play.google.com/store/apps/details?id=").append(((AndroidLauncher) game.activity).getPackageName()).toString());
+                Gdx.net.openURI(new StringBuilder("https://play.google.com/store/apps/details?id=").append(((AndroidLauncher) game.activity).getPackageName()).toString());
                 return true;
             }
         });
 
-        playButtonTable.a0(promoButton).r = c.c.a.v.a.k.b_2.M;
+        playButtonTable.add(promoButton).expandX = Cell.onei;
 
 
         ImageButton.ImageButtonStyle creditsButtonStyle = new ImageButton.ImageButtonStyle();
-        creditsButtonStyle.up = new m(game.atlas.d("moreAppsBtn1"));
-        creditsButtonStyle.down = new m(game.atlas.d("moreAppsBtn2"));
+        creditsButtonStyle.up = new TextureRegionDrawable(game.atlas.d("moreAppsBtn1"));
+        creditsButtonStyle.down = new TextureRegionDrawable(game.atlas.d("moreAppsBtn2"));
 
         ImageButton moreappsButton = new ImageButton(creditsButtonStyle);
-        moreappsButton.m(new g() {
+        moreappsButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 game.setScreen(
@@ -151,23 +157,23 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.a0(moreappsButton).r = c.c.a.v.a.k.b_2.M;
+        playButtonTable.add(moreappsButton).expandX = Cell.onei;
 
 
         ImageButton.ImageButtonStyle shopButtonStyle = new ImageButton.ImageButtonStyle();
-        shopButtonStyle.up = new m(game.atlas.d("shopBtn1"));
-        shopButtonStyle.down = new m(game.atlas.d("shopBtn2"));
+        shopButtonStyle.up = new TextureRegionDrawable(game.atlas.d("shopBtn1"));
+        shopButtonStyle.down = new TextureRegionDrawable(game.atlas.d("shopBtn2"));
 
         ImageButton shopButton = new ImageButton(shopButtonStyle);
-        shopButton.m(new g() {
+        shopButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 game.setScreen(
@@ -178,101 +184,101 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.a0(shopButton).r = c.c.a.v.a.k.b_2.M;
+        playButtonTable.add(shopButton).expandX = Cell.onei;
 
-        playButtonTable.s0();
+        playButtonTable.row();
 
 
         ImageButton.ImageButtonStyle facebookButtonStyle = new ImageButton.ImageButtonStyle();
-        facebookButtonStyle.up = new m(game.atlas.d("facebookBtn1"));
-        facebookButtonStyle.down = new m(game.atlas.d("facebookBtn2"));
+        facebookButtonStyle.up = new TextureRegionDrawable(game.atlas.d("facebookBtn1"));
+        facebookButtonStyle.down = new TextureRegionDrawable(game.atlas.d("facebookBtn2"));
 
         ImageButton fbButton = new ImageButton(facebookButtonStyle);
-        fbButton.m(new g() {
+        fbButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
-                a.a.a.a.a_2.h_2.a("https://social.example/game-page/");
+                Gdx.net.openURI("https://social.example/game-page/");
 
                 return true;
             }
         });
 
-        c.c.a.v.a.k.b_2 cell = playButtonTable.a0(fbButton);
-        cell.r = c.c.a.v.a.k.b_2.M;
-        cell.j(5f);
+        Cell cell = playButtonTable.add(fbButton);
+        cell.expandX = Cell.onei;
+        cell.padTop(5f);
 
         // The fill cell spans 3 columns so this row lines up under the utility buttons.
-        playButtonTable.Z().b(3);
+        playButtonTable.add().colspan(3);
 
         ImageButton.ImageButtonStyle privacyButtonStyle = new ImageButton.ImageButtonStyle();
-        privacyButtonStyle.up = new m(game.atlas.d("privacyBtn1"));
-        privacyButtonStyle.down = new m(game.atlas.d("privacyBtn2"));
+        privacyButtonStyle.up = new TextureRegionDrawable(game.atlas.d("privacyBtn1"));
+        privacyButtonStyle.down = new TextureRegionDrawable(game.atlas.d("privacyBtn2"));
 
         ImageButton privacyButton = new ImageButton(privacyButtonStyle);
-        privacyButton.m(new g() {
+        privacyButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
-                a.a.a.a.a_2.h_2.a("https://policy.example/privacy-policy");
+                Gdx.net.openURI("https://policy.example/privacy-policy");
 
                 return true;
             }
         });
 
-        c.c.a.v.a.k.b_2 cellPrivacy = playButtonTable.a0(privacyButton);
-        cellPrivacy.r = c.c.a.v.a.k.b_2.M;
-        cellPrivacy.j(5f);
+        Cell cellPrivacy = playButtonTable.add(privacyButton);
+        cellPrivacy.expandX = Cell.onei;
+        cellPrivacy.padTop(5f);
 
 
-        rootTable.s0();
+        rootTable.row();
 
-        c.c.a.v.a.k.j pages = new c.c.a.v.a.k.j(null);
-        pages.X = 1;
-        rootTable.a0(pages);
+        Table pages = new Table(null);
+        pages.align = 1;
+        rootTable.add(pages);
 
-        c.c.a.v.a.k.f img = new c.c.a.v.a.k.f(game.atlas.d("logoIIcon"));
-        c.c.a.v.a.k.b_2 iconCell = pages.a0(img);
-        iconCell.j(10f);
-        iconCell.g(30f);
+        Image img = new Image(game.atlas.d("logoIIcon"));
+        Cell iconCell = pages.add(img);
+        iconCell.padTop(10f);
+        iconCell.padBottom(30f);
 
-        pages.s0();
+        pages.row();
 
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new m(game.atlas.d("friendlyWindow"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.d("friendlyWindow"));
         windowStyle.titleFont = game.font;
         modeWindow = new ModeSelectWindow(game, this, windowStyle);
 
         ImageButton.ImageButtonStyle playStyle = new ImageButton.ImageButtonStyle();
-        playStyle.up = new m(game.atlas.d("friendlyBtn1"));
-        playStyle.down = new m(game.atlas.d("friendlyBtn2"));
+        playStyle.up = new TextureRegionDrawable(game.atlas.d("friendlyBtn1"));
+        playStyle.down = new TextureRegionDrawable(game.atlas.d("friendlyBtn2"));
 
         ImageButton playButton = new ImageButton(playStyle);
 
-        playButton.m(new g() {
+        playButton.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 // Friendly mode opens modeWindow, whose buttons then set "component". Only
@@ -284,33 +290,33 @@ public class MainMenuScreen extends BaseScreen {
                 androidLauncher.prefsEditor.commit();
 
                 showBackground();
-                modeWindow.w0(stage);
+                modeWindow.show(stage);
 
 
                 return true;
             }
         });
-        pages.a0(playButton);
+        pages.add(playButton);
 
-        pages.s0();
+        pages.row();
 
 
         ImageButton.ImageButtonStyle onlineStyle = new ImageButton.ImageButtonStyle();
-        onlineStyle.up = new m(game.atlas.d("penaltiesBtn1"));
-        onlineStyle.down = new m(game.atlas.d("penaltiesBtn2"));
+        onlineStyle.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
+        onlineStyle.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
 
         ImageButton penaltis = new ImageButton(onlineStyle);
-        penaltis.m(new g() {
+        penaltis.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Penalties goes straight to match setup against "com" with playPenalties true.
                 // The interstitial shows before the transition starts.
-                exitAction.e();
+                exitAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 androidLauncher = (AndroidLauncher) game.activity;
@@ -329,30 +335,30 @@ public class MainMenuScreen extends BaseScreen {
                 return true;
             }
         });
-        pages.a0(penaltis).j(10f);
+        pages.add(penaltis).padTop(10f);
 
-        pages.s0();
+        pages.row();
 
         Window.WindowStyle resumeWindowStyle = new Window.WindowStyle();
-        resumeWindowStyle.background = new m(game.atlas.d("ligaMasterWindow"));
+        resumeWindowStyle.background = new TextureRegionDrawable(game.atlas.d("ligaMasterWindow"));
         resumeWindowStyle.titleFont = game.font;
         leagueWindow = new SaveGameDialog(game, this, resumeWindowStyle);
 
 
         ImageButton.ImageButtonStyle leagueLastGameStyle = new ImageButton.ImageButtonStyle();
-        leagueLastGameStyle.up = new m(game.atlas.d("ligaMasterBtn1"));
-        leagueLastGameStyle.down = new m(game.atlas.d("ligaMasterBtn2"));
+        leagueLastGameStyle.up = new TextureRegionDrawable(game.atlas.d("ligaMasterBtn1"));
+        leagueLastGameStyle.down = new TextureRegionDrawable(game.atlas.d("ligaMasterBtn2"));
 
         ImageButton ligaMaster = new ImageButton(leagueLastGameStyle);
-        ligaMaster.m(new g() {
+        ligaMaster.addListener(new InputListener() {
             @Override
-            public boolean i(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    b_2 musica = game.assets.i("audio/nextButton.wav", b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 // League mode sets playMode "Tour" and "component" "com", then opens the save
@@ -368,12 +374,12 @@ public class MainMenuScreen extends BaseScreen {
                 androidLauncher.prefsEditor.commit();
 
                 showBackground();
-                leagueWindow.w0(stage);
+                leagueWindow.show(stage);
 
                 return true;
             }
         });
-        pages.a0(ligaMaster).j(10f);
+        pages.add(ligaMaster).padTop(10f);
 
     }
 

@@ -64,7 +64,8 @@ import box2dLight.DirectionalLight;
 import box2dLight.Light;
 import box2dLight.LightMap;
 import box2dLight.RayHandler;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import app.shared.util.text.FixtureKeys;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public boolean homeScored = false;
     public boolean awayScored = false;
     public int endCountdown = 0;
-    public RunnableAction adRunner = GameContext.run(new Runnable() {
+    public RunnableAction adRunner = Actions.run(new Runnable() {
         @Override
         public void run() {
             ((AndroidLauncher) MatchScreen.this.game.adService).showInterstitial();
@@ -236,13 +237,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         ((AndroidLauncher) game.adService).handler.sendEmptyMessage(0);
 
-        game.assets.i("audio/game-music.mp3", Music.class).M();
+        game.assets.get("audio/game-music.mp3", Music.class).stop();
 
         boolean shaderFlag = ShaderProgram.s;
-        FileHandle vertexFile = GameContext.files.b("vertex.glsl");
-        FileHandle fragmentFile = GameContext.files.b("fragment.glsl");
-        String vertexShader = vertexFile.m();
-        String fragmentShader = fragmentFile.m();
+        FileHandle vertexFile = Gdx.files.internal("vertex.glsl");
+        FileHandle fragmentFile = Gdx.files.internal("fragment.glsl");
+        String vertexShader = vertexFile.readString();
+        String fragmentShader = fragmentFile.readString();
 
         shader = new ShaderProgram(vertexShader, fragmentShader);
         GLES20.glVertexAttrib4f(shader.p("a_color"), 1.0F, 1.0F, 1.0F, 1.0F);
@@ -378,15 +379,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         bannerTable = new Image(game.atlas.d("bannerAd"));
 
         rootTable = new Table(null);
-        rootTable.x = true;
-        rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
-        rootTable.g_2 = true;
+        rootTable.fillParent = true;
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+        rootTable.visible = true;
 
         startLabel = new Label("Clique para\ncomeçar", new Label.LabelStyle(game
                 .titleFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)));
-        startLabel.O(1);
-        rootTable.a0(startLabel).q = Cell.N;
-        stage.d.L(rootTable);
+        startLabel.setAlignment(1);
+        rootTable.add(startLabel).align = Cell.centeri;
+        stage.root.addActor(rootTable);
         waitingStart = true;
         // A saved penalties flag skips the match and goes straight to the shoot-out.
         if (((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
@@ -402,12 +403,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (currentStage == null) {
             throw new NullPointerException("processor cannot be null");
         }
-        gameStage.a.a(currentStage);
-        gameStage.a.a(this);
-        AndroidInput input = (AndroidInput) GameContext.input;
+        gameStage.processors.a(currentStage);
+        gameStage.processors.a(this);
+        AndroidInput input = (AndroidInput) Gdx.input;
         // The processor is swapped under the input object's lock.
         synchronized (input) {
-            input.H = gameStage;
+            input.processor = gameStage;
         }
     }
 
@@ -524,7 +525,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Ball: limit its speed, push it off the side walls when stuck, then draw it
         PlayerBody ballRef = ball;
         SpriteBatch ballBatch = game.batch;
-        float deltaTime = ((AndroidGraphics) GameContext.graphics).j_3;
+        float deltaTime = ((AndroidGraphics) Gdx.graphics).deltaTime;
         // speedScale is 1 at 60 fps or faster and grows with frame time otherwise. For example, at
         // 30 fps the delta is 1/30 s, so the scale is 2 and the caps double.
         if (1.0F / deltaTime > 60.0F) {
@@ -646,7 +647,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         // The pause button is drawn by the batch only while playing and paused.
         if (!waitingStart && !matchEnded && paused) {
-            pauseButton.q(game.batch, 1.0F);
+            pauseButton.draw(game.batch, 1.0F);
         }
         game.batch.v();
         // Lights are rendered only during active play, not on the start or end overlays.
@@ -768,15 +769,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // The stage is skipped while paused during play, so the game frame stays behind the pause
         // overlay.
         if (!paused || waitingStart || matchEnded) {
-            stage.v();
-            stage.z();
+            stage.act();
+            stage.draw();
         }
         // The wait message is rebuilt every frame while an interstitial is pending.
         if (waitMessage) {
-            rootTable.r0();
-            rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
-            rootTable.a0(new Label("Por favor espere...", new Label.LabelStyle(game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
-            rootTable.g_2 = true;
+            rootTable.clearChildren();
+            rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.add(new Label("Por favor espere...", new Label.LabelStyle(game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
+            rootTable.visible = true;
         }
     }
 
@@ -784,7 +785,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public void onItemSelected(final int positionIndex) {
         switch (positionIndex) {
             case 0:
-                adRunner.e();
+                adRunner.run();
                 if (((AndroidLauncher) game.activity).prefs
                         .getString("playMode", "").equals("Tour")) {
                     homePuck.team.goals = 0;
@@ -816,38 +817,38 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // paused flag stays true afterwards, and this block is not run again.
         if (!paused) {
             paused = true;
-            rootTable.q0(startLabel);
-            rootTable.g_2 = false;
+            rootTable.removeActor(startLabel);
+            rootTable.visible = false;
             rootTable = new Table(null);
-            rootTable.x = true;
-            rootTable.u0();
-            rootTable.t0(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
-            rootTable.g_2 = false;
+            rootTable.fillParent = true;
+            rootTable.top();
+            rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.visible = false;
             Table table0 = new Table(null);
-            table0.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
-            Cell titleCell = table0.a0(new Label("JOGO PAUSADO", new Label.LabelStyle(game
+            table0.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+            Cell titleCell = table0.add(new Label("JOGO PAUSADO", new Label.LabelStyle(game
                     .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
-            titleCell.q = Cell.N;
-            titleCell.j(-2);
-            rootTable.a0(table0).e().h(-16).i(23);
+            titleCell.align = Cell.centeri;
+            titleCell.padTop(-2);
+            rootTable.add(table0).left().padLeft(-16).padRight(23);
             updateCoinLabel();
-            rootTable.s0();
+            rootTable.row();
             pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.d("pause")));
-            pauseButton.F(440 - pauseButton.k_2, (740 - pauseButton.l) / 2.0f);
-            pauseButton.m(new GameStartListener(this));
-            stage.d.L(pauseButton);
-            stage.d.L(rootTable);
+            pauseButton.setPosition(440 - pauseButton.width, (740 - pauseButton.height) / 2.0f);
+            pauseButton.addListener(new GameStartListener(this));
+            stage.root.addActor(pauseButton);
+            stage.root.addActor(rootTable);
             Table resultTable1 = new Table(null);
-            resultTable1.x = true;
-            rootTable.L(resultTable1);
+            resultTable1.fillParent = true;
+            rootTable.addActor(resultTable1);
             ImageButton.ImageButtonStyle imageButtonStyle = new ImageButton
                     .ImageButtonStyle();
             imageButtonStyle.up = new TextureRegionDrawable(game.atlas.d("resumBtn1"));
             imageButtonStyle.down = new TextureRegionDrawable(game.atlas.d("resumBtn2"));
             ImageButton resumMatchBtn = new ImageButton(imageButtonStyle);
-            resumMatchBtn.m(new GameStopListener(this));
-            resultTable1.a0(resumMatchBtn);
-            resultTable1.s0();
+            resumMatchBtn.addListener(new GameStopListener(this));
+            resultTable1.add(resumMatchBtn);
+            resultTable1.row();
             ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
                     "retryMatchText",
                     "Assista a um anúncio em\nvídeo para repeticao a\npartida  novamente.",
@@ -856,20 +857,20 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
             retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
             ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
-            retryMatchBtn.m(new ScreenBackListener(this, retryMatchDialog));
-            resultTable1.a0(retryMatchBtn).j(10);
-            resultTable1.s0();
+            retryMatchBtn.addListener(new ScreenBackListener(this, retryMatchDialog));
+            resultTable1.add(retryMatchBtn).padTop(10);
+            resultTable1.row();
             final Table settingsTable = buildSettingsTable(resultTable1);
-            stage.d.L(settingsTable);
+            stage.root.addActor(settingsTable);
 
             ImageButton.ImageButtonStyle imageButtonStyle4 = new ImageButton
                     .ImageButtonStyle();
             imageButtonStyle4.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
             imageButtonStyle4.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
             ImageButton openConfigBtn4 = new ImageButton(imageButtonStyle4);
-            openConfigBtn4.m(new ToggleFlagListener(this, resultTable1, settingsTable));
-            resultTable1.a0(openConfigBtn4).j(10);
-            resultTable1.s0();
+            openConfigBtn4.addListener(new ToggleFlagListener(this, resultTable1, settingsTable));
+            resultTable1.add(openConfigBtn4).padTop(10);
+            resultTable1.row();
 
             ConfirmDialog quitMatchDialog1 = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
                     "sair da partida ?\n", 0, false);
@@ -878,11 +879,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
             quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
             ImageButton quitMatchBtn = new ImageButton(quitMatchBtnStyle);
-            quitMatchBtn.m(new MenuBackListener(this, quitMatchDialog1));
-            resultTable1.a0(quitMatchBtn).j(10);
-            bannerTable.F(0, 0);
-            bannerTable.g_2 = false;
-            stage.d.L(bannerTable);
+            quitMatchBtn.addListener(new MenuBackListener(this, quitMatchDialog1));
+            resultTable1.add(quitMatchBtn).padTop(10);
+            bannerTable.setPosition(0, 0);
+            bannerTable.visible = false;
+            stage.root.addActor(bannerTable);
             // Clearing waitingStart lets physics, the timer and the lights run.
             waitingStart = false;
         }
@@ -972,7 +973,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
     public final void updateCoinLabel() {
         Table coinTable = new Table(null);
-        coinTable.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        coinTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
         String coins = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         // The coin count is zero-padded to six digits; for example, 42 becomes "000042". Values of
         // six or more digits are shown unchanged.
@@ -988,12 +989,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             coins = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         }
         coinsLabel = new Label(coins, new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
-        coinsLabel.P(0.9f);
-        coinTable.L(coinsLabel);
+        coinsLabel.setFontScale(0.9f);
+        coinTable.addActor(coinsLabel);
 
         coinsLabel.y(41, 6);
 
-        rootTable.a0(coinTable).n().k().o(116);
+        rootTable.add(coinTable).expandX().right().width(116);
     }
 
     @Override
@@ -1291,25 +1292,25 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Music resumes on the end screen only if it is enabled.
         if (((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled",
                 true)) {
-            game.assets.i("audio/game-music.mp3", Music.class).K();
+            game.assets.get("audio/game-music.mp3", Music.class).play();
         } else {
-            game.assets.i("audio/game-music.mp3", Music.class).M();
+            game.assets.get("audio/game-music.mp3", Music.class).stop();
         }
-        rootTable.r0();
-        rootTable.u0();
-        rootTable.g_2 = true;
+        rootTable.clearChildren();
+        rootTable.top();
+        rootTable.visible = true;
         Table table0 = new Table(null);
-        table0.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
-        Cell titleCell = table0.a0(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
+        table0.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        Cell titleCell = table0.add(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
-        titleCell.q = Cell.N;
-        titleCell.j(-2);
-        rootTable.a0(table0).e().h(-16).i(23);
+        titleCell.align = Cell.centeri;
+        titleCell.padTop(-2);
+        rootTable.add(table0).left().padLeft(-16).padRight(23);
         updateCoinLabel();
-        rootTable.s0();
+        rootTable.row();
         final Table buttonsTable = new Table(null);
-        buttonsTable.x = true;
-        rootTable.L(buttonsTable);
+        buttonsTable.fillParent = true;
+        rootTable.addActor(buttonsTable);
 
         String text;
         // Coins are paid once. Any use of extra time, and a home red card (which also increments
@@ -1381,39 +1382,39 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         Table scoreTable = new Table(null);
-        scoreTable.t0(new TextureRegionDrawable(game.atlas.d("tableResult")));
-        scoreTable.a0(new Label(homePuck.team.name, new Label.LabelStyle(game
+        scoreTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableResult")));
+        scoreTable.add(new Label(homePuck.team.name, new Label.LabelStyle(game
                 .smallFont, Color.e)));
-        scoreTable.a0(new Label("  " + homePuck.team.goals +
+        scoreTable.add(new Label("  " + homePuck.team.goals +
                 " - " + awayPuck.team.goals + "  ", new Label.LabelStyle(game.smallFont, Color.e)));
 
-        scoreTable.a0(new Label(awayPuck.team.name, new Label.LabelStyle(game
+        scoreTable.add(new Label(awayPuck.team.name, new Label.LabelStyle(game
                 .smallFont, Color.e)));
 
-        scoreTable.s0();
+        scoreTable.row();
 
-        this.resultTable.r0();
+        this.resultTable.clearChildren();
         // Without the reward button, the score gets extra padding to fill the space.
         if (extraTimeUsed < 1) {
-            this.resultTable.a0(scoreTable).b(3);
+            this.resultTable.add(scoreTable).colspan(3);
         } else {
-            this.resultTable.a0(scoreTable).b(3).j(30).g(40);
+            this.resultTable.add(scoreTable).colspan(3).padTop(30).padBottom(40);
         }
         Label rewardLabel = new Label(text, new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)));
-        rewardLabel.O(1);
-        this.resultTable.a0(rewardLabel).b(3).j(20).d(95);
-        this.resultTable.s0();
+        rewardLabel.setAlignment(1);
+        this.resultTable.add(rewardLabel).colspan(3).padTop(20).height(95);
+        this.resultTable.row();
 
         ImageButton.ImageButtonStyle watchVideoBtnStyle = new ImageButton.ImageButtonStyle(null,
                 null, null, new TextureRegionDrawable(game.atlas.d("watchVideoBtn1")),
                 new TextureRegionDrawable(game.atlas.d("watchVideoBtn2")), null);
 
         ImageButton watchVideoBtn = new ImageButton(watchVideoBtnStyle);
-        watchVideoBtn.m(new InputListener() {
+        watchVideoBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/backButton.wav", Sound.class).K();
+                    game.assets.get("audio/backButton.wav", Sound.class).play();
                 }
                 pendingAction = 1;
                 ((AndroidLauncher) game.adService).showRewardedVideo(true);
@@ -1422,10 +1423,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         });
 
         if (extraTimeUsed < 1) {
-            this.resultTable.a0(watchVideoBtn).b(3).g(-5);
+            this.resultTable.add(watchVideoBtn).colspan(3).padBottom(-5);
         }
-        buttonsTable.a0(this.resultTable).g(20).j(50);
-        buttonsTable.s0();
+        buttonsTable.add(this.resultTable).padBottom(20).padTop(50);
+        buttonsTable.row();
 
         ImageButton.ImageButtonStyle nextBtnStyle = new ImageButton.ImageButtonStyle();
         final ConfirmDialog extraTimeMessage =
@@ -1436,23 +1437,23 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         nextBtnStyle.up = new TextureRegionDrawable(game.atlas.d("extraTimeBtn1"));
         nextBtnStyle.down = new TextureRegionDrawable(game.atlas.d("extraTimeBtn2"));
         ImageButton extraTimeBtn = new ImageButton(nextBtnStyle);
-        extraTimeBtn.m(new InputListener() {
+        extraTimeBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
-                game.assets.i("audio/game-music.mp3", Music.class).M();
+                game.assets.get("audio/game-music.mp3", Music.class).stop();
                 showBackground();
-                extraTimeMessage.dialog.w0(stage);
+                extraTimeMessage.dialog.show(stage);
                 return true;
             }
         });
         // Extra time is offered once, and never after a shoot-out.
         if (!penaltyMode && extraTimeUsed < 1) {
-            buttonsTable.a0(extraTimeBtn);
+            buttonsTable.add(extraTimeBtn);
         }
-        buttonsTable.s0();
+        buttonsTable.row();
 
         ImageButton.ImageButtonStyle nextBtnStyle1 =
                 new ImageButton.ImageButtonStyle();
@@ -1463,60 +1464,60 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("resultsBtn1"));
                 nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("resultsBtn2"));
                 ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
-                resultsBtn.m(new InputListener() {
+                resultsBtn.addListener(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                         if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                            game.assets.i("audio/nextButton.wav", Sound.class).K();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
                         showResults();
                         return true;
                     }
                 });
-                buttonsTable.a0(resultsBtn).j(10);
+                buttonsTable.add(resultsBtn).padTop(10);
             } else {
                 nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
                 nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
                 ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
-                resultsBtn.m(new InputListener() {
+                resultsBtn.addListener(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                         if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                            game.assets.i("audio/nextButton.wav", Sound.class).K();
+                            game.assets.get("audio/nextButton.wav", Sound.class).play();
                         }
-                        pauseButton.g_2 = false;
-                        game.assets.i("audio/game-music.mp3", Music.class).M();
+                        pauseButton.visible = false;
+                        game.assets.get("audio/game-music.mp3", Music.class).stop();
                         startPenalties();
                         waitingStart = false;
                         matchEnded = false;
-                        rootTable.g_2 = false;
+                        rootTable.visible = false;
                         return true;
                     }
                 });
-                buttonsTable.a0(resultsBtn).j(10);
+                buttonsTable.add(resultsBtn).padTop(10);
             }
         } else if (penaltyShootout) {
             nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
             nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
             ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
-            resultsBtn.m(new InputListener() {
+            resultsBtn.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                        game.assets.i("audio/nextButton.wav", Sound.class).K();
+                        game.assets.get("audio/nextButton.wav", Sound.class).play();
                     }
                     startPenalties();
-                    game.assets.i("audio/game-music.mp3", Music.class).M();
+                    game.assets.get("audio/game-music.mp3", Music.class).stop();
                     waitingStart = false;
                     matchEnded = false;
-                    pauseButton.g_2 = false;
-                    rootTable.g_2 = false;
+                    pauseButton.visible = false;
+                    rootTable.visible = false;
                     return true;
                 }
             });
-            buttonsTable.a0(resultsBtn).j(10);
+            buttonsTable.add(resultsBtn).padTop(10);
         }
-        buttonsTable.s0();
+        buttonsTable.row();
 
         final ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
                 "retryMatchText",
@@ -1527,41 +1528,41 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
         retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
         ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
-        retryMatchBtn.m(new InputListener() {
+        retryMatchBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
                 showBackground();
-                retryMatchDialog.dialog.w0(stage);
+                retryMatchDialog.dialog.show(stage);
                 return true;
             }
         });
-        buttonsTable.a0(retryMatchBtn).j(10);
-        buttonsTable.s0();
+        buttonsTable.add(retryMatchBtn).padTop(10);
+        buttonsTable.row();
 
         final Table settings = buildSettingsTable(buttonsTable);
-        stage.d.L(settings);
+        stage.root.addActor(settings);
 
         final ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton
                 .ImageButtonStyle();
         buttonStyle2.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
         buttonStyle2.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
         ImageButton openConfigBtn2 = new ImageButton(buttonStyle2);
-        openConfigBtn2.m(new InputListener() {
+        openConfigBtn2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
-                buttonsTable.g_2 = false;
-                settings.g_2 = true;
+                buttonsTable.visible = false;
+                settings.visible = true;
                 return true;
             }
         });
-        buttonsTable.a0(openConfigBtn2).j(10);
-        buttonsTable.s0();
+        buttonsTable.add(openConfigBtn2).padTop(10);
+        buttonsTable.row();
 
         final ConfirmDialog quitMatchDialog = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
                 "sair da partida ?\n", 0, false);
@@ -1570,15 +1571,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         quitBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
         quitBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
         ImageButton quitMatchBtn = new ImageButton(quitBtnStyle);
-        quitMatchBtn.m(new InputListener() {
+        quitMatchBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/nextButton.wav", Sound.class).K();
+                    game.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
                 if (homePuck.playMode.equals("Tour")) {
                     showBackground();
-                    quitMatchDialog.dialog.w0(stage);
+                    quitMatchDialog.dialog.show(stage);
                 } else {
                     MainGame currentGame = game;
                     currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MainMenuScreen(currentGame)));
@@ -1588,7 +1589,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         });
         // The quit button appears only when a shoot-out is pending or in Friendly mode.
         if (penaltyShootout || homePuck.playMode.equals("Friendly")) {
-            buttonsTable.a0(quitMatchBtn).j(10);
+            buttonsTable.add(quitMatchBtn).padTop(10);
         }
     }
 
@@ -1598,36 +1599,36 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
      */
     public final Table buildSettingsTable(final Table table0) {
         final Table settings = new Table(null);
-        settings.x = true;
-        settings.g_2 = false;
-        settings.u0();
+        settings.fillParent = true;
+        settings.visible = false;
+        settings.top();
 
-        stage.d.L(settings);
+        stage.root.addActor(settings);
 
         Table table1 = new Table(null);
-        table1.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        table1.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
 
         ImageButton.ImageButtonStyle button1Style1 = new ImageButton
                 .ImageButtonStyle();
         button1Style1.up = new TextureRegionDrawable(game.atlas.d("backBtn1"));
         button1Style1.down = new TextureRegionDrawable(game.atlas.d("backBtn2"));
         ImageButton backBtn1 = new ImageButton(button1Style1);
-        table1.a0(backBtn1).e().h(-140);
-        backBtn1.m(new InputListener() {
+        table1.add(backBtn1).left().padLeft(-140);
+        backBtn1.addListener(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/backButton.wav", Sound.class).K();
+                    game.assets.get("audio/backButton.wav", Sound.class).play();
                 }
-                settings.g_2 = false;
-                table0.g_2 = true;
+                settings.visible = false;
+                table0.visible = true;
                 return false;
             }
         });
-        settings.a0(table1).e().h(-16).i(23);
+        settings.add(table1).left().padLeft(-16).padRight(23);
 
         Table table4 = new Table(null);
-        table4.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        table4.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
         String coins2 = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         if (coins2.length() == 1) {
             coins2 = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
@@ -1642,26 +1643,26 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
         Label coinsLabel = new Label(coins2, new Label.LabelStyle(game
                 .smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
-        coinsLabel.P(0.9f);
-        table4.L(coinsLabel);
+        coinsLabel.setFontScale(0.9f);
+        table4.addActor(coinsLabel);
         coinsLabel.y(41, 6);
-        settings.a0(table4).n().k();
+        settings.add(table4).expandX().right();
 
-        settings.s0();
+        settings.row();
 
         Window.WindowStyle configBoxStyle = new Window.WindowStyle();
         configBoxStyle.background = new TextureRegionDrawable(game.atlas.d("settingsWindow"));
         configBoxStyle.titleFont = game.titleFont;
         Window configBox = new Window("", configBoxStyle);
-        configBox.u0();
-        configBox.H(370, 509);
-        configBox.F(440 / 2.0f -
-                configBox.k_2 / 2.0f, 740 / 2.0f - configBox.l / 2.0f);
+        configBox.top();
+        configBox.setSize(370, 509);
+        configBox.setPosition(440 / 2.0f -
+                configBox.width / 2.0f, 740 / 2.0f - configBox.height / 2.0f);
 
-        settings.a0(configBox).b(2).j(110);
-        configBox.a0(new Label("", new Label.LabelStyle(game
-                .labelFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).b(2).j(35);
-        configBox.s0().j(20).g(30);
+        settings.add(configBox).colspan(2).padTop(110);
+        configBox.add(new Label("", new Label.LabelStyle(game
+                .labelFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).colspan(2).padTop(35);
+        configBox.row().padTop(20).padBottom(30);
 
         final CheckBox.CheckBoxStyle configBox1Style1 = new CheckBox
                 .CheckBoxStyle();
@@ -1672,66 +1673,66 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 new TextureRegionDrawable(game.atlas.d("checkRadioOff"));
         configBox1Style1.font = game.mediumFont;
 
-        configBox.a0(new Label("MÚSICA", new Label.LabelStyle(game
-                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).h(-30);
+        configBox.add(new Label("MÚSICA", new Label.LabelStyle(game
+                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padLeft(-30);
 
         final CheckBox configBox1 = new CheckBox("", configBox1Style1);
         // Each checkbox starts from the stored preference, defaulting to enabled.
-        configBox1.y0(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), configBox1.q0);
-        configBox1.m(new EventListener() {
+        configBox1.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), configBox1.programmaticChangeEvents);
+        configBox1.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 // Each toggle commits at once. The music toggle also starts or stops the match
                 // music immediately.
                 gameActivity.prefsEditor.putBoolean("music.enabled",
-                        configBox1.o0);
+                        configBox1.isChecked);
                 gameActivity.prefsEditor.commit();
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true)) {
-                    game.assets.i("audio/game-music.mp3", Music.class).K();
+                    game.assets.get("audio/game-music.mp3", Music.class).play();
                 } else {
-                    game.assets.i("audio/game-music.mp3", Music.class).M();
+                    game.assets.get("audio/game-music.mp3", Music.class).stop();
                 }
                 return false;
             }
         });
-        configBox.a0(configBox1).h(-5);
+        configBox.add(configBox1).padLeft(-5);
 
-        configBox.s0().g(30);
-        configBox.a0(new Label("SOM", new Label.LabelStyle(game
-                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).h(-30);
+        configBox.row().padBottom(30);
+        configBox.add(new Label("SOM", new Label.LabelStyle(game
+                .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padLeft(-30);
 
         final CheckBox configBox2 = new CheckBox("", configBox1Style1);
-        configBox2.y0(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), configBox2.q0);
-        configBox2.m(new EventListener() {
+        configBox2.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), configBox2.programmaticChangeEvents);
+        configBox2.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("sound.enabled",
-                        configBox2.o0);
+                        configBox2.isChecked);
                 gameActivity.prefsEditor.commit();
                 return false;
             }
         });
-        configBox.a0(configBox2).h(-5);
-        configBox.s0();
+        configBox.add(configBox2).padLeft(-5);
+        configBox.row();
 
-        configBox.a0(new Label("VIBRAÇÃO", new Label.LabelStyle
-                (game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).i(30);
+        configBox.add(new Label("VIBRAÇÃO", new Label.LabelStyle
+                (game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padRight(30);
 
         final CheckBox configBox3 = new CheckBox("", configBox1Style1);
-        configBox3.y0(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), configBox3.q0);
-        configBox3.m(new EventListener() {
+        configBox3.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), configBox3.programmaticChangeEvents);
+        configBox3.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("vibration.enabled",
-                        configBox3.o0);
+                        configBox3.isChecked);
                 gameActivity.prefsEditor.commit();
                 return false;
             }
         });
-        configBox.a0(configBox3).i(5);
+        configBox.add(configBox3).padRight(5);
         return settings;
     }
 
@@ -1833,21 +1834,21 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (pendingAction == 0) {
                 currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MatchScreen(currentGame)));
             } else if (pendingAction == 1) {
-                resultTable.r0();
+                resultTable.clearChildren();
                 // When the earned reward is positive, the same amount is added again (doubling
                 // it). A zero reward still gives 1 coin.
                 if (rewardCoins > 0) {
-                    resultTable.a0(new Label("Parabéns, você dobrou" +
+                    resultTable.add(new Label("Parabéns, você dobrou" +
                                     "\nsua recompensa" + "\n",
-                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
+                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).height(95).padTop(60).padBottom(20);
                     AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                     int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + rewardCoins;
                     gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
                     gameActivity.prefsEditor.commit();
                 } else {
-                    resultTable.a0(new Label("Parabéns, você recebeu" +
+                    resultTable.add(new Label("Parabéns, você recebeu" +
                                     "\nsua recompensa" + "\n",
-                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).d(95).j(60).g(20);
+                            new Label.LabelStyle(game.smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).height(95).padTop(60).padBottom(20);
                     AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                     int numberOfCoins = gameActivity.prefs.getInt("numberOfCoins", 0) + 1;
                     gameActivity.prefsEditor.putInt("numberOfCoins", numberOfCoins);
@@ -1861,10 +1862,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 extraTimeUsed++;
                 paused = false;
                 matchEnded = false;
-                rootTable.r0();
-                rootTable.g_2 = true;
-                startLabel.R("Clique para\nContinuar");
-                rootTable.a0(startLabel).q = Cell.N;
+                rootTable.clearChildren();
+                rootTable.visible = true;
+                startLabel.setText("Clique para\nContinuar");
+                rootTable.add(startLabel).align = Cell.centeri;
                 waitingStart = true;
             }
         }
@@ -1883,7 +1884,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         if (coinsLabel != null) {
-            coinsLabel.R(coins);
+            coinsLabel.setText(coins);
         }
 
         if (penaltyMode) {
@@ -2010,10 +2011,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if ((ball.getPosition().b < bottomBridge.getY() + 1.75f || ball.getPosition().b >
                     topBridge.getY()) && cheerReady) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/cheer.mp3", Music.class).K();
+                    game.assets.get("audio/cheer.mp3", Music.class).play();
                 }
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true)) {
-                    ((AndroidInput) GameContext.input).g(100);
+                    ((AndroidInput) Gdx.input).vibrate(100);
                 }
                 if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
                     awayScored = true;
@@ -2185,7 +2186,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (homeInTicks > 13 &&
                     !((AndroidLauncher) game.activity).prefs.getBoolean("isRemoveCardsUnlocked", false)) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                    game.assets.get("audio/referee-whistle.wav", Sound.class).play();
                 }
                 homeInTicks = 0;
                 if (homeYellow) {
@@ -2199,7 +2200,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
             if (awayInTicks > 13) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                    game.assets.get("audio/referee-whistle.wav", Sound.class).play();
                 }
                 awayInTicks = 0;
                 if (awayYellow) {
@@ -2227,7 +2228,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (!waitingStart && !matchEnded) {
                 // Frame time is accumulated so that elapsedSeconds and the half-possession
                 // counters advance once per real second.
-                frameAccum += ((AndroidGraphics) GameContext.graphics).j_3;
+                frameAccum += ((AndroidGraphics) Gdx.graphics).deltaTime;
                 if (frameAccum >= 1.0f) {
                     elapsedSeconds++;
                     frameAccum -= 1.0f;
@@ -2255,10 +2256,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     // The cheer and vibration fire only on the 8th frame the ball is past a line,
                     // not every frame.
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true) && cheerCount == 8) {
-                        game.assets.i("audio/cheer.mp3", Music.class).K();
+                        game.assets.get("audio/cheer.mp3", Music.class).play();
                     }
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true) && cheerCount == 8) {
-                        ((AndroidInput) GameContext.input).g(100);
+                        ((AndroidInput) Gdx.input).vibrate(100);
                     }
                     cheerCount++;
                     if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
@@ -2296,7 +2297,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     ball.setAngularVelocity(0);
                     cheerCount = 0;
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                        game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                        game.assets.get("audio/referee-whistle.wav", Sound.class).play();
                     }
                     cheerTimerRunning = false;
                 }
@@ -2310,9 +2311,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (matchEnded) {
             // The whistle sounds on the 1st and 30th frame after the end.
             if (endCountdown == 1 || endCountdown == 30) {
-                pauseButton.g_2 = false;
+                pauseButton.visible = false;
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                    game.assets.i("audio/referee-whistle.wav", Sound.class).K();
+                    game.assets.get("audio/referee-whistle.wav", Sound.class).play();
                 }
             }
             endCountdown++;
@@ -2338,7 +2339,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (endCountdown == 300) {
             if (waitMessage) {
                 waitMessage = false;
-                adRunner.e();
+                adRunner.run();
                 endPending = true;
             }
         }
@@ -2385,7 +2386,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     }
 
     @Override
-    public boolean n(final int keycode) {
+    public boolean keyDown(final int keycode) {
         return false;
     }
 
@@ -2395,7 +2396,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     }
 
     @Override
-    public boolean p(final int keycode) {
+    public boolean keyUp(final int keycode) {
         return false;
     }
 

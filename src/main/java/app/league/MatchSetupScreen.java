@@ -2,7 +2,7 @@ package app.league;
 
 import app.game.core.GameActivity;
 import app.MainGame;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 import app.game.TeamData;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
 
 /**
  * Screen where the player picks both teams, stadium, ball, net, difficulty, time of day, match
@@ -47,7 +48,7 @@ public class MatchSetupScreen extends BaseScreen {
         String[] tempVector;
         int i;
         try {
-            String text = GameContext.files.internal("liga.csv").readString();
+            String text = Gdx.files.internal("liga.csv").readString();
             String[] lineSplit = text.split("\\n");
             // The first line of liga.csv is a header, so there is one team per remaining line.
             // String.split drops trailing empty strings, so a final newline does not add an empty
@@ -92,38 +93,38 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
             endMatchModeIndex = ((AndroidLauncher) activity).prefs.getInt("indexEndMatchMode", 0);
         }
-        rootTable.t0(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
         mainTable = new Table(null);
-        rootTable.a0(mainTable).b(3);
+        rootTable.add(mainTable).colspan(3);
         Table tableButtons = new Table(null);
-        tableButtons.t0(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
-        Cell cell = mainTable.a0(tableButtons);
-        cell.e();
-        cell.h(-16.0F);
-        cell.i(23.0F);
-        cell.o(315.0F);
+        tableButtons.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
+        Cell cell = mainTable.add(tableButtons);
+        cell.left();
+        cell.padLeft(-16.0F);
+        cell.padRight(23.0F);
+        cell.width(315.0F);
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
         style.up = new TextureRegionDrawable(game.atlas.findRegion("homeBtn1"));
         style.down = new TextureRegionDrawable(game.atlas.findRegion("homeBtn2"));
         ImageButton homeBtn = new ImageButton(style);
-        cell = tableButtons.a0(homeBtn);
-        cell.i(5.0F);
-        cell.h(15.0F);
-        cell = tableButtons.Z();
-        cell.o(homeBtn.k_2);
-        cell.i(5.0F);
-        cell = tableButtons.Z();
-        cell.o(homeBtn.k_2);
-        cell.i(5.0F);
+        cell = tableButtons.add(homeBtn);
+        cell.padRight(5.0F);
+        cell.padLeft(15.0F);
+        cell = tableButtons.add();
+        cell.width(homeBtn.width);
+        cell.padRight(5.0F);
+        cell = tableButtons.add();
+        cell.width(homeBtn.width);
+        cell.padRight(5.0F);
         style = new ImageButton.ImageButtonStyle();
         style.up = new TextureRegionDrawable(game.atlas.findRegion("playBtn1"));
         style.down = new TextureRegionDrawable(game.atlas.findRegion("playBtn2"));
         ImageButton playBtn = new ImageButton(style);
-        tableButtons.a0(playBtn);
-        homeBtn.m(new ClubBackListener(this));
-        playBtn.m(new ClubPickBackListener(this));
+        tableButtons.add(playBtn);
+        homeBtn.addListener(new ClubBackListener(this));
+        playBtn.addListener(new ClubPickBackListener(this));
         Table coinsTable = new Table(null);
-        coinsTable.t0(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
+        coinsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String finalText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         int quantity = finalText.length();
         String upText = "";
@@ -133,82 +134,82 @@ public class MatchSetupScreen extends BaseScreen {
         }
         finalText = upText.concat(finalText);
         coinsLabel = new Label(finalText, new Label.LabelStyle(game.smallFont, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        coinsLabel.P(0.9F);
-        coinsTable.L(coinsLabel);
+        coinsLabel.setFontScale(0.9F);
+        coinsTable.addActor(coinsLabel);
         coinsLabel.y(41.0F, 6.0F);
-        cell = mainTable.a0(coinsTable);
-        cell.n();
-        cell.k();
-        cell.o(116.0F);
+        cell = mainTable.add(coinsTable);
+        cell.expandX();
+        cell.right();
+        cell.width(116.0F);
 
-        rootTable.s0();
+        rootTable.row();
         teamSelectionTable = new Table(null);
-        teamSelectionTable.t0(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
-        cell = rootTable.a0(teamSelectionTable);
-        cell.b(3);
-        cell.j(10.0F);
-        teamSelectionTable.a0(new Image(game.atlas.findRegion("yourTeamText"))).g(3.0F);
-        teamSelectionTable.s0();
+        teamSelectionTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
+        cell = rootTable.add(teamSelectionTable);
+        cell.colspan(3);
+        cell.padTop(10.0F);
+        teamSelectionTable.add(new Image(game.atlas.findRegion("yourTeamText"))).padBottom(3.0F);
+        teamSelectionTable.row();
 
         homeTeamList = new Table(null);
         homeScroll = new ScrollPane(homeTeamList);
-        homeTeamList.r0();
+        homeTeamList.clearChildren();
         // Both the player and the opponent start on the first team. The "select" marker added to
         // entry 0 below must match this default.
         selectedTeam = teams[0];
         Table[] homeTeams = new Table[teams.length];
         for (i = 0; i < homeTeams.length; i++) {
             homeTeams[i] = new Table(null);
-            homeTeams[i].t0(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
+            homeTeams[i].setBackground(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
             TextureRegionDrawable yourTeamBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
             ImageButton yourTeamButton = new ImageButton(yourTeamBtn);
-            homeTeams[i].a0(yourTeamButton);
+            homeTeams[i].add(yourTeamButton);
             // The listener gets the whole array so it can move the selection marker between
             // entries.
-            homeTeams[i].m(new ClubPickListener(this, i, homeTeams));
-            homeTeamList.a0(homeTeams[i]);
+            homeTeams[i].addListener(new ClubPickListener(this, i, homeTeams));
+            homeTeamList.add(homeTeams[i]);
         }
         // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
         // selectedTeam.
-        homeTeams[0].r0();
-        homeTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
-        teamSelectionTable.a0(homeScroll);
-        teamSelectionTable.s0();
+        homeTeams[0].clearChildren();
+        homeTeams[0].add(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
+        teamSelectionTable.add(homeScroll);
+        teamSelectionTable.row();
         finalText = selectedTeam.shortName;
         yourTeamLabel = new Label(finalText, new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        teamSelectionTable.a0(yourTeamLabel).j(2.0F);
-        rootTable.s0().j(10.0F);
+        teamSelectionTable.add(yourTeamLabel).padTop(2.0F);
+        rootTable.row().padTop(10.0F);
 
         opponentTable = new Table(null);
-        opponentTable.t0(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
-        rootTable.a0(opponentTable).b(3);
-        opponentTable.a0(new Image(game.atlas.findRegion("yourOpponentText"))).g(3.0F);
-        opponentTable.s0();
+        opponentTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
+        rootTable.add(opponentTable).colspan(3);
+        opponentTable.add(new Image(game.atlas.findRegion("yourOpponentText"))).padBottom(3.0F);
+        opponentTable.row();
 
         opponentTeamList = new Table(null);
         opponentScroll = new ScrollPane(opponentTeamList);
-        opponentTeamList.r0();
+        opponentTeamList.clearChildren();
         selectedOpponent = teams[0];
         Table[] opponentTeams = new Table[teams.length];
         for (i = 0; i < opponentTeams.length; i++) {
             opponentTeams[i] = new Table(null);
-            opponentTeams[i].t0(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
+            opponentTeams[i].setBackground(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
             TextureRegionDrawable opponentBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
             ImageButton yourOpponentButton = new ImageButton(opponentBtn);
-            opponentTeams[i].a0(yourOpponentButton);
-            opponentTeams[i].m(new TeamSelectListener2(this, i, opponentTeams));
-            opponentTeamList.a0(opponentTeams[i]);
+            opponentTeams[i].add(yourOpponentButton);
+            opponentTeams[i].addListener(new TeamSelectListener2(this, i, opponentTeams));
+            opponentTeamList.add(opponentTeams[i]);
         }
         // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
         // selectedOpponent.
-        opponentTeams[0].r0();
-        opponentTeams[0].a0(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
-        opponentTable.a0(opponentScroll);
-        opponentTable.s0();
+        opponentTeams[0].clearChildren();
+        opponentTeams[0].add(new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("select"))));
+        opponentTable.add(opponentScroll);
+        opponentTable.row();
         finalText = selectedOpponent.shortName;
         opponentLabel = new Label(finalText, new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        opponentTable.a0(opponentLabel).j(2.0F);
-        rootTable.s0().j(10.0F);
+        opponentTable.add(opponentLabel).padTop(2.0F);
+        rootTable.row().padTop(10.0F);
 
         // The first three stadiums are always available. The others follow in order only when
         // their unlock flag is set, so list positions shift if an earlier one is locked.
@@ -227,32 +228,32 @@ public class MatchSetupScreen extends BaseScreen {
             stadiumNames.add("campo8");
 
         Table stadiumTable = new Table(null);
-        stadiumTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
-        stadiumTable.a0(new Image(game.atlas.findRegion("stadiumText"))).b(3);
-        stadiumTable.s0();
+        stadiumTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        stadiumTable.add(new Image(game.atlas.findRegion("stadiumText"))).colspan(3);
+        stadiumTable.row();
         // The region name is the stadium name plus "Menu", for example "campo2Menu".
         Image stadiumImage = new Image(game.atlas.findRegion(stadiumNames.get(stadiumIndex) + "Menu"));
         // substring(5) removes "campo", so "campo3" is shown as "Campo 3".
         Label stadiumTextLabel = new Label("Campo " + stadiumNames.get(stadiumIndex).substring(5), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
-        stadiumTextLabel.O(1);
-        cell = stadiumTable.a0(stadiumImage);
-        cell.b(3);
-        cell.j(7.0F);
-        cell.g(1.0F);
-        stadiumTable.s0();
+        stadiumTextLabel.setAlignment(1);
+        cell = stadiumTable.add(stadiumImage);
+        cell.colspan(3);
+        cell.padTop(7.0F);
+        cell.padBottom(1.0F);
+        stadiumTable.row();
         TextureRegionDrawable drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         ImageButton backBtn = new ImageButton(drawable);
-        stadiumTable.a0(backBtn);
-        cell = stadiumTable.a0(stadiumTextLabel);
-        cell.o(88.0F);
-        cell.j(6.0F);
+        stadiumTable.add(backBtn);
+        cell = stadiumTable.add(stadiumTextLabel);
+        cell.width(88.0F);
+        cell.padTop(6.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         ImageButton arrowBtn = new ImageButton(drawable);
-        stadiumTable.a0(arrowBtn);
-        rootTable.a0(stadiumTable).o(148.0F);
+        stadiumTable.add(arrowBtn);
+        rootTable.add(stadiumTable).width(148.0F);
 
-        backBtn.m(new StadiumSelectListener(this, stadiumImage, stadiumTextLabel));
-        arrowBtn.m(new NextFieldListener(this, stadiumImage, stadiumTextLabel));
+        backBtn.addListener(new StadiumSelectListener(this, stadiumImage, stadiumTextLabel));
+        arrowBtn.addListener(new NextFieldListener(this, stadiumImage, stadiumTextLabel));
 
         // Only ball1 is always present, so index 0 always resolves.
         ballNames.add("ball1");
@@ -265,31 +266,31 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) game.activity).prefs.getBoolean("isBall5Unlocked", false))
             ballNames.add("ball5");
         Table ballTable = new Table(null);
-        ballTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
-        ballTable.a0(new Image(game.atlas.findRegion("ballText"))).b(3);
-        ballTable.s0();
+        ballTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        ballTable.add(new Image(game.atlas.findRegion("ballText"))).colspan(3);
+        ballTable.row();
         // The region name is the ball name plus "Icon", for example "ball2Icon".
         Image ballImage = new Image(game.atlas.findRegion(ballNames.get(ballIndex) + "Icon"));
         // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
         Label ballTextLabel = new Label("Bola " + ballNames.get(ballIndex).substring(4), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
-        ballTextLabel.O(1);
-        cell = ballTable.a0(ballImage);
-        cell.b(3);
-        cell.j(9.0F);
-        cell.g(3.0F);
-        ballTable.s0();
+        ballTextLabel.setAlignment(1);
+        cell = ballTable.add(ballImage);
+        cell.colspan(3);
+        cell.padTop(9.0F);
+        cell.padBottom(3.0F);
+        ballTable.row();
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        ballTable.a0(backBtn);
-        cell = ballTable.a0(ballTextLabel);
-        cell.o(88.0F);
-        cell.j(8.0F);
+        ballTable.add(backBtn);
+        cell = ballTable.add(ballTextLabel);
+        cell.width(88.0F);
+        cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        ballTable.a0(arrowBtn);
-        rootTable.a0(ballTable).o(148.0F);
-        backBtn.m(new NextIconListener(this, ballImage, ballTextLabel));
-        arrowBtn.m(new BallNextListener(this, ballImage, ballTextLabel));
+        ballTable.add(arrowBtn);
+        rootTable.add(ballTable).width(148.0F);
+        backBtn.addListener(new NextIconListener(this, ballImage, ballTextLabel));
+        arrowBtn.addListener(new BallNextListener(this, ballImage, ballTextLabel));
 
         // Only net1 is always present, so index 0 always resolves.
         netNames.add("net1");
@@ -304,35 +305,35 @@ public class MatchSetupScreen extends BaseScreen {
         if (((AndroidLauncher) game.activity).prefs.getBoolean("isNet6Unlocked", false))
             netNames.add("net6");
         Table netTable = new Table(null);
-        netTable.t0(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
-        netTable.a0(new Image(game.atlas.findRegion("netText"))).b(3);
-        netTable.s0();
+        netTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        netTable.add(new Image(game.atlas.findRegion("netText"))).colspan(3);
+        netTable.row();
         // The region name is the net name plus "Icon", for example "net2Icon".
         Image netImage = new Image(game.atlas.findRegion(netNames.get(netIndex) + "Icon"));
         // substring(3) removes "net", so "net4" is shown as "Rede 4".
         Label netTextLabel = new Label("Rede " + netNames.get(netIndex).substring(3), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1F)));
-        netTextLabel.O(1);
-        cell = netTable.a0(netImage);
-        cell.b(3);
-        cell.j(9.0F);
-        cell.g(3.0F);
-        netTable.s0();
+        netTextLabel.setAlignment(1);
+        cell = netTable.add(netImage);
+        cell.colspan(3);
+        cell.padTop(9.0F);
+        cell.padBottom(3.0F);
+        netTable.row();
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        netTable.a0(backBtn);
-        cell = netTable.a0(netTextLabel);
-        cell.o(88.0F);
-        cell.j(8.0F);
+        netTable.add(backBtn);
+        cell = netTable.add(netTextLabel);
+        cell.width(88.0F);
+        cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        netTable.a0(arrowBtn);
-        rootTable.a0(netTable).o(148.0F);
-        backBtn.m(new NetPrevListener(this, netImage, netTextLabel));
-        arrowBtn.m(new NetNextListener(this, netImage, netTextLabel));
+        netTable.add(arrowBtn);
+        rootTable.add(netTable).width(148.0F);
+        backBtn.addListener(new NetPrevListener(this, netImage, netTextLabel));
+        arrowBtn.addListener(new NetNextListener(this, netImage, netTextLabel));
 
-        rootTable.s0().j(10.0F);
+        rootTable.row().padTop(10.0F);
         Table tables3 = new Table(null);
-        rootTable.a0(tables3).b(3);
+        rootTable.add(tables3).colspan(3);
         // In penalty mode the end-of-match row is not built and endMatchModes stays empty.
         // saveSettings checks for this before saving the mode.
         if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
@@ -346,77 +347,77 @@ public class MatchSetupScreen extends BaseScreen {
             if (((AndroidLauncher) game.activity).prefs.getBoolean("isGoldGoalUnlocked", false))
                 endMatchModes.add("M.Súbita");
             Table tableTemp3 = new Table(null);
-            tableTemp3.t0(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
-            cell = tableTemp3.a0(new Image(game.atlas.findRegion("additionText")));
-            cell.b(3);
-            cell.g(8.0F);
-            cell.j(-3.0F);
-            tableTemp3.s0();
+            tableTemp3.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+            cell = tableTemp3.add(new Image(game.atlas.findRegion("additionText")));
+            cell.colspan(3);
+            cell.padBottom(8.0F);
+            cell.padTop(-3.0F);
+            tableTemp3.row();
             // This indexes endMatchModes with the restored index, so it requires that index to be
             // within the modes built just above.
             final Label endMatchModeLbl = new Label(endMatchModes.get(endMatchModeIndex), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-            endMatchModeLbl.O(1);
+            endMatchModeLbl.setAlignment(1);
             drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
             backBtn = new ImageButton(drawable);
-            tableTemp3.a0(backBtn);
-            cell = tableTemp3.a0(endMatchModeLbl);
-            cell.o(88.0F);
-            cell.j(8.0F);
+            tableTemp3.add(backBtn);
+            cell = tableTemp3.add(endMatchModeLbl);
+            cell.width(88.0F);
+            cell.padTop(8.0F);
             drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
             arrowBtn = new ImageButton(drawable);
-            tableTemp3.a0(arrowBtn);
-            tables3.a0(tableTemp3);
-            backBtn.m(new PreviousOptionListener(this, endMatchModeLbl));
-            arrowBtn.m(new NextClubListener(this, endMatchModeLbl));
+            tableTemp3.add(arrowBtn);
+            tables3.add(tableTemp3);
+            backBtn.addListener(new PreviousOptionListener(this, endMatchModeLbl));
+            arrowBtn.addListener(new NextClubListener(this, endMatchModeLbl));
         }
         final Label levelLbl = new Label(levelNames[levelIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         Table tables1 = new Table(null);
-        tables1.t0(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
-        cell = tables1.a0(new Image(game.atlas.findRegion("levelText")));
-        cell.b(3);
-        cell.g(6.0F);
-        cell.j(-5.0F);
-        tables1.s0();
-        levelLbl.O(1);
+        tables1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+        cell = tables1.add(new Image(game.atlas.findRegion("levelText")));
+        cell.colspan(3);
+        cell.padBottom(6.0F);
+        cell.padTop(-5.0F);
+        tables1.row();
+        levelLbl.setAlignment(1);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        tables1.a0(backBtn);
-        cell = tables1.a0(levelLbl);
-        cell.o(88.0F);
-        cell.j(8.0F);
+        tables1.add(backBtn);
+        cell = tables1.add(levelLbl);
+        cell.width(88.0F);
+        cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        tables1.a0(arrowBtn);
+        tables1.add(arrowBtn);
         // The level row is shown only outside penalty mode and only when "component" is "com". Its
         // listeners are still attached below even when the row is not placed.
         if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
             if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
-                tables3.a0(tables1);
+                tables3.add(tables1);
             }
         }
-        backBtn.m(new LabelBallPrevListener(this, levelLbl));
-        arrowBtn.m(new NextMapListener(this, levelLbl));
+        backBtn.addListener(new LabelBallPrevListener(this, levelLbl));
+        arrowBtn.addListener(new NextMapListener(this, levelLbl));
 
         Table tables2 = new Table(null);
-        tables2.t0(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
-        cell = tables2.a0(new Image(game.atlas.findRegion("timeText")));
-        cell.b(3);
-        cell.g(8.0F);
-        cell.j(-3.0F);
-        tables2.s0();
+        tables2.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
+        cell = tables2.add(new Image(game.atlas.findRegion("timeText")));
+        cell.colspan(3);
+        cell.padBottom(8.0F);
+        cell.padTop(-3.0F);
+        tables2.row();
         final Label timeLbl = new Label(timeNames[timeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        timeLbl.O(1);
+        timeLbl.setAlignment(1);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        tables2.a0(backBtn);
-        cell = tables2.a0(timeLbl);
-        cell.o(88.0F);
-        cell.j(8.0F);
+        tables2.add(backBtn);
+        cell = tables2.add(timeLbl);
+        cell.width(88.0F);
+        cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        tables2.a0(arrowBtn);
+        tables2.add(arrowBtn);
 
-        tables2.s0().j(10.0F);
+        tables2.row().padTop(10.0F);
         final Label matchTimeLbl = new Label(matchTimeNames[matchTimeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         ImageButton backBtn2 = new ImageButton(drawable);
@@ -426,23 +427,23 @@ public class MatchSetupScreen extends BaseScreen {
         // listeners at the end are then attached to buttons that are not on screen.
         if (((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
             // No match time row when playing penalties; only the table's spacing is set
-            tables2.V = c.c.a.v.a.k.k.g.b(40.0F);
-            tables2.G = true;
+            tables2.padBottom = Value.Fixed.valueOf(40.0F);
+            tables2.sizeInvalid = true;
         } else {
-            matchTimeLbl.O(1);
-            tables2.a0(backBtn2);
-            cell = tables2.a0(matchTimeLbl);
-            cell.o(88.0F);
-            cell.g(-8.0F);
-            tables2.a0(arrowBtn2);
+            matchTimeLbl.setAlignment(1);
+            tables2.add(backBtn2);
+            cell = tables2.add(matchTimeLbl);
+            cell.width(88.0F);
+            cell.padBottom(-8.0F);
+            tables2.add(arrowBtn2);
         }
         // tables3 ends up holding, in order, the end-mode row, the level row and the time row,
         // each only if its condition above held.
-        tables3.a0(tables2);
-        backBtn.m(new PrevMapListener(this, timeLbl));
-        arrowBtn.m(new NameNextListener(this, timeLbl));
-        backBtn2.m(new NameBackListener(this, matchTimeLbl));
-        arrowBtn2.m(new NextOptionListener(this, matchTimeLbl));
+        tables3.add(tables2);
+        backBtn.addListener(new PrevMapListener(this, timeLbl));
+        arrowBtn.addListener(new NameNextListener(this, timeLbl));
+        backBtn2.addListener(new NameBackListener(this, matchTimeLbl));
+        arrowBtn2.addListener(new NextOptionListener(this, matchTimeLbl));
     }
 
     @Override

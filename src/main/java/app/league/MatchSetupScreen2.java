@@ -8,16 +8,28 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import app.shared.util.text.FixtureKeys;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class MatchSetupScreen2 implements c.c.a.l {
+public class MatchSetupScreen2 implements Screen {
 
     public MainGame game;
 
-    public c.c.a.v.a.h stage;
-    public c.c.a.v.a.k.j rootTable;
+    public Stage stage;
+    public Table rootTable;
 
     public int stadiumIndex, ballIndex, netIndex, difficultyIndex, matchDurationIndex, dayPeriodIndex, endModeIndex;
 
@@ -46,28 +58,28 @@ public class MatchSetupScreen2 implements c.c.a.l {
         dayPeriodIndex = FixtureKeys.indexedInt("indexTime", league, launcher);
         endModeIndex = FixtureKeys.indexedInt("indexEndMatchMode", league, launcher);
 
-        stage = new c.c.a.v.a.h();
-        stage.a_5 = game.viewport;
-        rootTable = new c.c.a.v.a.k.j(null);
-        rootTable.t0(new c.c.a.v.a.l.m(game.atlas.d("background-menu")));
-        rootTable.x = true;
-        rootTable.u0();
-        stage.d.L(rootTable);
+        stage = new Stage();
+        stage.viewport = game.viewport;
+        rootTable = new Table(null);
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+        rootTable.fillParent = true;
+        rootTable.top();
+        stage.root.addActor(rootTable);
 
         // botão voltar
-        c.c.a.v.a.k.j backTable = new c.c.a.v.a.k.j(null);
-        backTable.t0(new c.c.a.v.a.l.m(game.atlas.d("tableButtons")));
+        Table backTable = new Table(null);
+        backTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
         ImageButton.ImageButtonStyle ibs = new ImageButton.ImageButtonStyle();
-        ibs.up = new c.c.a.v.a.l.m(game.atlas.d("backBtn1"));
-        ibs.down = new c.c.a.v.a.l.m(game.atlas.d("backBtn2"));
-        c.c.a.v.a.b_2 backButton = new ImageButton(ibs);
-        c.c.a.v.a.k.b_2 cell = backTable.a0(backButton);
-        cell.e();
-        cell.h(-142.0f);
-        backButton.m(new c.c.a.v.a.g() {
+        ibs.up = new TextureRegionDrawable(game.atlas.d("backBtn1"));
+        ibs.down = new TextureRegionDrawable(game.atlas.d("backBtn2"));
+        Actor backButton = new ImageButton(ibs);
+        Cell cell = backTable.add(backButton);
+        cell.left();
+        cell.padLeft(-142.0f);
+        backButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
-                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) game.assets.get("audio/backButton.wav", Sound.class).play();
                 AndroidLauncher launcher = (AndroidLauncher) game.activity;
                 int league = launcher.prefs.getInt("liga", 0);
                 // persist the chosen options for this league
@@ -95,13 +107,13 @@ public class MatchSetupScreen2 implements c.c.a.l {
                 return false;
             }
         });
-        cell = rootTable.a0(backTable);
-        cell.e();
-        cell.b(2);
+        cell = rootTable.add(backTable);
+        cell.left();
+        cell.colspan(2);
 
         // tabela de moedas
-        c.c.a.v.a.k.j coinTable = new c.c.a.v.a.k.j(null);
-        coinTable.t0(new c.c.a.v.a.l.m(game.atlas.d("tableCoin")));
+        Table coinTable = new Table(null);
+        coinTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
         // Coin totals of one to five digits get enough leading zeros to show six characters. For
         // example, 42 gets "0000" and shows as "000042". Six or more digits are shown unpadded.
         String coins = String.valueOf(launcher.prefs.getInt("numberOfCoins", 0));
@@ -112,13 +124,13 @@ public class MatchSetupScreen2 implements c.c.a.l {
         else if (coins.length() == 5) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("0"));
         Object labelDefault = Label.D;
         Label coinLabel = new Label(coins, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        coinLabel.P(0.9f);
-        coinTable.L(coinLabel);
+        coinLabel.setFontScale(0.9f);
+        coinTable.addActor(coinLabel);
         coinLabel.y(41.0f, 6.0f);
-        cell = rootTable.a0(coinTable);
-        cell.n();
-        cell.k();
-        rootTable.s0().j(100.0f);
+        cell = rootTable.add(coinTable);
+        cell.expandX();
+        cell.right();
+        rootTable.row().padTop(100.0f);
 
         // The first three stadiums are always present and the others follow in a fixed order. A
         // saved stadiumIndex therefore points to the same id only while the unlock flags stay the
@@ -133,34 +145,34 @@ public class MatchSetupScreen2 implements c.c.a.l {
         if (launcher.prefs.getBoolean("isCampo8Unlocked", false)) stadiumIds.add("campo8");
 
         // campos
-        c.c.a.v.a.k.j campoTable = new c.c.a.v.a.k.j(null);
-        campoTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
-        campoTable.a0(new c.c.a.v.a.k.f(game.atlas.d("stadiumText"))).b(3);
-        campoTable.s0();
-        final c.c.a.v.a.k.f campoImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), stadiumIds.get(stadiumIndex), "Menu", game.atlas));
+        Table campoTable = new Table(null);
+        campoTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
+        campoTable.add(new Image(game.atlas.d("stadiumText"))).colspan(3);
+        campoTable.row();
+        final Image campoImage = new Image(FixtureKeys.regionByName(new StringBuilder(), stadiumIds.get(stadiumIndex), "Menu", game.atlas));
         // substring(5) removes the five-letter "campo" prefix, so "campo3" is shown as "Campo 3".
         // New stadium ids need the same prefix length.
         final Label campoLabel = new Label(FixtureKeys.newBuilder("Campo ").append(stadiumIds.get(stadiumIndex).substring(5)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        campoLabel.O(1);
+        campoLabel.setAlignment(1);
 
-        cell = campoTable.a0(campoImage);
-        cell.b(3);
-        cell.j(7.0f);
-        cell.g(1.0f);
+        cell = campoTable.add(campoImage);
+        cell.colspan(3);
+        cell.padTop(7.0f);
+        cell.padBottom(1.0f);
 
-        campoTable.s0();
-        c.c.a.v.a.b_2 backBtnCampo = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        campoTable.a0(backBtnCampo);
-        cell = campoTable.a0(campoLabel);
-        cell.o(88.0f);
-        cell.j(6.0f);
-        c.c.a.v.a.b_2 arrowBtnCampo = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        campoTable.a0(arrowBtnCampo);
-        rootTable.a0(campoTable).o(148.0f);
+        campoTable.row();
+        Actor backBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        campoTable.add(backBtnCampo);
+        cell = campoTable.add(campoLabel);
+        cell.width(88.0f);
+        cell.padTop(6.0f);
+        Actor arrowBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        campoTable.add(arrowBtnCampo);
+        rootTable.add(campoTable).width(148.0f);
         // Both arrow listeners share this screen, image and label, so they can change stadiumIndex
         // and refresh the picture and text together.
-        backBtnCampo.m(new MenuSelectListener(this, campoImage, campoLabel));
-        arrowBtnCampo.m(new CampoNextListener(this, campoImage, campoLabel));
+        backBtnCampo.addListener(new MenuSelectListener(this, campoImage, campoLabel));
+        arrowBtnCampo.addListener(new CampoNextListener(this, campoImage, campoLabel));
 
         // "ball1" is always the first entry, so the list is never empty and index 0 is always
         // valid.
@@ -171,29 +183,29 @@ public class MatchSetupScreen2 implements c.c.a.l {
         if (launcher.prefs.getBoolean("isBall5Unlocked", false)) ballIds.add("ball5");
 
         // bolas
-        c.c.a.v.a.k.j ballTable = new c.c.a.v.a.k.j(null);
-        ballTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
-        ballTable.a0(new c.c.a.v.a.k.f(game.atlas.d("ballText"))).b(3);
-        ballTable.s0();
-        final c.c.a.v.a.k.f ballImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), ballIds.get(ballIndex), "Icon", game.atlas));
+        Table ballTable = new Table(null);
+        ballTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
+        ballTable.add(new Image(game.atlas.d("ballText"))).colspan(3);
+        ballTable.row();
+        final Image ballImage = new Image(FixtureKeys.regionByName(new StringBuilder(), ballIds.get(ballIndex), "Icon", game.atlas));
         // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
         final Label ballLabel = new Label(FixtureKeys.newBuilder("Bola ").append(ballIds.get(ballIndex).substring(4)).toString(), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        ballLabel.O(1);
-        cell = ballTable.a0(ballImage);
-        cell.b(3);
-        cell.j(9.0f);
-        cell.g(3.0f);
-        ballTable.s0();
-        c.c.a.v.a.b_2 backBtnBall = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        ballTable.a0(backBtnBall);
-        cell = ballTable.a0(ballLabel);
-        cell.o(88.0f);
-        cell.j(8.0f);
-        c.c.a.v.a.b_2 arrowBtnBall = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        ballTable.a0(arrowBtnBall);
-        rootTable.a0(ballTable).o(148.0f);
-        backBtnBall.m(new NextBallListener(this, ballImage, ballLabel));
-        arrowBtnBall.m(new BallPanelNextListener(this, ballImage, ballLabel));
+        ballLabel.setAlignment(1);
+        cell = ballTable.add(ballImage);
+        cell.colspan(3);
+        cell.padTop(9.0f);
+        cell.padBottom(3.0f);
+        ballTable.row();
+        Actor backBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        ballTable.add(backBtnBall);
+        cell = ballTable.add(ballLabel);
+        cell.width(88.0f);
+        cell.padTop(8.0f);
+        Actor arrowBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        ballTable.add(arrowBtnBall);
+        rootTable.add(ballTable).width(148.0f);
+        backBtnBall.addListener(new NextBallListener(this, ballImage, ballLabel));
+        arrowBtnBall.addListener(new BallPanelNextListener(this, ballImage, ballLabel));
 
         // "net1" is always present. Unlocked nets are added in number order, in the same way as
         // stadiums and balls.
@@ -205,137 +217,137 @@ public class MatchSetupScreen2 implements c.c.a.l {
         if (launcher.prefs.getBoolean("isNet6Unlocked", false)) netIds.add("net6");
 
         // redes
-        c.c.a.v.a.k.j netTable = new c.c.a.v.a.k.j(null);
-        netTable.t0(new c.c.a.v.a.l.m(game.atlas.d("fieldTable")));
-        netTable.a0(new c.c.a.v.a.k.f(game.atlas.d("netText"))).b(3);
-        netTable.s0();
-        final c.c.a.v.a.k.f netImage = new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), netIds.get(netIndex), "Icon", game.atlas));
+        Table netTable = new Table(null);
+        netTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
+        netTable.add(new Image(game.atlas.d("netText"))).colspan(3);
+        netTable.row();
+        final Image netImage = new Image(FixtureKeys.regionByName(new StringBuilder(), netIds.get(netIndex), "Icon", game.atlas));
         // substring(3) removes "net", so "net4" is shown as "Rede 4".
         final Label netLabel = new Label(FixtureKeys.newBuilder("Rede ").append(netIds.get(netIndex).substring(3)).toString(),
                 new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        netLabel.O(1);
-        cell = netTable.a0(netImage);
-        cell.b(3);
-        cell.j(9.0f);
-        cell.g(3.0f);
-        netTable.s0();
-        c.c.a.v.a.b_2 backBtnNet = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        netTable.a0(backBtnNet);
-        cell = netTable.a0(netLabel);
-        cell.o(88.0f);
-        cell.j(8.0f);
-        c.c.a.v.a.b_2 arrowBtnNet = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        netTable.a0(arrowBtnNet);
-        rootTable.a0(netTable).o(148.0f);
-        backBtnNet.m(new NetPanelPrevListener(this, netImage, netLabel));
-        arrowBtnNet.m(new NetPanelNextListener(this, netImage, netLabel));
+        netLabel.setAlignment(1);
+        cell = netTable.add(netImage);
+        cell.colspan(3);
+        cell.padTop(9.0f);
+        cell.padBottom(3.0f);
+        netTable.row();
+        Actor backBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        netTable.add(backBtnNet);
+        cell = netTable.add(netLabel);
+        cell.width(88.0f);
+        cell.padTop(8.0f);
+        Actor arrowBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        netTable.add(arrowBtnNet);
+        rootTable.add(netTable).width(148.0f);
+        backBtnNet.addListener(new NetPanelPrevListener(this, netImage, netLabel));
+        arrowBtnNet.addListener(new NetPanelNextListener(this, netImage, netLabel));
         // This adds vertical space before the end-match block, pushing the rest of the menu down.
-        rootTable.s0().j(15.0f); // baixando o restante do menu
+        rootTable.row().padTop(15.0f); // baixando o restante do menu
 
         // end match content
-        c.c.a.v.a.k.j endMatchTable = new c.c.a.v.a.k.j(null);
+        Table endMatchTable = new Table(null);
         // The end-match container is placed on the root table before it is filled. Rows added to
         // it later still appear in this slot.
-        rootTable.a0(endMatchTable).b(3);
+        rootTable.add(endMatchTable).colspan(3);
         // "PK" is always the first end mode. Sudden death is only offered after its unlock flag is
         // set.
         endModes.add("PK");
         if (launcher.prefs.getBoolean("isGoldGoalUnlocked", false)) endModes.add("M.Súbita");
         // modo final partida
-        c.c.a.v.a.k.j endModeTable = new c.c.a.v.a.k.j(null);
-        endModeTable.t0(new c.c.a.v.a.l.m(game.atlas.d("levelTable")));
-        c.c.a.v.a.k.b_2 additionCell = endModeTable.a0(new c.c.a.v.a.k.f(game.atlas.d("additionText")));
-        additionCell.b(3);
-        additionCell.g(8.0f);
-        additionCell.j(-3.0f);
-        endModeTable.s0();
+        Table endModeTable = new Table(null);
+        endModeTable.setBackground(new TextureRegionDrawable(game.atlas.d("levelTable")));
+        Cell additionCell = endModeTable.add(new Image(game.atlas.d("additionText")));
+        additionCell.colspan(3);
+        additionCell.padBottom(8.0f);
+        additionCell.padTop(-3.0f);
+        endModeTable.row();
         // The label is built from endModeIndex, so the stored index must be below the number of
         // unlocked modes.
         final Label endModeLabel = new Label(endModes.get(endModeIndex), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        endModeLabel.O(1);
-        c.c.a.v.a.b_2 backBtnMode = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        endModeTable.a0(backBtnMode);
-        cell = endModeTable.a0(endModeLabel);
-        cell.o(88.0f);
-        cell.j(8.0f);
-        c.c.a.v.a.b_2 arrowBtnMode = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        endModeTable.a0(arrowBtnMode);
-        endMatchTable.a0(endModeTable);
+        endModeLabel.setAlignment(1);
+        Actor backBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        endModeTable.add(backBtnMode);
+        cell = endModeTable.add(endModeLabel);
+        cell.width(88.0f);
+        cell.padTop(8.0f);
+        Actor arrowBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        endModeTable.add(arrowBtnMode);
+        endMatchTable.add(endModeTable);
         // The listeners hold only this screen and the label, so they change endModeIndex through
         // the public field.
-        backBtnMode.m(new PreviousItemListener(this, endModeLabel));
-        arrowBtnMode.m(new NextItemListener(this, endModeLabel));
+        backBtnMode.addListener(new PreviousItemListener(this, endModeLabel));
+        arrowBtnMode.addListener(new NextItemListener(this, endModeLabel));
 
         // dificuldade
-        c.c.a.v.a.k.j levelTable = new c.c.a.v.a.k.j(null);
-        levelTable.t0(new c.c.a.v.a.l.m(game.atlas.d("levelTable")));
-        c.c.a.v.a.k.b_2 levelCell = levelTable.a0(new c.c.a.v.a.k.f(game.atlas.d("levelText")));
-        levelCell.b(3);
-        levelCell.g(6.0f);
-        levelCell.j(-5.0f);
-        levelTable.s0();
+        Table levelTable = new Table(null);
+        levelTable.setBackground(new TextureRegionDrawable(game.atlas.d("levelTable")));
+        Cell levelCell = levelTable.add(new Image(game.atlas.d("levelText")));
+        levelCell.colspan(3);
+        levelCell.padBottom(6.0f);
+        levelCell.padTop(-5.0f);
+        levelTable.row();
         final Label levelLabel = new Label(difficultyLabels[difficultyIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        levelLabel.O(1);
-        c.c.a.v.a.b_2 backBtn3 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        levelTable.a0(backBtn3);
-        cell = levelTable.a0(levelLabel);
-        cell.o(88.0f);
-        cell.j(8.0f);
-        c.c.a.v.a.b_2 arrowBtn3 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        levelTable.a0(arrowBtn3);
+        levelLabel.setAlignment(1);
+        Actor backBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        levelTable.add(backBtn3);
+        cell = levelTable.add(levelLabel);
+        cell.width(88.0f);
+        cell.padTop(8.0f);
+        Actor arrowBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        levelTable.add(arrowBtn3);
         // In penalties mode the difficulty row is not added. Its buttons still get listeners
         // below, but they are never shown.
-        if (!launcher.prefs.getBoolean("playPenalties", false)) endMatchTable.a0(levelTable);
-        backBtn3.m(new LabelTextPrevListener(this, levelLabel));
-        arrowBtn3.m(new LabelTextNextListener(this, levelLabel));
+        if (!launcher.prefs.getBoolean("playPenalties", false)) endMatchTable.add(levelTable);
+        backBtn3.addListener(new LabelTextPrevListener(this, levelLabel));
+        arrowBtn3.addListener(new LabelTextNextListener(this, levelLabel));
 
         // período tempo
-        c.c.a.v.a.k.j timePeriodTable = new c.c.a.v.a.k.j(null);
-        timePeriodTable.t0(new c.c.a.v.a.l.m(game.atlas.d("timeTable")));
-        c.c.a.v.a.k.b_2 timeCell = timePeriodTable.a0(new c.c.a.v.a.k.f(game.atlas.d("timeText")));
-        timeCell.b(3);
-        timeCell.g(8.0f);
-        timeCell.j(-3.0f);
-        timePeriodTable.s0();
+        Table timePeriodTable = new Table(null);
+        timePeriodTable.setBackground(new TextureRegionDrawable(game.atlas.d("timeTable")));
+        Cell timeCell = timePeriodTable.add(new Image(game.atlas.d("timeText")));
+        timeCell.colspan(3);
+        timeCell.padBottom(8.0f);
+        timeCell.padTop(-3.0f);
+        timePeriodTable.row();
         final Label timeLabel = new Label(dayPeriodLabels[dayPeriodIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        timeLabel.O(1);
-        c.c.a.v.a.b_2 backBtn4 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        timePeriodTable.a0(backBtn4);
-        cell = timePeriodTable.a0(timeLabel);
-        cell.o(88.0f);
-        cell.j(8.0f);
-        c.c.a.v.a.b_2 arrowBtn4 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
-        timePeriodTable.a0(arrowBtn4);
-        timePeriodTable.s0().j(10.0f);
+        timeLabel.setAlignment(1);
+        Actor backBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        timePeriodTable.add(backBtn4);
+        cell = timePeriodTable.add(timeLabel);
+        cell.width(88.0f);
+        cell.padTop(8.0f);
+        Actor arrowBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        timePeriodTable.add(arrowBtn4);
+        timePeriodTable.row().padTop(10.0f);
 
         // The match duration label and its buttons are always created, so the listener wiring at
         // the end of the constructor works whether or not they are displayed.
         final Label matchDurationLabel = new Label(matchDurationLabels[matchDurationIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        c.c.a.v.a.b_2 backBtn5 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("backBtn")));
-        c.c.a.v.a.b_2 arrowBtn5 = new ImageButton(new c.c.a.v.a.l.m(game.atlas.d("arrowBtn")));
+        Actor backBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor arrowBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
         // The match duration controls appear only when penalties mode is off. They sit in the same
         // table as the time-of-day row.
         if (!launcher.prefs.getBoolean("playPenalties", false)) {
-            matchDurationLabel.O(1);
-            timePeriodTable.a0(backBtn5);
-            cell = timePeriodTable.a0(matchDurationLabel);
-            cell.o(88.0f);
-            cell.g(-8.0f);
-            timePeriodTable.a0(arrowBtn5);
+            matchDurationLabel.setAlignment(1);
+            timePeriodTable.add(backBtn5);
+            cell = timePeriodTable.add(matchDurationLabel);
+            cell.width(88.0f);
+            cell.padBottom(-8.0f);
+            timePeriodTable.add(arrowBtn5);
         } else {
-            timePeriodTable.V = ((c.c.a.v.a.k.k.g) null).b(40.0f);
-            timePeriodTable.G = true;
+            timePeriodTable.padBottom = ((Value.Fixed) null).valueOf(40.0f);
+            timePeriodTable.sizeInvalid = true;
         }
 
         // The time-of-day table is added last, so it appears after the end-mode and difficulty
         // rows in the end-match block.
-        endMatchTable.a0(timePeriodTable);
-        backBtn4.m(new PreviousOptionListener2(this, timeLabel));
-        arrowBtn4.m(new NextOptionListener2(this, timeLabel));
+        endMatchTable.add(timePeriodTable);
+        backBtn4.addListener(new PreviousOptionListener2(this, timeLabel));
+        arrowBtn4.addListener(new NextOptionListener2(this, timeLabel));
         // Listeners are attached even when the duration controls are hidden. Clicks only reach
         // them if the buttons were added above.
-        backBtn5.m(new PrevOptionListener(this, matchDurationLabel));
-        arrowBtn5.m(new NextChoiceListener(this, matchDurationLabel));
+        backBtn5.addListener(new PrevOptionListener(this, matchDurationLabel));
+        arrowBtn5.addListener(new NextChoiceListener(this, matchDurationLabel));
     }
 
     /**
@@ -343,28 +355,28 @@ public class MatchSetupScreen2 implements c.c.a.l {
      * touches.
      */
     @Override
-    public void V() {
-        ((c.c.a.o.a.x) GameContext.input).f(stage);
+    public void show() {
+        ((AndroidInput) Gdx.input).setInputProcessor(stage);
     }
 
     @Override
-    public void W(float delta) {
+    public void render(float delta) {
         // The screen is cleared to opaque black every frame before the stage runs, so no earlier
         // frame's pixels remain.
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f); // set clear color to black
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT); // clear the screen
-        stage.v();
-        stage.z();
+        stage.act();
+        stage.draw();
     }
 
     @Override
-    public void X(int width, int height) {
+    public void resize(int width, int height) {
         // The viewport is updated with the new window size on every resize. The false argument is
         // passed through unchanged.
-        stage.a_5.d(width, height, false);
+        stage.viewport.d(width, height, false);
     }
 
-    @Override public void Y() {}
-    @Override public void e() {}
-    @Override public void l() {}
+    @Override public void pause() {}
+    @Override public void hide() {}
+    @Override public void resume() {}
 }

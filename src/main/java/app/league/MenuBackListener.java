@@ -1,15 +1,15 @@
 package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
-import c.c.a.v.a.h;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Same behaviour as ScreenBackListener: background first, then the confirm dialog on the stage.
  */
-public class MenuBackListener extends g {
+public class MenuBackListener extends InputListener {
 
     public final MatchScreen screen;
     public final ConfirmDialog menuScreen;
@@ -20,14 +20,14 @@ public class MenuBackListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         // The background is shown before the dialog is added to the stage.
         screen.showBackground();
-        h stage = screen.stage;
-        menuScreen.dialog.w0(stage);
+        Stage stage = screen.stage;
+        menuScreen.dialog.show(stage);
         return true;
     }
 }

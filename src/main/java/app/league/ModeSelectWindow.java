@@ -5,15 +5,27 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
+public class ModeSelectWindow extends Dialog {
 
-    public c.c.a.v.a.k.f pitchImage;
+    public Image pitchImage;
     /**
      * Runs showInterstitial on the activity. The mode buttons call e() on it directly, so it runs
      * at click time and is never queued on an actor.
      */
-    public c.c.a.v.a.j.d_2 exitAction = a.a.a.a.a_2.p(new Runnable() {
+    public RunnableAction exitAction = Actions.run(new Runnable() {
         @Override
         public void run() {
             AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
@@ -34,76 +46,76 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
         c.c.a.q.j texture = new c.c.a.q.j(pixmap);
         pixmap.m();
 
-        pitchImage = new c.c.a.v.a.k.f(texture);
-        c.c.a.o.a.m graphics = (c.c.a.o.a.m) a.a.a.a.a_2.d;
+        pitchImage = new Image(texture);
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         // Stretches the single pixel over the full graphics size, and sets the alpha (o.d) to 0.8
         // so the image works as a dim overlay.
-        pitchImage.H(graphics.b, graphics.c_4);
-        pitchImage.o.d = 0.8f;
+        pitchImage.setSize(graphics.width, graphics.height);
+        pitchImage.color.d = 0.8f;
 
-        c.c.a.v.a.k.j mainTable = new c.c.a.v.a.k.j(null);
-        mainTable.x = true;
-        L(mainTable);
+        Table mainTable = new Table(null);
+        mainTable.fillParent = true;
+        addActor(mainTable);
 
         ImageButton.ImageButtonStyle closeButtonStyle = new ImageButton.ImageButtonStyle();
-        closeButtonStyle.down = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
-        closeButtonStyle.up = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
+        closeButtonStyle.down = new TextureRegionDrawable(game.atlas.d("closeBtn"));
+        closeButtonStyle.up = new TextureRegionDrawable(game.atlas.d("closeBtn"));
 
         ImageButton closeButton = new ImageButton(closeButtonStyle);
-        c.c.a.v.a.g listener = new c.c.a.v.a.g() {
+        InputListener listener = new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 // Closing hides the menu's dim background before taking this window off the stage.
                 // Showing it elsewhere does these two steps in reverse order.
                 menu.hideBackground();
-                menu.modeWindow.v0();
+                menu.modeWindow.hide();
 
                 return false;
             }
         };
 
-        closeButton.m(listener);
+        closeButton.addListener(listener);
 
-        c.c.a.v.a.k.j closeButtonTable = new c.c.a.v.a.k.j(null);
-        closeButtonTable.u0();
-        c.c.a.v.a.k.b_2 closeButtonCell = closeButtonTable.a0(closeButton);
-        closeButtonCell.h(-300f);
-        closeButtonCell.j(-4f);
-        mainTable.a0(closeButtonTable);
+        Table closeButtonTable = new Table(null);
+        closeButtonTable.top();
+        Cell closeButtonCell = closeButtonTable.add(closeButton);
+        closeButtonCell.padLeft(-300f);
+        closeButtonCell.padTop(-4f);
+        mainTable.add(closeButtonTable);
 
-        mainTable.s0();
+        mainTable.row();
         // Empty 240-unit spacer row between the close button and the mode buttons.
-        mainTable.Z().d(240.0F);
-        mainTable.s0();
+        mainTable.add().height(240.0F);
+        mainTable.row();
 
-        c.c.a.v.a.k.j buttonTable = new c.c.a.v.a.k.j(null);
+        Table buttonTable = new Table(null);
         // alignment flags of the button table
-        buttonTable.X = (buttonTable.X | 4) & ~2;
-        mainTable.a0(buttonTable);
+        buttonTable.align = (buttonTable.align | 4) & ~2;
+        mainTable.add(buttonTable);
 
         ImageButton.ImageButtonStyle buttonStyle1 = new ImageButton.ImageButtonStyle();
-        buttonStyle1.down = new c.c.a.v.a.l.m(game.atlas.d("j1vsj2Btn"));
-        buttonStyle1.up = new c.c.a.v.a.l.m(game.atlas.d("j1vsj2Btn"));
+        buttonStyle1.down = new TextureRegionDrawable(game.atlas.d("j1vsj2Btn"));
+        buttonStyle1.up = new TextureRegionDrawable(game.atlas.d("j1vsj2Btn"));
 
         ImageButton button1 = new ImageButton(buttonStyle1);
-        c.c.a.v.a.g listener1 = new c.c.a.v.a.g() {
+        InputListener listener1 = new InputListener() {
 
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
-                exitAction.e();
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                exitAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 // Mode choice goes into the "component" preference ("player2" here, "com" in the
@@ -118,25 +130,25 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
             }
         };
 
-        button1.m(listener1);
+        button1.addListener(listener1);
 
-        buttonTable.a0(button1).i(60f);
+        buttonTable.add(button1).padRight(60f);
 
         ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton.ImageButtonStyle();
-        buttonStyle2.down = new c.c.a.v.a.l.m(game.atlas.d("j1vsaiBtn"));
-        buttonStyle2.up = new c.c.a.v.a.l.m(game.atlas.d("j1vsaiBtn"));
+        buttonStyle2.down = new TextureRegionDrawable(game.atlas.d("j1vsaiBtn"));
+        buttonStyle2.up = new TextureRegionDrawable(game.atlas.d("j1vsaiBtn"));
 
         ImageButton button2 = new ImageButton(buttonStyle2);
-        c.c.a.v.a.g listener2 = new c.c.a.v.a.g() {
+        InputListener listener2 = new InputListener() {
 
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
-                exitAction.e();
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                exitAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    c.c.a.n.b_2 musica = game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class);
-                    musica.K();
+                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
+                    musica.play();
                 }
 
                 androidLauncher.prefsEditor.putString("component", "com");
@@ -148,9 +160,9 @@ public class ModeSelectWindow extends c.c.a.v.a.k.c_2 {
             }
         };
 
-        button2.m(listener2);
+        button2.addListener(listener2);
 
-        buttonTable.a0(button2).h(60f);
+        buttonTable.add(button2).padLeft(60f);
 
     }
 }

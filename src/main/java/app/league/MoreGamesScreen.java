@@ -20,7 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidInput;
 
 /**
  * Static screen listing other games, each with an install button, under the shared back button and
@@ -42,13 +43,13 @@ public class MoreGamesScreen implements Screen{
 		stage = new Stage();
 
 		// reuse the game's viewport
-		stage.a_5 = game.viewport;
+		stage.viewport = game.viewport;
 
 		backgroundTable = new Table(null);
-		backgroundTable.t0(new TextureRegionDrawable(game.atlas.d("background-menu")));
-		backgroundTable.x = true;
-		backgroundTable.u0();
-		stage.d.L(backgroundTable);
+		backgroundTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+		backgroundTable.fillParent = true;
+		backgroundTable.top();
+		stage.root.addActor(backgroundTable);
 
 		// A 1x1 white texture, stretched to 440x740 by the panel image; the pixmap is disposed
 		// once the texture holds a copy on the GPU.
@@ -59,32 +60,32 @@ public class MoreGamesScreen implements Screen{
 		pixmap.m();
 
 		panel = new Image(texture);
-		panel.H(440, 740);
-		panel.o.d = (0.8f);
+		panel.setSize(440, 740);
+		panel.color.d = (0.8f);
 
 		Table table = backgroundTable;
 
 		Table rowTable = new Table(null);
-		rowTable.t0(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+		rowTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
 
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
 		style.up = (new TextureRegionDrawable(game.atlas.d("backBtn1")));
 		style.down = (new TextureRegionDrawable(game.atlas.d("backBtn2")));
 
 		Actor imageButton1 = new ImageButton(style);
-		Cell upperCell1 = rowTable.a0(imageButton1);
-		upperCell1.e();
-		upperCell1.h(-140);
+		Cell upperCell1 = rowTable.add(imageButton1);
+		upperCell1.left();
+		upperCell1.padLeft(-140);
 
-		imageButton1.m(new BackButtonListener(this));
+		imageButton1.addListener(new BackButtonListener(this));
 
-		Cell rowCell = table.a0(rowTable);
-		rowCell.e();
-		rowCell.h(-16);
-		rowCell.i(23);
+		Cell rowCell = table.add(rowTable);
+		rowCell.left();
+		rowCell.padLeft(-16);
+		rowCell.padRight(23);
 
 		Table tableCoin = new Table(null);
-		tableCoin.t0(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+		tableCoin.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
 		// Coins are left-padded with zeros to six digits: 42 becomes "000042". Values of six or
 		// more digits are shown unchanged.
 		String coins = String.valueOf(((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
@@ -119,23 +120,23 @@ public class MoreGamesScreen implements Screen{
 				new Label.LabelStyle(game.mainFont,
 						new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
 
-		labelCoin.P(0.9f);
-		tableCoin.L(labelCoin);
+		labelCoin.setFontScale(0.9f);
+		tableCoin.addActor(labelCoin);
 
 		labelCoin.y(41, 6);
 
-		Cell coinsTableCell = table.a0(tableCoin);
-		coinsTableCell.n();
-		coinsTableCell.k();
+		Cell coinsTableCell = table.add(tableCoin);
+		coinsTableCell.expandX();
+		coinsTableCell.right();
 
 		table = backgroundTable;
-		table.s0();
+		table.row();
 
 		windowTable = new Table(null);
-		windowTable.t0(new TextureRegionDrawable(game.atlas.d("window4")));
+		windowTable.setBackground(new TextureRegionDrawable(game.atlas.d("window4")));
 
 		table = windowTable;
-		table.r0();
+		table.clearChildren();
 
 		Table buttonTable = new Table(null);
 
@@ -152,7 +153,7 @@ public class MoreGamesScreen implements Screen{
 		scroller.c0(true);
 		// The scroll pane is fixed at 500 by 350 so the five entries scroll inside the window
 		// rather than stretching it.
-		table.a0(scroller).d(500).o(350);
+		table.add(scroller).height(500).width(350);
 
 		// imageNames and labelTexts are parallel arrays; index i in each describes the same game,
 		// and the loop below reads exactly five entries from both.
@@ -165,25 +166,25 @@ public class MoreGamesScreen implements Screen{
 		for (int i = 0; i < 5; i = i + 1) {
 
 			Table imageTable = new Table(null);
-			imageTable.t0(new TextureRegionDrawable(game.atlas.d("window3")));
+			imageTable.setBackground(new TextureRegionDrawable(game.atlas.d("window3")));
 
 			Table imageCell = new Table(null);
-			imageTable.a0(imageCell).e();
-			imageTable.Z().o(80);
+			imageTable.add(imageCell).left();
+			imageTable.add().width(80);
 
 			Table buttonTableCell = new Table(null);
-			imageTable.a0(buttonTableCell).k();
+			imageTable.add(buttonTableCell).right();
 
 			// The skin must hold a region named after each image name plus "Icon", such as
 			// "headSoccerIcon".
-			imageCell.a0(new Image(game.atlas.d(imageNames[i] + "Icon")));
-			imageCell.s0();
+			imageCell.add(new Image(game.atlas.d(imageNames[i] + "Icon")));
+			imageCell.row();
 
 			Label labelClub = new Label(labelTexts[i],
 					new Label.LabelStyle(game.secondaryFont,
 							new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-			labelClub.O(1);
-			imageCell.a0(labelClub);
+			labelClub.setAlignment(1);
+			imageCell.add(labelClub);
 
 			ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
 			buttonStyle.up = (new TextureRegionDrawable(game.atlas.d("installBtn")));
@@ -191,27 +192,27 @@ public class MoreGamesScreen implements Screen{
 
 			Actor linkButton = new ImageButton(buttonStyle);
 			Cell installButtonCell = buttonTableCell
-					.a0(linkButton);
-			installButtonCell.j(50);
+					.add(linkButton);
+			installButtonCell.padTop(50);
 			// The image name is passed to the listener as the key that identifies which game's
 			// store page to open.
-			linkButton.m(new StoreLinkListener(this, imageNames[i]));
+			linkButton.addListener(new StoreLinkListener(this, imageNames[i]));
 
-			buttonTable.a0(imageTable).g(5);
-			buttonTable.s0();
+			buttonTable.add(imageTable).padBottom(5);
+			buttonTable.row();
 
 		}
 
 		Cell windowCell = backgroundTable
-				.a0(windowTable);
-		windowCell.b(2);
-		windowCell.j(30);
-		windowCell.d(525);
+				.add(windowTable);
+		windowCell.colspan(2);
+		windowCell.padTop(30);
+		windowCell.height(525);
 
 	}
 
 	@Override
-	public void e() {
+	public void hide() {
 		
 	}
 
@@ -220,8 +221,8 @@ public class MoreGamesScreen implements Screen{
 
 		GLES20.glClearColor(0, 0, 0, 1);
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-		stage.v();
-		stage.z();
+		stage.act();
+		stage.draw();
 
 		// Recomputed every frame with the same six-digit padding, but only stored in the field;
 		// the label built in the constructor keeps its original text.
@@ -262,19 +263,19 @@ public class MoreGamesScreen implements Screen{
 	}
 
 	@Override
-	public void Y() {
+	public void pause() {
 		
 	}
 
 	@Override
-	public void V() {
+	public void show() {
 
-		((c.c.a.o.a.x)GameContext.input).f(stage);
+		((AndroidInput)Gdx.input).setInputProcessor(stage);
 
 	}
 
 	@Override
-	public void l() {
+	public void resume() {
 		
 	}
 

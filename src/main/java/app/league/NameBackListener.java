@@ -2,11 +2,11 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class NameBackListener extends g {
+public class NameBackListener extends InputListener {
 			public final MatchSetupScreen selector;
 			public final Label label;
 			public NameBackListener(MatchSetupScreen selector, Label label) {
@@ -15,12 +15,12 @@ public class NameBackListener extends g {
 			}
 
 	@Override
-	public boolean i(f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
-			b_2 musica = selector.game.assets.i("audio/nextButton.wav", b_2.class);
-			musica.K();
+			Sound musica = selector.game.assets.get("audio/nextButton.wav", Sound.class);
+			musica.play();
 		}
 
 		// Goes backwards through matchTimeNames and wraps to the last index from 0. An empty array
@@ -32,7 +32,7 @@ public class NameBackListener extends g {
 			selector.matchTimeIndex = selector.matchTimeNames.length - 1;
 		}
 
-		label.R(selector.matchTimeNames[selector.matchTimeIndex]);
+		label.setText(selector.matchTimeNames[selector.matchTimeIndex]);
 		return false;
 	}
 }

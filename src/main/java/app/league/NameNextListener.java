@@ -2,11 +2,11 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class NameNextListener extends g {
+public class NameNextListener extends InputListener {
 	public final MatchSetupScreen selector;
 	public final Label label;
 	public NameNextListener(MatchSetupScreen selector, Label label) {
@@ -14,12 +14,12 @@ public class NameNextListener extends g {
 		this.label = label;
 	}
 	@Override
-	public boolean i(f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
-			b_2 musica = selector.game.assets.i("audio/nextButton.wav", b_2.class);
-			musica.K();
+			Sound musica = selector.game.assets.get("audio/nextButton.wav", Sound.class);
+			musica.play();
 		}
 
 		// Moves forward through timeNames and wraps to 0 after the last name. An empty array would
@@ -31,7 +31,7 @@ public class NameNextListener extends g {
 			selector.timeIndex = 0;
 		}
 
-		label.R(selector.timeNames[selector.timeIndex]);
+		label.setText(selector.timeNames[selector.timeIndex]);
 		return false;
 	}
 }

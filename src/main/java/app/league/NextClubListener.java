@@ -4,6 +4,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Cycles forward through the end-match modes on the setup screen, updating the label with the newly
@@ -26,7 +27,7 @@ public class NextClubListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 		}
 
@@ -42,7 +43,7 @@ public class NextClubListener extends InputListener{
 
 		}
 
-		label.R(screen.endMatchModes.get(screen.endMatchModeIndex));
+		label.setText(screen.endMatchModes.get(screen.endMatchModeIndex));
 
 		return false;
 

@@ -2,16 +2,21 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Steps forward through the stadium list, wrapping from the last back to the first.
  */
-public class NextFieldListener extends c.c.a.v.a.g{
-	public final c.c.a.v.a.k.f image;
+public class NextFieldListener extends InputListener{
+	public final Image image;
 	public final Label label;
 	public final MatchSetupScreen screen;
 	
-	public NextFieldListener(MatchSetupScreen screen, c.c.a.v.a.k.f image, Label label){
+	public NextFieldListener(MatchSetupScreen screen, Image image, Label label){
 		this.screen = screen;
 		
 		this.image = image;
@@ -19,9 +24,9 @@ public class NextFieldListener extends c.c.a.v.a.g{
 	}
 	
 	@Override
-	public boolean i (c.c.a.v.a.f event, float x, float y, int pointer, int button){
+	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button){
         if (((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+            screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
 
         // After the last stadium the index wraps to 0.
@@ -31,10 +36,10 @@ public class NextFieldListener extends c.c.a.v.a.g{
             screen.stadiumIndex = 0;
         }
 
-        image.N(new c.c.a.v.a.l.m(screen.game.atlas.d(screen.stadiumNames.get(screen.stadiumIndex)+"Menu")));
+        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.d(screen.stadiumNames.get(screen.stadiumIndex)+"Menu")));
         // The first 5 characters of the name are dropped for the label, so names must be longer
         // than 4 characters.
-        label.R("Campo "+screen.stadiumNames.get(screen.stadiumIndex).substring(5));
+        label.setText("Campo "+screen.stadiumNames.get(screen.stadiumIndex).substring(5));
         
 		return false;
 	}

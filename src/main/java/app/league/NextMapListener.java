@@ -1,8 +1,8 @@
 package app.league;
 
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * Steps the level choice forward on MatchSetupScreen and shows the level name, wrapping from the
  * last entry back to 0.
  */
-public class NextMapListener extends g {
+public class NextMapListener extends InputListener {
     public final MatchSetupScreen state;
     public final Label label;
 
@@ -20,11 +20,11 @@ public class NextMapListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
         // For a 5-name list, index 4 becomes 0. levelNames must not be empty, or the label lookup
         // fails.
@@ -33,7 +33,7 @@ public class NextMapListener extends g {
         else
             state.levelIndex = 0;
 
-        label.R(state.levelNames[state.levelIndex]);
+        label.setText(state.levelNames[state.levelIndex]);
 
         return false;
     }

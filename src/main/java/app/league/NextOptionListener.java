@@ -2,12 +2,15 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Click listener that steps the match-time choice forward and shows the new name in the label it
  * was given.
  */
-public class NextOptionListener extends c.c.a.v.a.g {
+public class NextOptionListener extends InputListener {
     public final MatchSetupScreen selector;
 
     public final Label valueLabel;
@@ -19,10 +22,10 @@ public class NextOptionListener extends c.c.a.v.a.g {
     }
 
     @Override
-    public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) selector.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            selector.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class)
-                    .K();
+            selector.game.assets.get("audio/nextButton.wav", Sound.class)
+                    .play();
         }
 
         // Wraps from the last entry back to 0, so the index always stays within matchTimeNames.
@@ -32,7 +35,7 @@ public class NextOptionListener extends c.c.a.v.a.g {
             selector.matchTimeIndex = 0;
         }
 
-        valueLabel.R(selector.matchTimeNames[selector.matchTimeIndex]);
+        valueLabel.setText(selector.matchTimeNames[selector.matchTimeIndex]);
 
         // Returning false does not claim the touch-down, so other listeners on the actor still
         // receive it.

@@ -1,8 +1,8 @@
 package app.league;
 
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * Steps the match setup's day-period choice forward one place and shows its label; the index wraps
  * so the choice cycles.
  */
-public class NextOptionListener2 extends g {
+public class NextOptionListener2 extends InputListener {
     public final MatchSetupScreen2 state;
     public final Label label;
 
@@ -20,11 +20,11 @@ public class NextOptionListener2 extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
         // Wraps at the last entry: with 3 labels, index 2 goes back to 0. The index must already
         // be in range for the label lookup below.
@@ -33,7 +33,7 @@ public class NextOptionListener2 extends g {
         else
             state.dayPeriodIndex = 0;
 
-        label.R(state.dayPeriodLabels[state.dayPeriodIndex]);
+        label.setText(state.dayPeriodLabels[state.dayPeriodIndex]);
 
         // Returns false every time, whatever the index does.
         return false;

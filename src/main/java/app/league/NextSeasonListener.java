@@ -3,6 +3,7 @@ package app.league;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Starts the next season by fading from the league menu to the match setup screen.
@@ -22,7 +23,7 @@ public class NextSeasonListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 		}
 

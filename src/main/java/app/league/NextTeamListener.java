@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Steps the league menu's selection one competition forward, wrapping from the last back to index
@@ -12,10 +13,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class NextTeamListener extends InputListener {
     public final LeagueMenuScreen owner;
-    public final c.c.a.v.a.k.f arrowImage;
+    public final Image arrowImage;
     public final Label nameLabel;
 
-    public NextTeamListener(LeagueMenuScreen menu, c.c.a.v.a.k.f arrow, Label label) {
+    public NextTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
         this.owner = menu;
         this.arrowImage = arrow;
         this.nameLabel = label;
@@ -24,7 +25,7 @@ public class NextTeamListener extends InputListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            this.owner.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+            this.owner.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         LeagueMenuScreen screen = this.owner;
         // With an empty competitions list the bound is -1, so the else branch resets the index to

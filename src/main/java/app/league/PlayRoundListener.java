@@ -7,6 +7,7 @@ import app.game.tournament.CopaGroupScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Advances the league menu through a cycle of table modes: 0 schedules the cup matches for this
@@ -38,7 +39,7 @@ public class PlayRoundListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
 		}
 
@@ -263,7 +264,7 @@ public class PlayRoundListener extends InputListener{
 
 			screen.showBackground();
 
-			confirmDialog.dialog.w0(screen.stage);
+			confirmDialog.dialog.show(screen.stage);
 
 		}
 

@@ -1,15 +1,15 @@
 package app.league;
 
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Despite its name, this steps the time choice backward (timeIndex and timeNames), not the level.
  */
-public class PrevMapListener extends g {
+public class PrevMapListener extends InputListener {
     public final MatchSetupScreen state;
     public final Label label;
 
@@ -19,11 +19,11 @@ public class PrevMapListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
         // Wraps below zero: with 3 names, index 0 goes to 2. timeNames must not be empty.
         if (state.timeIndex > 0)
@@ -31,7 +31,7 @@ public class PrevMapListener extends g {
         else
             state.timeIndex = state.timeNames.length-1;
 
-        label.R(state.timeNames[state.timeIndex]);
+        label.setText(state.timeNames[state.timeIndex]);
 
         return false;
     }

@@ -1,8 +1,8 @@
 package app.league;
 
-import c.c.a.n.b_2;
-import c.c.a.v.a.f;
-import c.c.a.v.a.g;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * Despite its name, this steps the match duration choice backward. It is the counterpart of
  * NextChoiceListener.
  */
-public class PrevOptionListener extends g {
+public class PrevOptionListener extends InputListener {
     public final MatchSetupScreen2 state;
     public final Label label;
 
@@ -20,11 +20,11 @@ public class PrevOptionListener extends g {
     }
 
     @Override
-    public boolean i(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         boolean soundEnable = ((AndroidLauncher)state.game.activity).prefs.getBoolean("sound.enabled", true);
 
         if (soundEnable)
-            state.game.assets.i("audio/nextButton.wav", b_2.class).K();
+            state.game.assets.get("audio/nextButton.wav", Sound.class).play();
 
         // Wraps below zero: with 4 labels, index 0 goes to 3. The sound is the same "next" clip
         // used for forward steps.
@@ -33,7 +33,7 @@ public class PrevOptionListener extends g {
         else
             state.matchDurationIndex = state.matchDurationLabels.length-1;
 
-        label.R(state.matchDurationLabels[state.matchDurationIndex]);
+        label.setText(state.matchDurationLabels[state.matchDurationIndex]);
 
         return false;
     }

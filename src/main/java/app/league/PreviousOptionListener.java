@@ -2,11 +2,14 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Click listener that steps the end-of-match mode backward and shows the chosen mode in its label.
  */
-public class PreviousOptionListener extends c.c.a.v.a.g {
+public class PreviousOptionListener extends InputListener {
     public final MatchSetupScreen selector;
 
     public final Label valueLabel;
@@ -18,10 +21,10 @@ public class PreviousOptionListener extends c.c.a.v.a.g {
     }
 
     @Override
-    public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) selector.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            selector.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class)
-                    .K();
+            selector.game.assets.get("audio/nextButton.wav", Sound.class)
+                    .play();
         }
         
         // From index 0 it wraps to the last entry; an empty endMatchModes list would leave the
@@ -32,7 +35,7 @@ public class PreviousOptionListener extends c.c.a.v.a.g {
             selector.endMatchModeIndex = selector.endMatchModes.size() - 1;
         }
 
-        valueLabel.R(selector.endMatchModes.get(selector.endMatchModeIndex));
+        valueLabel.setText(selector.endMatchModes.get(selector.endMatchModeIndex));
 
         return false;
     }

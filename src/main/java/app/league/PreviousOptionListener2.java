@@ -2,11 +2,14 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Steps the day-period choice one back, wrapping from the first to the last label.
  */
-public class PreviousOptionListener2 extends c.c.a.v.a.g {
+public class PreviousOptionListener2 extends InputListener {
 	public final MatchSetupScreen2 screen;
 	public final Label label;
 
@@ -16,9 +19,9 @@ public class PreviousOptionListener2 extends c.c.a.v.a.g {
 	}
 
 	@Override
-	public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		if(((AndroidLauncher) screen.game.activity).prefs.getBoolean("sound.enabled", true)){
-        	screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+        	screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
     	}
 		
 		if (screen.dayPeriodIndex > 0) {
@@ -27,7 +30,7 @@ public class PreviousOptionListener2 extends c.c.a.v.a.g {
 			// Wraps to the last label; needs at least one label in the array.
 			screen.dayPeriodIndex = screen.dayPeriodLabels.length - 1;
 		}
-		label.R(screen.dayPeriodLabels[screen.dayPeriodIndex]);
+		label.setText(screen.dayPeriodLabels[screen.dayPeriodIndex]);
 		return false;
 	}
 }

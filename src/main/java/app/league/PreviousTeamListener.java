@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Steps the league menu's selection one competition back, wrapping from the first to the last so
@@ -12,10 +13,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class PreviousTeamListener extends InputListener {
     public final LeagueMenuScreen owner;
-    public final c.c.a.v.a.k.f arrowImage;
+    public final Image arrowImage;
     public final Label nameLabel;
 
-    public PreviousTeamListener(LeagueMenuScreen menu, c.c.a.v.a.k.f arrow, Label label) {
+    public PreviousTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
         this.owner = menu;
         this.arrowImage = arrow;
         this.nameLabel = label;
@@ -24,7 +25,7 @@ public class PreviousTeamListener extends InputListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            this.owner.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+            this.owner.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         LeagueMenuScreen screen = this.owner;
         int index = screen.selectedIndex;

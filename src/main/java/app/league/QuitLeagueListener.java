@@ -3,6 +3,7 @@ package app.league;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Touch handler for the quit-league button: plays the back sound if enabled, then shows a
@@ -23,7 +24,7 @@ public class QuitLeagueListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/backButton.wav", Sound.class).play();
 
 		}
 
@@ -34,7 +35,7 @@ public class QuitLeagueListener extends InputListener{
 		// the same stage.
 		screen.showBackground();
 
-		confirmDialog.dialog.w0(screen.stage);
+		confirmDialog.dialog.show(screen.stage);
 
 		// Returning false leaves the touch unhandled, so no touchUp or drag events follow for this
 		// listener.

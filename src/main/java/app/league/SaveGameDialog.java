@@ -6,24 +6,38 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 import app.MainGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Dialog with close, new-league and load buttons, drawn over a dimmed full-screen overlay.
  */
-public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
-    public c.c.a.v.a.k.f overlay;
+public class SaveGameDialog extends Dialog {
+    public Image overlay;
 
     public MainGame game;
 
     public LeagueDialog saveDialog;
 
-    public c.c.a.v.a.j.d_2 interstitial;
+    public RunnableAction interstitial;
 
     public SaveGameDialog(final MainGame game, final MainMenuScreen menu, Window.WindowStyle windowStyle) {
         super("", windowStyle);
 
         // Built once per dialog, so every new-league click reuses the same interstitial runnable.
-        interstitial = a.a.a.a.a_2.p(new Runnable() {
+        interstitial = Actions.run(new Runnable() {
             @Override
             public void run() {
                 ((AndroidLauncher) game.activity).showInterstitial();
@@ -43,77 +57,77 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
         // release its memory.
         pixmap.m();
 
-        overlay = new c.c.a.v.a.k.f(texture);
+        overlay = new Image(texture);
 
         // The overlay is sized to the current viewport when the dialog is built; a later resize
         // does not change it.
-        c.c.a.o.a.m size = (c.c.a.o.a.m) a.a.a.a.a_2.d;
-        overlay.H(size.b, size.c_4);
+        AndroidGraphics size = (AndroidGraphics) Gdx.graphics;
+        overlay.setSize(size.width, size.height);
         // Alpha 0.8 lets the screen behind show faintly through the overlay.
-        overlay.o.d = 0.8f;
+        overlay.color.d = 0.8f;
 
-        c.c.a.v.a.k.j buttonTable = new c.c.a.v.a.k.j(null);
-        buttonTable.x = true;
-        L(buttonTable);
+        Table buttonTable = new Table(null);
+        buttonTable.fillParent = true;
+        addActor(buttonTable);
 
         ImageButton.ImageButtonStyle resetStyle = new ImageButton.ImageButtonStyle();
-        resetStyle.down = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
-        resetStyle.up = new c.c.a.v.a.l.m(game.atlas.d("closeBtn"));
-        c.c.a.v.a.b_2 resetButton = new ImageButton(resetStyle);
-        resetButton.m(new c.c.a.v.a.g() {
+        resetStyle.down = new TextureRegionDrawable(game.atlas.d("closeBtn"));
+        resetStyle.up = new TextureRegionDrawable(game.atlas.d("closeBtn"));
+        Actor resetButton = new ImageButton(resetStyle);
+        resetButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer,
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
                 if (((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled",
                         true)) {
                     game.assets
-                            .i("audio/nextButton.wav",
-                                    c.c.a.n.b_2.class)
-                            .K();
+                            .get("audio/nextButton.wav",
+                                    Sound.class)
+                            .play();
                 }
                 // Closing hides the dimmed background first and then the league window.
                 menu.hideBackground();
-                menu.leagueWindow.v0();
+                menu.leagueWindow.hide();
 
                 return false;
             }
         });
-        c.c.a.v.a.k.j subTable = new c.c.a.v.a.k.j(null);
-        subTable.u0();
-        c.c.a.v.a.k.b_2 cell = subTable.a0(resetButton);
+        Table subTable = new Table(null);
+        subTable.top();
+        Cell cell = subTable.add(resetButton);
         // The negative padding pulls the close button outward, toward the dialog corner.
-        cell.h(-300f);
-        cell.j(-4f);
-        buttonTable.a0(subTable);
-        buttonTable.s0();
-        c.c.a.v.a.k.b_2 dialogCell2 = buttonTable.Z();
-        dialogCell2.d(240f);
-        buttonTable.s0();
+        cell.padLeft(-300f);
+        cell.padTop(-4f);
+        buttonTable.add(subTable);
+        buttonTable.row();
+        Cell dialogCell2 = buttonTable.add();
+        dialogCell2.height(240f);
+        buttonTable.row();
 
-        subTable = new c.c.a.v.a.k.j(null);
+        subTable = new Table(null);
         // These bit operations set one alignment flag and clear another on the new row.
-        subTable.X |= 4;
-        subTable.X &= (~2);
-        buttonTable.a0(subTable);
+        subTable.align |= 4;
+        subTable.align &= (~2);
+        buttonTable.add(subTable);
 
         ImageButton.ImageButtonStyle newStyle = new ImageButton.ImageButtonStyle();
-        newStyle.down = new c.c.a.v.a.l.m(game.atlas.d("newBtn"));
-        newStyle.up = new c.c.a.v.a.l.m(game.atlas.d("newBtn"));
-        c.c.a.v.a.b_2 newButton = new ImageButton(newStyle);
-        newButton.m(new c.c.a.v.a.g() {
+        newStyle.down = new TextureRegionDrawable(game.atlas.d("newBtn"));
+        newStyle.up = new TextureRegionDrawable(game.atlas.d("newBtn"));
+        Actor newButton = new ImageButton(newStyle);
+        newButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer,
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
                 // The interstitial is triggered before the sound and screen change, so it runs on
                 // every new-league click.
-                interstitial.e();
+                interstitial.run();
 
                 if (((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled",
                         true)) {
                     game.assets
-                            .i("audio/nextButton.wav",
-                                    c.c.a.n.b_2.class)
-                            .K();
+                            .get("audio/nextButton.wav",
+                                    Sound.class)
+                            .play();
                 }
                 game.setScreen(new FadeTransition(game.currentScreen, new LeagueSetupScreen(
                         game)));
@@ -121,38 +135,38 @@ public class SaveGameDialog extends c.c.a.v.a.k.c_2 {
                 return false;
             }
         });
-        subTable.a0(newButton).i(60f);
+        subTable.add(newButton).padRight(60f);
 
         Window.WindowStyle saveWindowStyle = new Window.WindowStyle();
-        saveWindowStyle.background = new c.c.a.v.a.l.m(
+        saveWindowStyle.background = new TextureRegionDrawable(
                 game.atlas.d("saveWindow"));
         saveWindowStyle.titleFont = game.titleFont;
         // The load dialog is created once here and reused on each load click.
         saveDialog = new LeagueDialog(game, menu, saveWindowStyle);
         ImageButton.ImageButtonStyle loadStyle = new ImageButton.ImageButtonStyle();
-        loadStyle.down = new c.c.a.v.a.l.m(game.atlas.d("loadBtn"));
-        loadStyle.up = new c.c.a.v.a.l.m(game.atlas.d("loadBtn"));
-        c.c.a.v.a.b_2 loadButton = new ImageButton(loadStyle);
-        loadButton.m(new c.c.a.v.a.g() {
+        loadStyle.down = new TextureRegionDrawable(game.atlas.d("loadBtn"));
+        loadStyle.up = new TextureRegionDrawable(game.atlas.d("loadBtn"));
+        Actor loadButton = new ImageButton(loadStyle);
+        loadButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer,
+            public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
                 if (((AndroidLauncher)game.activity).prefs.getBoolean("sound.enabled",
                         true)) {
                     game.assets
-                            .i("audio/nextButton.wav",
-                                    c.c.a.n.b_2.class)
-                            .K();
+                            .get("audio/nextButton.wav",
+                                    Sound.class)
+                            .play();
                 }
-                c.c.a.v.a.h source = menu.stage;
+                Stage source = menu.stage;
                 // Shown on the menu stage rather than this dialog's stage, so it appears over the
                 // menu.
-                saveDialog.w0(source);
+                saveDialog.show(source);
 
                 return false;
             }
         });
-        subTable.a0(loadButton).h(60f);
+        subTable.add(loadButton).padLeft(60f);
     }
 
 }

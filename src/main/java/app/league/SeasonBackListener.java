@@ -3,6 +3,7 @@ package app.league;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Steps the league menu back one match week and reloads it, resetting the table mode to its first
@@ -23,7 +24,7 @@ public class SeasonBackListener extends InputListener{
 
 		if (((AndroidLauncher)screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
 
-			screen.game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+			screen.game.assets.get("audio/backButton.wav", Sound.class).play();
 
 		}
 

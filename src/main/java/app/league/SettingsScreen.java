@@ -10,50 +10,65 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 import app.MainGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Settings screen: a full-screen stage with a back button, the six-digit coin counter and a window
  * with music, sound and vibration checkboxes, each read from and written straight back to the
  * launcher's preferences.
  */
-public class SettingsScreen implements c.c.a.l {
+public class SettingsScreen implements Screen {
 	
-	public c.c.a.v.a.h stage;
+	public Stage stage;
 
     public SettingsScreen(final MainGame game) {
     	
-    	stage = new c.c.a.v.a.h();
-    	stage.a_5 = game.viewport;    
+    	stage = new Stage();
+    	stage.viewport = game.viewport;    
     	
-    	c.c.a.v.a.k.f background = new c.c.a.v.a.k.f(game.atlas.d("background-menu"));
-    	stage.d.L(background);
+    	Image background = new Image(game.atlas.d("background-menu"));
+    	stage.root.addActor(background);
     	 
-    	c.c.a.v.a.k.j here = new c.c.a.v.a.k.j(null);
-    	here.x = true;
-        here.u0();
-        stage.d.L(here);
+    	Table here = new Table(null);
+    	here.fillParent = true;
+        here.top();
+        stage.root.addActor(here);
 
-        c.c.a.v.a.k.j window1 = new c.c.a.v.a.k.j(null);
-        window1.t0((new c.c.a.v.a.l.m(game.atlas.d("tableButtons"))));
+        Table window1 = new Table(null);
+        window1.setBackground((new TextureRegionDrawable(game.atlas.d("tableButtons"))));
         
-        c.c.a.v.a.l.m icon1 = new c.c.a.v.a.l.m(game.atlas.d("backBtn1"));
-        c.c.a.v.a.l.m icon2 = new c.c.a.v.a.l.m(game.atlas.d("backBtn2"));
+        TextureRegionDrawable icon1 = new TextureRegionDrawable(game.atlas.d("backBtn1"));
+        TextureRegionDrawable icon2 = new TextureRegionDrawable(game.atlas.d("backBtn2"));
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
         style.up = icon1;
         style.down = icon2;
-        c.c.a.v.a.b_2 mainMenuButton = new ImageButton(style);
-        c.c.a.v.a.k.b_2 cellMainMenu = window1.a0(mainMenuButton);
-        cellMainMenu.e();
-        cellMainMenu.h(-140);
+        Actor mainMenuButton = new ImageButton(style);
+        Cell cellMainMenu = window1.add(mainMenuButton);
+        cellMainMenu.left();
+        cellMainMenu.padLeft(-140);
 
-        mainMenuButton.m(new c.c.a.v.a.g() {
+        mainMenuButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y,
+            public boolean touchDown(InputEvent event, float x, float y,
                                    int pointer, int button) {
                 // Click feedback is played only while "sound.enabled" is on; a missing key counts
                 // as on.
                 if(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
-                	game.assets.i("audio/backButton.wav", c.c.a.n.b_2.class).K();
+                	game.assets.get("audio/backButton.wav", Sound.class).play();
                 }
                 // Returning false leaves the event unhandled after the fade to the main menu has
                 // been started.
@@ -62,13 +77,13 @@ public class SettingsScreen implements c.c.a.l {
             }
         });
 
-        c.c.a.v.a.k.b_2 cellButtons = here.a0(window1);
-        cellButtons.e();
-        cellButtons.h(-16);
-        cellButtons.i(23);
+        Cell cellButtons = here.add(window1);
+        cellButtons.left();
+        cellButtons.padLeft(-16);
+        cellButtons.padRight(23);
 
-        c.c.a.v.a.k.j window3 = new c.c.a.v.a.k.j(null);
-        window3.t0((new c.c.a.v.a.l.m(game.atlas.d("tableCoin"))));
+        Table window3 = new Table(null);
+        window3.setBackground((new TextureRegionDrawable(game.atlas.d("tableCoin"))));
         
         // Pad the coin count with leading zeros to six digits
         String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -86,160 +101,160 @@ public class SettingsScreen implements c.c.a.l {
 			coinText = "0"+coinText;
     	}
         
-        c.c.a.v.a.k.b_2 cell3 = here.a0(window3);
-        cell3.n();
-        cell3.k();
+        Cell cell3 = here.add(window3);
+        cell3.expandX();
+        cell3.right();
         
 		Label number = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-		number.P(0.9f);
-		window3.L(number);
+		number.setFontScale(0.9f);
+		window3.addActor(number);
         
 		number.y(41,6);
 		 
 		// Ends the top row so the settings window is laid out on a row of its own.
-		here.s0();
+		here.row();
 		
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = (new c.c.a.v.a.l.m(game.atlas.d("settingsWindow")));
+        windowStyle.background = (new TextureRegionDrawable(game.atlas.d("settingsWindow")));
         windowStyle.titleFont = game.titleFont;
         
         Window window2 = new Window("", windowStyle);
-        window2.u0();  
-        window2.H(370, 509);
+        window2.top();  
+        window2.setSize(370, 509);
                 
         // Centres the 370x509 window on the point (220, 370), so the size must be set before this
         // line.
-        window2.F((220 - window2.k_2/2), (370 - window2.l/2));
+        window2.setPosition((220 - window2.width/2), (370 - window2.height/2));
         
-        c.c.a.v.a.k.b_2 cell4 = here.a0(window2);
-        cell4.b(2);
-        cell4.j(110);
+        Cell cell4 = here.add(window2);
+        cell4.colspan(2);
+        cell4.padTop(110);
         
         Label windowTitle = new Label("", new Label.LabelStyle(game.labelFont, new Color(203f/255f, 195f/255f, 220f/255f, 1f)));
-        c.c.a.v.a.k.b_2 cell5 = window2.a0(windowTitle);
-        cell5.b(2);
-        cell5.j(35);
+        Cell cell5 = window2.add(windowTitle);
+        cell5.colspan(2);
+        cell5.padTop(35);
         
         // Row break before the music row; every later s0 call starts a new label and checkbox row.
-        c.c.a.v.a.k.b_2 breakLineCheckBox = window2.s0();
-        breakLineCheckBox.j(20);
-        breakLineCheckBox.g(30);
+        Cell breakLineCheckBox = window2.row();
+        breakLineCheckBox.padTop(20);
+        breakLineCheckBox.padBottom(30);
         
         CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
-        checkBoxStyle.checkboxOn = new c.c.a.v.a.l.m(game.atlas.d("checkRadioOn"));
-        checkBoxStyle.checkboxOff = new c.c.a.v.a.l.m(game.atlas.d("checkRadioOff"));
+        checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.d("checkRadioOn"));
+        checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.d("checkRadioOff"));
         checkBoxStyle.font = game.mediumFont;
                 
         Label musicLabel = new Label("MÚSICA", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        c.c.a.v.a.k.b_2 cell12 = window2.a0(musicLabel);
-        cell12.h(-30);
+        Cell cell12 = window2.add(musicLabel);
+        cell12.padLeft(-30);
         
         final CheckBox musicCheckBox = new CheckBox("", checkBoxStyle);
         // Sets the checkbox from the stored preference without firing its change listener, so
         // opening the screen never restarts or stops the music.
-        musicCheckBox.y0(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), musicCheckBox.q0);
+        musicCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), musicCheckBox.programmaticChangeEvents);
         
-        musicCheckBox.m(new c.c.a.v.a.d_2() {
+        musicCheckBox.addListener(new EventListener() {
             @Override
-            public boolean a(c.c.a.v.a.c_2 event) {
+            public boolean handle(Event event) {
             	AndroidLauncher launcher = (AndroidLauncher) game.activity;
             	// Commits at once so the choice survives even if the app is closed before the
             	// screen is left.
-            	launcher.prefsEditor.putBoolean("music.enabled", musicCheckBox.o0);
+            	launcher.prefsEditor.putBoolean("music.enabled", musicCheckBox.isChecked);
             	launcher.prefsEditor.commit();
             	
             	// Reads the value just committed, so music starts or stops to match the checkbox.
             	if(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true)) {
-            		game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class).K();
+            		game.assets.get("audio/game-music.mp3", Music.class).play();
             	}else{
-            		game.assets.i("audio/game-music.mp3", c.c.a.n.a_2.class).M();
+            		game.assets.get("audio/game-music.mp3", Music.class).stop();
             	}
             	
                 return false;
             }
         });
         
-        c.c.a.v.a.k.b_2 cell10 = window2.a0(musicCheckBox);
-        cell10.h(-5);
+        Cell cell10 = window2.add(musicCheckBox);
+        cell10.padLeft(-5);
 		
-        c.c.a.v.a.k.b_2 breakLineCheckBox2 = window2.s0();
-        breakLineCheckBox2.g(30);
+        Cell breakLineCheckBox2 = window2.row();
+        breakLineCheckBox2.padBottom(30);
 		
         Label label = new Label("SOM", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        c.c.a.v.a.k.b_2 cell11 = window2.a0(label);
-        cell11.h(-30);
+        Cell cell11 = window2.add(label);
+        cell11.padLeft(-30);
         
 		final CheckBox soundCheckBox = new CheckBox("", checkBoxStyle);
-		soundCheckBox.y0(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), soundCheckBox.q0);
+		soundCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), soundCheckBox.programmaticChangeEvents);
 		
-		soundCheckBox.m(new c.c.a.v.a.d_2() {
+		soundCheckBox.addListener(new EventListener() {
             @Override
-            public boolean a(c.c.a.v.a.c_2 event) {
+            public boolean handle(Event event) {
                 AndroidLauncher launcher = (AndroidLauncher) game.activity;
-                launcher.prefsEditor.putBoolean("sound.enabled", soundCheckBox.o0);
+                launcher.prefsEditor.putBoolean("sound.enabled", soundCheckBox.isChecked);
                 launcher.prefsEditor.commit();
                 
                 return false;
             }
         });
 		
-		c.c.a.v.a.k.b_2 cell7 = window2.a0(soundCheckBox);
-        cell7 .h(-5);
+		Cell cell7 = window2.add(soundCheckBox);
+        cell7 .padLeft(-5);
         
-		window2.s0();
+		window2.row();
 		
 		Label label2 = new Label("VIBRAÇÃO", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        c.c.a.v.a.k.b_2 cell13 = window2.a0(label2);
-        cell13.i(30);
+        Cell cell13 = window2.add(label2);
+        cell13.padRight(30);
         
 		final CheckBox vibrationCheckBox = new CheckBox("", checkBoxStyle);
-		vibrationCheckBox.y0(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), vibrationCheckBox.q0);
+		vibrationCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), vibrationCheckBox.programmaticChangeEvents);
 		
-		vibrationCheckBox.m(new c.c.a.v.a.d_2() {
+		vibrationCheckBox.addListener(new EventListener() {
             @Override
-            public boolean a(c.c.a.v.a.c_2 event) {
+            public boolean handle(Event event) {
                 AndroidLauncher launcher = (AndroidLauncher) game.activity;
-                launcher.prefsEditor.putBoolean("vibration.enabled", vibrationCheckBox.o0);
+                launcher.prefsEditor.putBoolean("vibration.enabled", vibrationCheckBox.isChecked);
                 launcher.prefsEditor.commit();
                 
                 return false;
             }
         });
 		
-		c.c.a.v.a.k.b_2 cell8 = window2.a0(vibrationCheckBox);
-        cell8.i(5);
+		Cell cell8 = window2.add(vibrationCheckBox);
+        cell8.padRight(5);
     }
     
     @Override
-    public void V() {
-    	((c.c.a.o.a.x) a.a.a.a.a_2.f_3).f(stage);
+    public void show() {
+    	((AndroidInput) Gdx.input).setInputProcessor(stage);
     }
 
     @Override
-    public void W(float delta) {
+    public void render(float delta) {
     	// Clears to opaque black each frame before the stage is updated and drawn.
     	GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
     	GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-    	stage.v();
-    	stage.z();
+    	stage.act();
+    	stage.draw();
     }
 
     @Override
-    public void Y() {
+    public void pause() {
     }
 
     @Override
-    public void e() {
+    public void hide() {
     }
 
     @Override
-    public void l() {
+    public void resume() {
     	
     }
 
 	@Override
-	public void X(int width, int height) {
+	public void resize(int width, int height) {
 		// Keeps the viewport matched to the new surface size; false leaves the camera where it is.
-		stage.a_5.d(width, height, false);
+		stage.viewport.d(width, height, false);
 	}
 }

@@ -7,6 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import app.MainGame;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Shop screen listing items from four parallel arrays; one index gives an item's image, title,
@@ -20,49 +28,49 @@ public class ShopScreen extends BaseScreen {
 	 * Action wrapping the rewarded-video request; BuyItemListener runs it when the video entry is
 	 * pressed.
 	 */
-	public c.c.a.v.a.j.d_2 videoAdAction = a.a.a.a.a_2.p(new Runnable() {
+	public RunnableAction videoAdAction = Actions.run(new Runnable() {
 		@Override
 		public void run() {
 			((AndroidLauncher) ShopScreen.this.game.adService).showRewardedVideo(true);
 		}
 	});
-	public c.c.a.v.a.k.j windowTable;
+	public Table windowTable;
 
 	public ShopScreen(final MainGame game) {
 		super(game);
 
-		rootTable.t0(new c.c.a.v.a.l.m(game.atlas.d("background-menu")));
+		rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
 
-		c.c.a.v.a.k.j buttonsTable = new c.c.a.v.a.k.j(null);
-		buttonsTable.t0(new c.c.a.v.a.l.m(game.atlas.d("tableButtons")));
+		Table buttonsTable = new Table(null);
+		buttonsTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
 
-		c.c.a.v.a.k.b_2 cell2 = rootTable.a0(buttonsTable);
-		cell2.e();
-		cell2.h(-16);
-		cell2.i(23);
-		cell2.o(500 * 0.63f);
+		Cell cell2 = rootTable.add(buttonsTable);
+		cell2.left();
+		cell2.padLeft(-16);
+		cell2.padRight(23);
+		cell2.width(500 * 0.63f);
 
 		ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
-		homeButtonStyle.up = new c.c.a.v.a.l.m(game.atlas.d("homeBtn1"));
-		homeButtonStyle.down = new c.c.a.v.a.l.m(game.atlas.d("homeBtn2"));
+		homeButtonStyle.up = new TextureRegionDrawable(game.atlas.d("homeBtn1"));
+		homeButtonStyle.down = new TextureRegionDrawable(game.atlas.d("homeBtn2"));
 
-		c.c.a.v.a.b_2 homeButton = new ImageButton(homeButtonStyle);
-		c.c.a.v.a.k.b_2 homeButtonCell = buttonsTable.a0(homeButton);
-		homeButtonCell.i(5);
-		homeButtonCell.h(15);
+		Actor homeButton = new ImageButton(homeButtonStyle);
+		Cell homeButtonCell = buttonsTable.add(homeButton);
+		homeButtonCell.padRight(5);
+		homeButtonCell.padLeft(15);
 
 		// Three empty cells the width of the home button fill the rest of the button bar.
-		float v = homeButton.k_2;
+		float v = homeButton.width;
 		for(int i=0; i<3; i++){
-			c.c.a.v.a.k.b_2 cell22 = buttonsTable.Z();
-			cell22.o(v);
-			cell22.h(5);
+			Cell cell22 = buttonsTable.add();
+			cell22.width(v);
+			cell22.padLeft(5);
 		}
 
-		homeButton.m(new BackButtonListener2(this));
+		homeButton.addListener(new BackButtonListener2(this));
 
-		c.c.a.v.a.k.j cointable = new c.c.a.v.a.k.j(null);
-		cointable.t0(new c.c.a.v.a.l.m(game.atlas.d("tableCoin")));
+		Table cointable = new Table(null);
+		cointable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
 
 		// Pad the coin count with leading zeros to six digits
 		String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -72,27 +80,27 @@ public class ShopScreen extends BaseScreen {
 		}
 
 		coinsLabel = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-		coinsLabel.P(0.9f);
-		cointable.L(coinsLabel);
+		coinsLabel.setFontScale(0.9f);
+		cointable.addActor(coinsLabel);
 
 		coinsLabel.y(41,6);
 
-		c.c.a.v.a.k.b_2 cell37 = rootTable.a0(cointable);
-		cell37.n();
-		cell37.k();
-		cell37.o(116);
+		Cell cell37 = rootTable.add(cointable);
+		cell37.expandX();
+		cell37.right();
+		cell37.width(116);
 
-		rootTable.s0();
+		rootTable.row();
 
 
-		windowTable = new c.c.a.v.a.k.j(null);
-		windowTable.t0(new c.c.a.v.a.l.m(game.atlas.d("window4")));
-		windowTable.r0();
+		windowTable = new Table(null);
+		windowTable.setBackground(new TextureRegionDrawable(game.atlas.d("window4")));
+		windowTable.clearChildren();
 
-		c.c.a.v.a.k.j table2 = new c.c.a.v.a.k.j(null);
+		Table table2 = new Table(null);
 
 		ScrollPane.ScrollPaneStyle myscrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-		myscrollPaneStyle.vScrollKnob = new c.c.a.v.a.l.j(new c.c.a.q.p.d_2(
+		myscrollPaneStyle.vScrollKnob = new NinePatchDrawable(new c.c.a.q.p.d_2(
 				game.atlas.d("scrollBarre")));
 
 		ScrollPane scrollPane = new ScrollPane(table2, myscrollPaneStyle);
@@ -102,9 +110,9 @@ public class ShopScreen extends BaseScreen {
 
 		scrollPane.c0(true);
 
-		c.c.a.v.a.k.b_2 cell38 = windowTable.a0(scrollPane);
-		cell38.d(500);
-		cell38.o(350);
+		Cell cell38 = windowTable.add(scrollPane);
+		cell38.height(500);
+		cell38.width(350);
 
 		// The first entry is special: BuyItemListener checks for "watchVideoAd" and shows an ad
 		// instead of buying.
@@ -160,54 +168,54 @@ public class ShopScreen extends BaseScreen {
 			final int itemCoinValue = shopItemsPrice[i];
 			final String isUnlocked = unlockedKeys[i];
 
-			c.c.a.v.a.k.j table3 = new c.c.a.v.a.k.j(null);
-			table3.t0(new c.c.a.v.a.l.m(game.atlas.d("window3")));
+			Table table3 = new Table(null);
+			table3.setBackground(new TextureRegionDrawable(game.atlas.d("window3")));
 
-			c.c.a.v.a.k.j table4 = new c.c.a.v.a.k.j(null);
-			table3.a0(table4).e();
+			Table table4 = new Table(null);
+			table3.add(table4).left();
 
 			// Layout depends on the price digit count; prices under 100 get wider spacing to line
 			// up with three-digit ones.
 			if(itemCoinValue < 100){
-				table3.Z().o(80);
+				table3.add().width(80);
 			}else{
-				table3.Z().o(70);
+				table3.add().width(70);
 			}
 
-			c.c.a.v.a.k.j table5 = new c.c.a.v.a.k.j(null);
-			table3.a0(table5).k();
+			Table table5 = new Table(null);
+			table3.add(table5).right();
 
-			table4.a0(new c.c.a.v.a.k.f(game.atlas.d(itemImage)));
-			table4.s0();
+			table4.add(new Image(game.atlas.d(itemImage)));
+			table4.row();
 
 			Label label3 = new Label(itemTitle, new Label.LabelStyle(game.bodyFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-			label3.O(1);
+			label3.setAlignment(1);
 			
-			table4.a0(label3);
+			table4.add(label3);
 
-			c.c.a.v.a.k.j table6 = new c.c.a.v.a.k.j(null);
-			table6.a0(new Label(String.valueOf(itemCoinValue), new Label.LabelStyle(game.numberFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f))));
-			table6.a0(new c.c.a.v.a.k.f(game.atlas.d("largeCoin"))).h(10);
+			Table table6 = new Table(null);
+			table6.add(new Label(String.valueOf(itemCoinValue), new Label.LabelStyle(game.numberFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f))));
+			table6.add(new Image(game.atlas.d("largeCoin"))).padLeft(10);
 
 			if(itemCoinValue < 10){
-				table5.a0(table6).h(50);
+				table5.add(table6).padLeft(50);
 			}else if(itemCoinValue < 100){
-				table5.a0(table6).h(35);
+				table5.add(table6).padLeft(35);
 			}else{
-				table5.a0(table6).h(30);
+				table5.add(table6).padLeft(30);
 			}
-			table5.s0();
+			table5.row();
 
 			ImageButton.ImageButtonStyle buyButtonStyle = new ImageButton.ImageButtonStyle();
 			if (itemImage.toString().equals("watchVideoAd")) {
-				buyButtonStyle.up = new c.c.a.v.a.l.m(
+				buyButtonStyle.up = new TextureRegionDrawable(
 						game.atlas.d("earnBtn"));
-				buyButtonStyle.down = new c.c.a.v.a.l.m(
+				buyButtonStyle.down = new TextureRegionDrawable(
 						game.atlas.d("earnBtn"));
 			} else {
-				buyButtonStyle.up = new c.c.a.v.a.l.m(
+				buyButtonStyle.up = new TextureRegionDrawable(
 						game.atlas.d("buyBtn"));
-				buyButtonStyle.down = new c.c.a.v.a.l.m(
+				buyButtonStyle.down = new TextureRegionDrawable(
 						game.atlas.d("buyBtn"));
 			}
 
@@ -215,36 +223,36 @@ public class ShopScreen extends BaseScreen {
 
 			// Items already bought hide their buy button
 			if(((AndroidLauncher) game.activity).prefs.getBoolean(isUnlocked, false)){
-				buyButton.g_2 = false;
+				buyButton.visible = false;
 			}
 
-			buyButton.m(new BuyItemListener(this, itemImage, buyButton, isUnlocked, itemCoinValue));
+			buyButton.addListener(new BuyItemListener(this, itemImage, buyButton, isUnlocked, itemCoinValue));
 			
 			if(itemCoinValue < 100){
-				table5.a0(buyButton).j(50);
+				table5.add(buyButton).padTop(50);
 			}else{
-				c.c.a.v.a.k.b_2 newCell = table5.a0(buyButton);
-				newCell.j(50);
-				newCell.i(-10);
+				Cell newCell = table5.add(buyButton);
+				newCell.padTop(50);
+				newCell.padRight(-10);
 			}
 
-			table2.a0(table3).g(5);
+			table2.add(table3).padBottom(5);
 
-			table2.s0();
+			table2.row();
 		}
 
-		c.c.a.v.a.k.b_2 cell10 = rootTable.a0(windowTable);
-		cell10.b(2);
-		cell10.j(30);
+		Cell cell10 = rootTable.add(windowTable);
+		cell10.colspan(2);
+		cell10.padTop(30);
 
-		cell10.d(525);
+		cell10.height(525);
 	}
 
 	@Override
 	public void onItemSelected(int option) {
 		// 3: the player confirmed the purchase
 		if(option == 3){
-			bt.g_2 = false;
+			bt.visible = false;
 			
 			((AndroidLauncher) game.activity).saveBoolean(hashToCheck, true);
 			// Coins were checked when the dialog opened, e.g. 120 coins minus a price of 100
@@ -256,7 +264,7 @@ public class ShopScreen extends BaseScreen {
 			
 			ConfirmDialog confirmDialog = new ConfirmDialog((BaseScreen)game.currentScreen, "buyText", "Parabéns, \n"+
 			"você comprou este item.\n", option, true);
-			confirmDialog.dialog.w0(stage);
+			confirmDialog.dialog.show(stage);
 		}
 	}
 }

@@ -2,12 +2,13 @@ package app.league;
 
 import android.opengl.GLES20;
 import app.MainGame;
+import com.badlogic.gdx.Screen;
 
 /**
  * The first screen seen by the user that displays a image.
  *
  */
-public class SplashScreen implements c.c.a.l {
+public class SplashScreen implements Screen {
     public c.c.a.q.p.b0 splashTexture;
     /**
      * Phase 0 waits for the timer. Phase 1 means the menu transition has already been started.
@@ -23,12 +24,12 @@ public class SplashScreen implements c.c.a.l {
     }
 
     @Override
-    public void V() {
+    public void show() {
 
     }
 
     @Override
-    public void W(float delta) {
+    public void render(float delta) {
         elapsed += delta;
         // Once 3 seconds pass, this check is true on every frame that follows. Bumping phase makes
         // sure only one FadeTransition is created.
@@ -57,22 +58,22 @@ public class SplashScreen implements c.c.a.l {
     }
 
     @Override
-    public void X(int width, int height) {
+    public void resize(int width, int height) {
         game.viewport.d(width, height, false);
     }
 
     @Override
-    public void Y() {
+    public void pause() {
 
     }
 
     @Override
-    public void l() {
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
+    public void hide() {
 
     }
 }

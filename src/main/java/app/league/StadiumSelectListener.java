@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Steps the stadium choice backward with wraparound, then updates the preview image and caption to
@@ -27,7 +28,7 @@ public class StadiumSelectListener extends InputListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (((AndroidLauncher) this.screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
-            this.screen.game.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+            this.screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
         MatchSetupScreen matchScreen = this.screen;
         int index = matchScreen.stadiumIndex;
@@ -45,12 +46,12 @@ public class StadiumSelectListener extends InputListener {
         // The preview region name is the stadium name followed by "Menu", so each stadium needs
         // such a region in the atlas.
         TextureAtlas.AtlasRegion region = FixtureKeys.regionByName(builder, this.screen.stadiumNames.get(matchScreen.stadiumIndex), "Menu", assets);
-        arrow.N(new TextureRegionDrawable(region));
+        arrow.setDrawable(new TextureRegionDrawable(region));
         Label label = this.stadiumLabel;
         StringBuilder builder1 = FixtureKeys.newBuilder("Campo ");
         // The caption drops the stadium name's first five characters, so "campo1" shows as "Campo
         // 1"; names shorter than five characters throw.
-        label.R(builder1.append(this.screen.stadiumNames.get(matchScreen.stadiumIndex).substring(5)).toString());
+        label.setText(builder1.append(this.screen.stadiumNames.get(matchScreen.stadiumIndex).substring(5)).toString());
         return false;
     }
 }

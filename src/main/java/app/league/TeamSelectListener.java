@@ -34,23 +34,23 @@ public class TeamSelectListener implements EventListener{
 
 			// Each cell is cleared before its image is added, otherwise repeated taps would stack
 			// images in it.
-			tables[index].r0();
-			tables[index].a0(
+			tables[index].clearChildren();
+			tables[index].add(
 					new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("select"))));
 
 			for (int i = 0; i < tables.length; i = i + 1) {
 
 				if (i != index) {
 
-					tables[i].r0();
-					tables[i].a0(
+					tables[i].clearChildren();
+					tables[i].add(
 							new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("noSelect"))));
 
 				}
 
 			}
 
-			owner.selectedTeamLabel.R(owner.selectedTeam.name);
+			owner.selectedTeamLabel.setText(owner.selectedTeam.name);
 
 		}
 

@@ -31,17 +31,17 @@ public class TeamSelectListener2 implements EventListener {
             matchScreen.selectedOpponent = teams[this.index];
             // Each row is cleared before its marker is added, so rows never accumulate more than
             // one marker.
-            this.teamButtons[this.index].r0();
-            this.teamButtons[this.index].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("select"))));
+            this.teamButtons[this.index].clearChildren();
+            this.teamButtons[this.index].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("select"))));
             for (int i = 0; i < this.teamButtons.length; ++i) {
                 if (i != this.index) {
-                    this.teamButtons[i].r0();
-                    this.teamButtons[i].a0(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("noSelect"))));
+                    this.teamButtons[i].clearChildren();
+                    this.teamButtons[i].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("noSelect"))));
                 }
             }
             MatchSetupScreen matchScreen2 = this.screen;
             // The label shows the short name of the newly selected opponent.
-            matchScreen2.opponentLabel.R(matchScreen2.selectedOpponent.shortName);
+            matchScreen2.opponentLabel.setText(matchScreen2.selectedOpponent.shortName);
             return false;
         }
         return false;

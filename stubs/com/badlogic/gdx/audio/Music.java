@@ -1,4 +1,10 @@
 // Stand-in for the libGDX engine (Music), written from the game's calls.
 package com.badlogic.gdx.audio;
 
-public class Music extends c.c.a.n.a_2 {}
+public class Music {
+    public boolean playing;
+
+    public void play() { playing = true; }
+
+    public void stop() { playing = false; }
+}

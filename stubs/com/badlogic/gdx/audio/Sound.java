@@ -1,4 +1,8 @@
-// Stand-in for the libGDX engine (Sound), written from the game's calls.
+// Stand-in for the libGDX engine (Sound, counted in plays), written from the game's calls.
 package com.badlogic.gdx.audio;
 
-public class Sound extends c.c.a.n.b_2 {}
+public class Sound {
+    public int plays;
+
+    public long play() { plays++; return plays; }
+}

@@ -17,8 +17,6 @@ public class FileHandle {
 
     public String readString() { return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8); }
 
-    public String m() { return readString(); }
-
     public FileHandle sibling(String name) {
         int s = path.lastIndexOf('/');
         return new FileHandle(assets, path.substring(0, s + 1) + name);

@@ -5,12 +5,15 @@ import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
-import core.GameContext;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Screen for one national series (A, B or C) picked by the subtitle text. The table has 20 teams;
@@ -90,7 +93,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				seriesTeams[seriesTeams.length - 1 - i] = new TeamData(bottomFourTeams[3 - i].name, bottomFourTeams[3 - i].shortName, seriesTeams.length - 1 - i, bottomFourTeams[3 - i].strength);
 			}
 		}
-		MainGame mainGame = (MainGame)GameContext.game.E();
+		MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
 		int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 		TeamData[] allTeamsCopa = ((AndroidLauncher)mainGame.activity).loadObjectArray("allTeamsCopa" + liga);
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
@@ -149,7 +152,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	@Override public void finishRound () {
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			sortByStanding(seriesTeams);
-			final MainGame mainGame = (MainGame)GameContext.game.E();
+			final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
 			int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 			((AndroidLauncher)mainGame.activity).saveObject("ligaWinner" + liga, seriesTeams[0]);
 			((AndroidLauncher)mainGame.activity).saveObject("liga2ndPlace" + liga,seriesTeams[1]);
@@ -222,7 +225,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	@Override public void showPage (int page) {
 		if (page == 0) {
 			buildBanner("TABELA", page);
-			s0();
+			row();
 			buildTeamTable(seriesTeams, seriesTeams.length, 8);
 		}else if (page == 3) {
 				String titulo;
@@ -233,32 +236,32 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 					
 				}
 			buildBanner(titulo, page);
-			s0();
+			row();
 
-			final MainGame mainGame = (MainGame)GameContext.game.E();
+			final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
 			if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 				// Builds the champion banner: trophy, flag, short name in gold, flag again. The
 				// table is centred and then offset before the league trophy image is added.
-				j table = new j(null);
-				table.t0(new c.c.a.v.a.l.m(mainGame.atlas.d("tableTrophy")));
-				table.a0(new c.c.a.v.a.k.f(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
+				Table table = new Table(null);
+				table.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
+				table.add(new Image(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
 				Label label = new Label(seriesTeams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(242/255f, 203/255f, 53/255f, 1f)));
-				label.O(1);
-				c.c.a.v.a.k.b_2 lblC = table.a0(label);
-				lblC.o(180f);
-				lblC.i(20f);
-				lblC.h(20f);
+				label.setAlignment(1);
+				Cell lblC = table.add(label);
+				lblC.width(180f);
+				lblC.padRight(20f);
+				lblC.padLeft(20f);
 				
-				table.a0(new c.c.a.v.a.k.f(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
-				c.c.a.v.a.k.b_2 tableCell = a0(table);
-				tableCell.b(2);
-				tableCell.j(-5f);
-				tableCell.j(140f);
-				s0();
-				c.c.a.v.a.k.b_2 imageCell = a0(new c.c.a.v.a.k.f(mainGame.atlas.d("ligaTrophy")));
-				imageCell.j(-230f);
-				imageCell.b(2);
-				s0();
+				table.add(new Image(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
+				Cell tableCell = add(table);
+				tableCell.colspan(2);
+				tableCell.padTop(-5f);
+				tableCell.padTop(140f);
+				row();
+				Cell imageCell = add(new Image(mainGame.atlas.d("ligaTrophy")));
+				imageCell.padTop(-230f);
+				imageCell.colspan(2);
+				row();
 				TeamData[] teamsA = new TeamData[4];
 				for (int i = 3; i >= 0; i--) {
 					teamsA[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
@@ -285,7 +288,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 		} 
 		else {
 			buildBanner("SEMANA " + (selectedIndex + 1), page);
-			s0();
+			row();
 			if (page == 1) {
 				buildScoreTable(seriesTeams, seriesTeams.length, false, 5);
 			} else if (page == 2) {

@@ -4,7 +4,7 @@ import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 
@@ -91,7 +91,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 		groups = new TeamData[8][8];
 		int l =0;
 		int c =0;
-		final MainGame mainGame = (MainGame)GameContext.game.E();
+		final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
 		int liga =  ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
 		TeamData[] allTeamsCopa = ((AndroidLauncher)mainGame.activity).loadObjectArray("allTeamsCopa" + liga);
 
@@ -249,26 +249,26 @@ public class CopaGroupScreen extends PagedTeamTable {
 		if (page == 0) {
 			if(selectedIndex <= 14) {
 				buildBanner("TABELA  -  GRUPO " + (currentPage + 1), page);
-				s0();
+				row();
 				buildTeamTable(groups[currentPage], 64, 8);
 			}else if (selectedIndex < 21) {
 				buildBanner(names[selectedIndex - 15], page);
-				s0();
+				row();
 				buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);
 			}else{
 				buildBanner("PROMOÇÃO", page);
-				s0();
+				row();
 				buildRouteTable("", "SÉRIE D ---> SÉRIE C", null, groups[0], 100);
 			}
 		} 
 		else if (page == 3) {
 				buildBanner("PROMOÇÃO", page);
-				s0();
+				row();
 				buildRouteTable("", "SÉRIE D ---> SÉRIE C", null, groups[0], 100);
 		} else {
 			if(selectedIndex <= 14) {
 				buildBanner("SEMANA " + (selectedIndex + 1), page);
-				s0();
+				row();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], 64, false, 4);
 				} else if (page == 2) {
@@ -276,7 +276,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 				}
 			}else{
 				buildBanner(names[selectedIndex - 15], page);
-				s0();
+				row();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);
 				} else if (page == 2) {

@@ -4,14 +4,17 @@ import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import core.GameContext;
+import com.badlogic.gdx.Gdx;
 import app.shared.util.text.FixtureKeys;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class CupScreen extends PagedTeamTable {
 
@@ -80,7 +83,7 @@ public class CupScreen extends PagedTeamTable {
 	public void onShow() {
 		round = 0;
 		
-		MainGame game = (MainGame)GameContext.game.E();
+		MainGame game = (MainGame)Gdx.app.getApplicationListener();
 		
 		int liga =  ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
 		
@@ -145,7 +148,7 @@ public class CupScreen extends PagedTeamTable {
 		// After the last leg only one team remains, so teams[0] is the cup winner.
 		if(round==phaseNames.length-1)//winner
 		{
-			MainGame game = (MainGame)GameContext.game.E();
+			MainGame game = (MainGame)Gdx.app.getApplicationListener();
 			int liga = ((AndroidLauncher)game.activity).prefs.getInt("liga",0);
 			((AndroidLauncher)game.activity).saveObject(FixtureKeys.indexedKey("copaWinner", liga), teams[0]);
 		}
@@ -172,46 +175,46 @@ public class CupScreen extends PagedTeamTable {
 		if(page==3 || round>=phaseNames.length)
 		{
 			buildBanner("VENCEDOR",page);
-			s0();
-			nextButton.g_2 = false;
-			prevButton.g_2 = false;
+			row();
+			nextButton.visible = false;
+			prevButton.visible = false;
 			
-			MainGame game = (MainGame)GameContext.game.E();
+			MainGame game = (MainGame)Gdx.app.getApplicationListener();
 			
-			j table = new j(null);
-			table.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
+			Table table = new Table(null);
+			table.setBackground(new TextureRegionDrawable(game.atlas.d("tableTrophy")));
 			//flag
-			table.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
+			table.add(new Image(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			//team name
 			Object labelDefault = Label.D;
 			Label label = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f,0.79607844f,0.20784314f,1f)));
-			label.O(1);
-			c.c.a.v.a.k.b_2 cell = table.a0(label);
-			cell.o(180f);
-			cell.i(20f);
-			cell.h(20f);
+			label.setAlignment(1);
+			Cell cell = table.add(label);
+			cell.width(180f);
+			cell.padRight(20f);
+			cell.padLeft(20f);
 			//flag
-			table.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
+			table.add(new Image(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			
 			//add the table
-			cell = a0(table);
-			cell.b(2);
+			cell = add(table);
+			cell.colspan(2);
 			// The second call with 140 replaces the -5.
-			cell.j(-5);
-			cell.j(140f);
+			cell.padTop(-5);
+			cell.padTop(140f);
 			
-			s0();
+			row();
 			
-			cell = a0(new c.c.a.v.a.k.f(game.atlas.d("copaDoBrasilTrophy")));
-			cell.j(-215f);
-			cell.b(2);
+			cell = add(new Image(game.atlas.d("copaDoBrasilTrophy")));
+			cell.padTop(-215f);
+			cell.colspan(2);
 			
 			return;
 		}
 		else
 			buildBanner(phaseNames[round],page);
 		
-		s0();
+		row();
 		
 		if(page==1 || page==0)
 		{

@@ -6,10 +6,10 @@ import app.game.RoundRobinSchedule;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import c.c.a.s.e;
-import c.c.a.v.a.k.f;
-import c.c.a.v.a.k.j;
-import c.c.a.v.a.l.m;
-import core.GameContext;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.Gdx;
 import app.shared.util.text.FixtureKeys;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -153,7 +153,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    public void onShow() {
       // A new competition always restarts at the first qualifying leg.
       this.round = 0;
-      MainGame tabs = (MainGame)GameContext.game.E();
+      MainGame tabs = (MainGame)Gdx.app.getApplicationListener();
       AndroidLauncher sudaLoader = (AndroidLauncher) tabs.activity;
       int league = sudaLoader.prefs.getInt("liga", 0);
       TeamData[] sudaGroup = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league));
@@ -417,7 +417,7 @@ public class LibertadoresScreen extends PagedTeamTable {
             }
 
             this.sortByStanding(this.losersGroups[1]);
-            MainGame mainGame = (MainGame)GameContext.game.E();
+            MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
             int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
             ((AndroidLauncher) mainGame.activity).saveMatrix(FixtureKeys.indexedKey("losersLibertadores", league), this.losersGroups);
          } else {
@@ -535,7 +535,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          // tiebreak used for two-legged ties.
          champion[0][0] = winnerByPoints(this.groups[0][0], this.groups[0][1]);
          this.groups = champion;
-         MainGame mainGame = (MainGame)GameContext.game.E();
+         MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
          int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
          ((AndroidLauncher) mainGame.activity).saveObject(FixtureKeys.indexedKey("libertadoresWinner", league), this.groups[0][0]);
       }
@@ -575,11 +575,11 @@ public class LibertadoresScreen extends PagedTeamTable {
             if (this.round > 5 && this.round < 12) {
                // currentPage is 0-based and group labels start at 1.
                this.buildBanner(FixtureKeys.newBuilder("TABELA  -  GRUPO ").append(this.currentPage + 1).toString(), mode);
-               this.s0();
+               this.row();
                this.buildTeamTable(this.groups[this.currentPage], this.groups.length * this.groups[0].length, 4);
             } else {
                this.buildBanner(this.fases[this.round], mode);
-               this.s0();
+               this.row();
                this.buildScoreTable(this.groups[this.currentPage], this.groups.length * this.groups[0].length, false, 4);
             }
          } else {
@@ -593,7 +593,7 @@ public class LibertadoresScreen extends PagedTeamTable {
             }
 
             this.buildBanner(this.fases[this.round] + suffix, mode);
-            this.s0();
+            this.row();
             // Mode 1 builds the score table with false and other modes with true. The rest of the
             // page is the same.
             if (mode == 1) {
@@ -604,21 +604,21 @@ public class LibertadoresScreen extends PagedTeamTable {
          }
       } else {
          this.buildBanner("VENCEDOR", mode);
-         this.s0();
-         this.nextButton.g_2 = false;
-         this.prevButton.g_2 = false;
-         MainGame mainGame = (MainGame)GameContext.game.E();
-         j trophyTable = new j(null);
-         trophyTable.t0(new m(mainGame.atlas.d("tableTrophy")));
-         trophyTable.a0(new f(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
+         this.row();
+         this.nextButton.visible = false;
+         this.prevButton.visible = false;
+         MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
+         Table trophyTable = new Table(null);
+         trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
+         trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
          Object labelDefault = Label.D;
          Label winnerName = new Label(this.groups[0][0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196F, 0.79607844F, 0.20784314F, 1.0F)));
-         winnerName.O(1);
-         trophyTable.a0(winnerName).o(180.0F).i(20.0F).h(20.0F);
-         trophyTable.a0(new f(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
-         this.a0(trophyTable).b(2).j(-5.0F).j(140.0F);
-         this.s0();
-         this.a0(new f(mainGame.atlas.d("libertadoresTrophy"))).j(-230.0F).b(2);
+         winnerName.setAlignment(1);
+         trophyTable.add(winnerName).width(180.0F).padRight(20.0F).padLeft(20.0F);
+         trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
+         this.add(trophyTable).colspan(2).padTop(-5.0F).padTop(140.0F);
+         this.row();
+         this.add(new Image(mainGame.atlas.d("libertadoresTrophy"))).padTop(-230.0F).colspan(2);
       }
 
    }

@@ -4,18 +4,25 @@ import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.PoissonSampler;
 import app.game.TeamData;
-import c.c.a.v.a.k.b_2;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Base class for paginated tournament tables.
  */
-public abstract class PagedTeamTable extends j {
+public abstract class PagedTeamTable extends Table {
     public String title;
     public String subtitle;
     public TeamData currentTeam;
@@ -40,13 +47,13 @@ public abstract class PagedTeamTable extends j {
      * its position on the page.
      */
     public void buildTeamTable(TeamData[] data, int teamCount, int perPage) {
-        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+        MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
-        j table = new j(null);
+        Table table = new Table(null);
 
         String background = "tableHeader";
-        table.a0(new c.c.a.v.a.k.f(app.atlas.d(background)));
-        table.s0();
+        table.add(new Image(app.atlas.d(background)));
+        table.row();
 
         // Rounds up from data.length, not teamCount. Example: teamCount 20, perPage 8 gives 2, and
         // 20 % 8 ≠ 0 raises it to 3.
@@ -61,41 +68,41 @@ public abstract class PagedTeamTable extends j {
         firstTeam = this instanceof CopaGroupScreen ? 0 : (this instanceof LibertadoresScreen ? 0 : firstTeam);
         // A single page leaves nothing to flip to, so both arrows are hidden.
         if(pageCount == 1) {
-            nextButton.g_2 = false;
-            prevButton.g_2 = false;
+            nextButton.visible = false;
+            prevButton.visible = false;
         }
         for(int row = firstTeam; row < (currentPage + 1) * perPage; row++) {
             if(row < data.length) {
-                j rowTable = new j(null);
+                Table rowTable = new Table(null);
                 if(row % 2 == 0) {
                     background = "teamTable1";
-                    rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d(background)));
+                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.d(background)));
                 }
                 else {
                     background = "teamTable2";
-                    rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d(background)));
+                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.d(background)));
                 }
-                rowTable.a0(new Label(String.valueOf(row + 1), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(30.0f);
-                c.c.a.v.a.k.f flag = new c.c.a.v.a.k.f(app.atlas.d(data[row].name + "Flag"));
-                rowTable.a0(flag).i(19.0f);
-                rowTable.a0(new Label(data[row].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).o(201.0f);
+                rowTable.add(new Label(String.valueOf(row + 1), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).width(30.0f);
+                Image flag = new Image(app.atlas.d(data[row].name + "Flag"));
+                rowTable.add(flag).padRight(19.0f);
+                rowTable.add(new Label(data[row].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).width(201.0f);
                 Label winsLabel = new Label(String.valueOf(data[row].wins), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                winsLabel.O(1);
-                rowTable.a0(winsLabel).o(35.0f).i(19.0f);
+                winsLabel.setAlignment(1);
+                rowTable.add(winsLabel).width(35.0f).padRight(19.0f);
                 Label drawsLabel = new Label(String.valueOf(data[row].draws), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                drawsLabel.O(1);
-                rowTable.a0(drawsLabel).o(35.0f).i(19.0f);
+                drawsLabel.setAlignment(1);
+                rowTable.add(drawsLabel).width(35.0f).padRight(19.0f);
                 Label lossesLabel = new Label(String.valueOf(data[row].losses), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                lossesLabel.O(1);
-                rowTable.a0(lossesLabel).o(35.0f);
-                table.a0(rowTable);
+                lossesLabel.setAlignment(1);
+                rowTable.add(lossesLabel).width(35.0f);
+                table.add(rowTable);
             }
             else if(firstTeam != 0) {
-                table.Z().d(50.0f);
+                table.add().height(50.0f);
             }
-            table.s0();
+            table.row();
         }
-        a0(table);
+        add(table);
     }
 
     /**
@@ -419,9 +426,9 @@ public abstract class PagedTeamTable extends j {
      * the field twoLegged is set.
      */
     public void buildScoreTable(TeamData[] data, int teamCount, boolean twoLegged, int perPage) {
-        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+        MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
-        j table = new j(null);
+        Table table = new Table(null);
         // Counts pages of matches, which is half the team count, rounded up. A zero match count
         // still yields one page. Example: 16 teams with perPage 3 gives 8 matches, 2 full pages
         // and a third partial page.
@@ -434,11 +441,11 @@ public abstract class PagedTeamTable extends j {
             pageCount /= perPage;
         }
         if(pageCount == 1) {
-            nextButton.g_2 = false;
-            prevButton.g_2 = false;
+            nextButton.visible = false;
+            prevButton.visible = false;
         }
-        table.T = ((c.c.a.v.a.k.g) null).b(30.0f);
-        table.G = true;
+        table.padTop = Value.Fixed.valueOf(30.0f);
+        table.sizeInvalid = true;
         sortByIndex(data);
         prepareRound(data.length);
         int scoreIndex;
@@ -446,46 +453,46 @@ public abstract class PagedTeamTable extends j {
         firstTeam = this instanceof CopaGroupScreen ? 0 : (this instanceof LibertadoresScreen ? 0 : firstTeam);
         for(scoreIndex = firstTeam; scoreIndex < (currentPage + 1) * perPage; scoreIndex++) {
             if(scoreIndex < data.length / 2) {
-                j rowTable = new j(null);
-                rowTable.X = 1;
-                rowTable.t0(new c.c.a.v.a.l.m(app.atlas.d("scoreBoard")));
+                Table rowTable = new Table(null);
+                rowTable.align = 1;
+                rowTable.setBackground(new TextureRegionDrawable(app.atlas.d("scoreBoard")));
                 Label homeLabel = new Label(data[firstIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                homeLabel.O(1);
-                rowTable.a0(new c.c.a.v.a.k.f(app.atlas.d(data[firstIndexes[scoreIndex]].name + "Flag")));
-                rowTable.a0(homeLabel).o(133.0f);
+                homeLabel.setAlignment(1);
+                rowTable.add(new Image(app.atlas.d(data[firstIndexes[scoreIndex]].name + "Flag")));
+                rowTable.add(homeLabel).width(133.0f);
                 Label scoreLabel = new Label("VS", new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 // The parameter selects the live score, and "VS" is shown otherwise.
                 if(twoLegged) {
-                    scoreLabel.R(data[firstIndexes[scoreIndex]].goals + " - " + data[secondIndexes[scoreIndex]].goals);
+                    scoreLabel.setText(data[firstIndexes[scoreIndex]].goals + " - " + data[secondIndexes[scoreIndex]].goals);
                 }
-                scoreLabel.O(1);
-                rowTable.a0(scoreLabel).o(99.0f);
+                scoreLabel.setAlignment(1);
+                rowTable.add(scoreLabel).width(99.0f);
                 Label awayLabel = new Label(data[secondIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                awayLabel.O(1);
-                rowTable.a0(awayLabel).o(133.0f);
-                rowTable.a0(new c.c.a.v.a.k.f(app.atlas.d(data[secondIndexes[scoreIndex]].name + "Flag")));
-                table.a0(rowTable).j(30.0f);
+                awayLabel.setAlignment(1);
+                rowTable.add(awayLabel).width(133.0f);
+                rowTable.add(new Image(app.atlas.d(data[secondIndexes[scoreIndex]].name + "Flag")));
+                table.add(rowTable).padTop(30.0f);
                 if(this.twoLegged) {
                     // First-leg result shown below the match row
-                    table.s0();
-                    j dashTable = new j(null);
-                    dashTable.X = 1;
-                    dashTable.t0(new c.c.a.v.a.l.m(app.atlas.d("scoreBoardHomeAway")));
+                    table.row();
+                    Table dashTable = new Table(null);
+                    dashTable.align = 1;
+                    dashTable.setBackground(new TextureRegionDrawable(app.atlas.d("scoreBoardHomeAway")));
                     // The first leg is shown as home injuries against away cards, which are the
                     // fields written when the sides were reversed.
                     String dashScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
                     Label dashLabel = new Label(dashScore, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                    dashLabel.O(1);
-                    dashTable.a0(dashLabel).o(108.0f).d(35.0f);
-                    table.a0(dashTable).j(-3.0f);
+                    dashLabel.setAlignment(1);
+                    dashTable.add(dashLabel).width(108.0f).height(35.0f);
+                    table.add(dashTable).padTop(-3.0f);
                 }
             }
             else if(!(this instanceof CopaGroupScreen) && !(this instanceof LibertadoresScreen)) {
-                table.Z().d(50.0f).j(30.0f);
+                table.add().height(50.0f).padTop(30.0f);
             }
-            table.s0();
+            table.row();
         }
-        a0(table);
+        add(table);
     }
 
     /**
@@ -494,25 +501,25 @@ public abstract class PagedTeamTable extends j {
      * hides both arrows.
      */
     public void buildBanner(String title, final int mode) {
-        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+        MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
-        j banner = new j(null);
-        banner.t0(new c.c.a.v.a.l.m(app.atlas.d("bannerTable")));
-        banner.a0(prevButton = new ImageButton(new c.c.a.v.a.l.m(app.atlas.d("backTable"))));
+        Table banner = new Table(null);
+        banner.setBackground(new TextureRegionDrawable(app.atlas.d("bannerTable")));
+        banner.add(prevButton = new ImageButton(new TextureRegionDrawable(app.atlas.d("backTable"))));
         final Label bannerLabel = new Label(title, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        bannerLabel.O(1);
-        banner.a0(bannerLabel).o(250.0f);
-        banner.a0(nextButton = new ImageButton(new c.c.a.v.a.l.m(app.atlas.d("arrowTable"))));
-        a0(banner);
+        bannerLabel.setAlignment(1);
+        banner.add(bannerLabel).width(250.0f);
+        banner.add(nextButton = new ImageButton(new TextureRegionDrawable(app.atlas.d("arrowTable"))));
+        add(banner);
         if(mode == 3) {
-            prevButton.g_2 = false;
-            nextButton.g_2 = false;
+            prevButton.visible = false;
+            nextButton.visible = false;
         }
-        prevButton.m(new c.c.a.v.a.g() {
+        prevButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
-                    app.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    app.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
                 // Paging wraps from the first page to the last, and the next handler wraps from
                 // the last to the first. The content is rebuilt through showPage with the same
@@ -523,16 +530,16 @@ public abstract class PagedTeamTable extends j {
                 else {
                     currentPage = pageCount - 1;
                 }
-                PagedTeamTable.this.r0();
+                PagedTeamTable.this.clearChildren();
                 showPage(mode);
                 return false;
             }
         });
-        nextButton.m(new c.c.a.v.a.g() {
+        nextButton.addListener(new InputListener() {
             @Override
-            public boolean i(c.c.a.v.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if(((AndroidLauncher) app.activity).prefs.getBoolean("sound.enabled", true)) {
-                    app.assets.i("audio/nextButton.wav", c.c.a.n.b_2.class).K();
+                    app.assets.get("audio/nextButton.wav", Sound.class).play();
                 }
                 if(currentPage < pageCount - 1) {
                     ++currentPage;
@@ -540,7 +547,7 @@ public abstract class PagedTeamTable extends j {
                 else {
                     currentPage = 0;
                 }
-                PagedTeamTable.this.r0();
+                PagedTeamTable.this.clearChildren();
                 showPage(mode);
                 return false;
             }
@@ -553,66 +560,66 @@ public abstract class PagedTeamTable extends j {
      * has no pages.
      */
     public void buildRouteTable(String leftTitle, String rightTitle, TeamData[] leftTeams, TeamData[] rightTeams, int topPadding) {
-        prevButton.g_2 = false;
-        nextButton.g_2 = false;
-        j routeTable = new j(null);
-        MainGame app = (MainGame) a.a.a.a.a_2.c_4.E();
+        prevButton.visible = false;
+        nextButton.visible = false;
+        Table routeTable = new Table(null);
+        MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
-        j firstLeg = new j(null);
-        firstLeg.t0(new c.c.a.v.a.l.m(app.atlas.d("depArrTable")));
-        b_2 firstLegCell = firstLeg.a0(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.b(2).g(22.0f).j(10.0f);
-        firstLeg.s0();
-        b_2 firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[0].name + "Flag")));
-        firstFlag1.i(11.0f).h(3.0f).e().o(36.0f);
-        firstLegCell = firstLeg.a0(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.e().o(165.0f);
-        firstLeg.s0().j(10.0f).g(10.0f);
-        b_2 firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[1].name + "Flag")));
-        firstFlag2.i(11.0f).h(3.0f).e();
-        firstLegCell = firstLeg.a0(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.e();
-        firstLeg.s0();
-        firstFlag1 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[2].name + "Flag")));
-        firstFlag1.i(11.0f).h(3.0f).e();
-        firstLegCell = firstLeg.a0(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.e();
-        firstLeg.s0().j(10.0f);
-        firstFlag2 = firstLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(rightTeams[3].name + "Flag")));
-        firstFlag2.i(11.0f).h(3.0f).e();
-        firstLegCell = firstLeg.a0(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.e();
-        routeTable.a0(firstLeg);
+        Table firstLeg = new Table(null);
+        firstLeg.setBackground(new TextureRegionDrawable(app.atlas.d("depArrTable")));
+        Cell firstLegCell = firstLeg.add(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
+        firstLeg.row();
+        Cell firstFlag1 = firstLeg.add(new Image(app.atlas.d(rightTeams[0].name + "Flag")));
+        firstFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
+        firstLegCell = firstLeg.add(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.left().width(165.0f);
+        firstLeg.row().padTop(10.0f).padBottom(10.0f);
+        Cell firstFlag2 = firstLeg.add(new Image(app.atlas.d(rightTeams[1].name + "Flag")));
+        firstFlag2.padRight(11.0f).padLeft(3.0f).left();
+        firstLegCell = firstLeg.add(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.left();
+        firstLeg.row();
+        firstFlag1 = firstLeg.add(new Image(app.atlas.d(rightTeams[2].name + "Flag")));
+        firstFlag1.padRight(11.0f).padLeft(3.0f).left();
+        firstLegCell = firstLeg.add(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.left();
+        firstLeg.row().padTop(10.0f);
+        firstFlag2 = firstLeg.add(new Image(app.atlas.d(rightTeams[3].name + "Flag")));
+        firstFlag2.padRight(11.0f).padLeft(3.0f).left();
+        firstLegCell = firstLeg.add(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        firstLegCell.left();
+        routeTable.add(firstLeg);
         if(leftTeams != null) {
-            j secondLeg = new j(null);
-            secondLeg.t0(new c.c.a.v.a.l.m(app.atlas.d("depArrTable")));
-            firstLegCell = secondLeg.a0(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.b(2).g(22.0f).j(10.0f);
-            secondLeg.s0();
-            b_2 secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[0].name + "Flag")));
-            secondFlag1.i(11.0f).h(3.0f).e().o(36.0f);
-            firstLegCell = secondLeg.a0(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.e().o(165.0f);
-            secondLeg.s0().j(10.0f).g(10.0f);
-            b_2 secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[1].name + "Flag")));
-            secondFlag2.i(11.0f).h(3.0f).e();
-            firstLegCell = secondLeg.a0(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.e();
-            secondLeg.s0();
-            secondFlag1 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[2].name + "Flag")));
-            secondFlag1.i(11.0f).h(3.0f).e();
-            firstLegCell = secondLeg.a0(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.e();
-            secondLeg.s0().j(10.0f);
-            secondFlag2 = secondLeg.a0(new c.c.a.v.a.k.f(app.atlas.d(leftTeams[3].name + "Flag")));
-            secondFlag2.i(11.0f).h(3.0f).e();
-            firstLegCell = secondLeg.a0(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.e();
-            routeTable.a0(secondLeg);
+            Table secondLeg = new Table(null);
+            secondLeg.setBackground(new TextureRegionDrawable(app.atlas.d("depArrTable")));
+            firstLegCell = secondLeg.add(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
+            secondLeg.row();
+            Cell secondFlag1 = secondLeg.add(new Image(app.atlas.d(leftTeams[0].name + "Flag")));
+            secondFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
+            firstLegCell = secondLeg.add(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.left().width(165.0f);
+            secondLeg.row().padTop(10.0f).padBottom(10.0f);
+            Cell secondFlag2 = secondLeg.add(new Image(app.atlas.d(leftTeams[1].name + "Flag")));
+            secondFlag2.padRight(11.0f).padLeft(3.0f).left();
+            firstLegCell = secondLeg.add(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.left();
+            secondLeg.row();
+            secondFlag1 = secondLeg.add(new Image(app.atlas.d(leftTeams[2].name + "Flag")));
+            secondFlag1.padRight(11.0f).padLeft(3.0f).left();
+            firstLegCell = secondLeg.add(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.left();
+            secondLeg.row().padTop(10.0f);
+            secondFlag2 = secondLeg.add(new Image(app.atlas.d(leftTeams[3].name + "Flag")));
+            secondFlag2.padRight(11.0f).padLeft(3.0f).left();
+            firstLegCell = secondLeg.add(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            firstLegCell.left();
+            routeTable.add(secondLeg);
         }
-        b_2 layoutCell = a0(routeTable);
-        layoutCell.j(topPadding);
-        layoutCell.o(220.0f);
+        Cell layoutCell = add(routeTable);
+        layoutCell.padTop(topPadding);
+        layoutCell.width(220.0f);
     }
 
     public abstract void prepareRound(int teamCount);

@@ -5,12 +5,14 @@ import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
-import core.GameContext;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * One-match cup between the two stored continental winners. teams shrinks from two entries to the
@@ -57,7 +59,7 @@ public class RecopaPhase extends PagedTeamTable {
         round = 0;
 
         // The "liga" preference picks which save slot holds the continental winners read below.
-        MainGame game = (MainGame) GameContext.game.E();
+        MainGame game = (MainGame) Gdx.app.getApplicationListener();
         int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
         TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", i));
@@ -118,30 +120,30 @@ public class RecopaPhase extends PagedTeamTable {
         // Page 3, or any round after the final, shows the champion instead of the score table.
         if (page == 3 || round >= 1) {
             buildBanner("VENCEDOR", page);
-            s0();
+            row();
 
-            prevButton.g_2 = nextButton.g_2 = false;
+            prevButton.visible = nextButton.visible = false;
 
-            MainGame game = (MainGame) GameContext.game.E();
+            MainGame game = (MainGame) Gdx.app.getApplicationListener();
 
-            j winner = new j(null);
-            winner.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
+            Table winner = new Table(null);
+            winner.setBackground(new TextureRegionDrawable(game.atlas.d("tableTrophy")));
+            winner.add(new Image(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
-            teamLabel.O(1);
-            winner.a0(teamLabel).o(180).i(20).h(20);
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
+            teamLabel.setAlignment(1);
+            winner.add(teamLabel).width(180).padRight(20).padLeft(20);
+            winner.add(new Image(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
 
-            a0(winner).b(2).j(-5).j(140);
+            add(winner).colspan(2).padTop(-5).padTop(140);
 
             // The trophy goes on a new row below the winner row.
-            s0();
-            a0(new c.c.a.v.a.k.f(game.atlas.d("recopaTrophy"))).j(-232).b(2);
+            row();
+            add(new Image(game.atlas.d("recopaTrophy"))).padTop(-232).colspan(2);
             return;
         }
 
         buildBanner("FINAL", page);
-        s0();
+        row();
 
         if (page == 1 || page == 0)
             buildScoreTable(teams, teams.length, false, 1);

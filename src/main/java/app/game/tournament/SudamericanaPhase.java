@@ -5,12 +5,14 @@ import app.MainGame;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
-import core.GameContext;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Knockout over 11 rounds: pairs of legs (even round is the first leg, odd round the second), then
@@ -89,7 +91,7 @@ public class SudamericanaPhase extends PagedTeamTable {
     public void onShow() {
         round = 0;
 
-        MainGame game = (MainGame) GameContext.game.E();
+        MainGame game = (MainGame) Gdx.app.getApplicationListener();
         int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
         TeamData[] next = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", i));
@@ -139,7 +141,7 @@ public class SudamericanaPhase extends PagedTeamTable {
             if (round == 1) {
                 teams = new TeamData[32];
 
-                MainGame game = (MainGame) GameContext.game.E();
+                MainGame game = (MainGame) Gdx.app.getApplicationListener();
                 int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
                 loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.indexedKey("losersLibertadores", i));
@@ -171,7 +173,7 @@ public class SudamericanaPhase extends PagedTeamTable {
             champion[0] = winnerByPoints(teams[0], teams[1]);
             teams = champion;
 
-            MainGame game = (MainGame) GameContext.game.E();
+            MainGame game = (MainGame) Gdx.app.getApplicationListener();
             int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
             ((AndroidLauncher) game.activity).saveObject(FixtureKeys.indexedKey("sudamericanaWinner", i), teams[0]);
@@ -201,28 +203,28 @@ public class SudamericanaPhase extends PagedTeamTable {
         if (page == 3 || round >= roundNames.length) {
             buildBanner("VENCEDOR", page);
 
-            s0();
+            row();
 
-            prevButton.g_2 = nextButton.g_2 = false;
+            prevButton.visible = nextButton.visible = false;
 
-            MainGame game = (MainGame) GameContext.game.E();
-            j winner = new j(null);
-            winner.t0(new c.c.a.v.a.l.m(game.atlas.d("tableTrophy")));
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
+            MainGame game = (MainGame) Gdx.app.getApplicationListener();
+            Table winner = new Table(null);
+            winner.setBackground(new TextureRegionDrawable(game.atlas.d("tableTrophy")));
+            winner.add(new Image(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
-            teamLabel.O(1);
-            winner.a0(teamLabel).o(180).i(20).h(20);
-            winner.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
+            teamLabel.setAlignment(1);
+            winner.add(teamLabel).width(180).padRight(20).padLeft(20);
+            winner.add(new Image(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
 
-            a0(winner).b(2).j(-5).j(140);
+            add(winner).colspan(2).padTop(-5).padTop(140);
 
-            s0();
-            a0(new c.c.a.v.a.k.f(game.atlas.d("sudamericanaTrophy"))).j(-215).b(2);
+            row();
+            add(new Image(game.atlas.d("sudamericanaTrophy"))).padTop(-215).colspan(2);
             return;
         }
 
         buildBanner(roundNames[round], page);
-        s0();
+        row();
 
         // Pages 0 and 1 use the false variant of the score table, and every other page uses true.
         if (page == 1 || page == 0)

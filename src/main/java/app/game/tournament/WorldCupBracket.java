@@ -5,11 +5,15 @@ import app.league.LeagueMenuScreen;
 import app.shared.util.text.FixtureKeys;
 import app.game.core.GameActivity;
 import app.MainGame;
-import c.c.a.v.a.k.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Four-stage bracket: stage 0 has 2 teams, stage 1 has 4, stage 2 has 6 and stage 3 has 4. After
@@ -82,7 +86,7 @@ public class WorldCupBracket extends PagedTeamTable {
         this.stage = 0;
         // The first CSV line is a header. Columns are name, strength and short name, in that
         // order.
-        final String[] lines = a.a.a.a.a_2.g.b("worldCup.csv").m().split("\\n");
+        final String[] lines = Gdx.files.internal("worldCup.csv").readString().split("\\n");
         // Each candidate sits one below its CSV line, and its initial index is that line number.
         final TeamData[] candidates = new TeamData[lines.length - 1];
         for (int i = 0; i < lines.length; ++i) {
@@ -111,7 +115,7 @@ public class WorldCupBracket extends PagedTeamTable {
             this.teams[j] = this.allTeams[j];
         }
         // Saved under the league from the "liga" preference, not under a slot argument.
-        final MainGame mainGame = (MainGame)a.a.a.a.a_2.c_4.E();
+        final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
         final int league = ((AndroidLauncher)mainGame.activity).prefs.getInt("liga", 0);
         ((AndroidLauncher)mainGame.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsWorldCup", league), this.allTeams);
     }
@@ -228,7 +232,7 @@ public class WorldCupBracket extends PagedTeamTable {
             else {
                 this.buildBanner(this.thirdPlaceNames[this.stage], page);
             }
-            this.s0();
+            this.row();
             // roundMode only goes from 1 to 2 here, and nothing in this class resets it, so stage
             // 3 keeps 2.
             if (this.stage > 0 && this.stage < 3) {
@@ -244,29 +248,29 @@ public class WorldCupBracket extends PagedTeamTable {
         }
         else {
             this.buildBanner("VENCEDOR", page);
-            this.s0();
-            this.nextButton.g_2 = false;
-            this.prevButton.g_2 = false;
-            final MainGame mainGame = (MainGame)a.a.a.a.a_2.c_4.E();
-            final j trophyTable = new j(null);
-            trophyTable.t0(new c.c.a.v.a.l.m(mainGame.atlas.d("tableTrophy")));
+            this.row();
+            this.nextButton.visible = false;
+            this.prevButton.visible = false;
+            final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
+            final Table trophyTable = new Table(null);
+            trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
             // The champion's flag is added on both sides of the name.
-            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
+            trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
             final Label label = new Label(this.teams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-            label.O(1);
-            final c.c.a.v.a.k.b_2 nameCell = trophyTable.a0(label);
-            nameCell.o(180.0f);
-            nameCell.i(20.0f);
-            nameCell.h(20.0f);
-            trophyTable.a0(new c.c.a.v.a.k.f(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
-            final c.c.a.v.a.k.b_2 tableCell = this.a0(trophyTable);
-            tableCell.b(2);
-            tableCell.j(-5.0f);
-            tableCell.j(140.0f);
-            this.s0();
-            final c.c.a.v.a.k.b_2 trophyCell = this.a0(new c.c.a.v.a.k.f(mainGame.atlas.d("worldCupTrophy")));
-            trophyCell.j(-232.0f);
-            trophyCell.b(2);
+            label.setAlignment(1);
+            final Cell nameCell = trophyTable.add(label);
+            nameCell.width(180.0f);
+            nameCell.padRight(20.0f);
+            nameCell.padLeft(20.0f);
+            trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
+            final Cell tableCell = this.add(trophyTable);
+            tableCell.colspan(2);
+            tableCell.padTop(-5.0f);
+            tableCell.padTop(140.0f);
+            this.row();
+            final Cell trophyCell = this.add(new Image(mainGame.atlas.d("worldCupTrophy")));
+            trophyCell.padTop(-232.0f);
+            trophyCell.colspan(2);
         }
     }
 

@@ -16,7 +16,7 @@ import app.game.core.RewardedVideoListener;
 import app.game.core.ViewSetupRunnable;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
-import c.c.a.o.a.b_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import c.e.b.a.c.e;
 import c.e.b.a.c.h;
 import c.e.b.a.e.f.e0;
@@ -43,12 +43,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
  * Hosts the game view with a bottom banner, runs interstitial and rewarded ads, and persists game
  * state as JSON strings in SharedPreferences.
  */
-public class AndroidLauncher extends b_2 implements GameActivity, RewardedVideoListener, c.e.b.a.c.p.a_2 {
+public class AndroidLauncher extends AndroidApplication implements GameActivity, RewardedVideoListener, c.e.b.a.c.p.a_2 {
     public y3 rewardedVideoAd;
 	public h interstitialAd;
 	public e adView;
@@ -180,8 +181,8 @@ public class AndroidLauncher extends b_2 implements GameActivity, RewardedVideoL
 	    // Create the game view
 		rootLayout = new RelativeLayout(this);
 
-		c.c.a.o.a.d_2 cfg = new c.c.a.o.a.d_2();
-		View gameView = f(new MainGame(this, this), cfg);
+		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
+		View gameView = initializeForView(new MainGame(this, this), cfg);
 		// Abort when running under a different package name
 		if(getPackageName().compareTo("com.example.aircampeonato") != 0) {
 			// Throwing null raises a NullPointerException, so onCreate fails under any other

@@ -1,4 +1,9 @@
-// Stand-in for the libGDX engine (AndroidGraphics), written from the game's calls.
+// Stand-in for the libGDX engine (AndroidGraphics: width, height and the frame time), written from the game's calls.
 package com.badlogic.gdx.backends.android;
 
-public class AndroidGraphics extends c.c.a.o.a.m {}
+import com.badlogic.gdx.Graphics;
+
+public class AndroidGraphics implements Graphics {
+    public int width, height;
+    public float deltaTime;
+}

@@ -2,6 +2,6 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 /** Type "touchDown" or "touchUp"; fire it on an actor to press it. */
-public class InputEvent extends c.c.a.v.a.f {
+public class InputEvent extends Event {
     public InputEvent(String type) { super(type); }
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class Stage implements InputProcessor {
-    public Viewport a_5;
-    public final Group d = new Group();
+    public Viewport viewport;
+    public final Group root = new Group();
 
-    public void v() { }
-    public void z() { }
+    public void act() { }
+    public void draw() { }
 }

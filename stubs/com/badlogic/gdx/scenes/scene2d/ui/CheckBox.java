@@ -7,20 +7,20 @@ import com.badlogic.gdx.scenes.scene2d.Event;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class CheckBox extends Actor {
-    public boolean o0, q0 = true;
+    public boolean isChecked, programmaticChangeEvents = true;
 
     public CheckBox(String text, CheckBoxStyle style) { }
 
     // setChecked; fires a "change" event when asked and the state changes
-    public void y0(boolean checked, boolean fire) {
-        if (o0 == checked) return;
-        o0 = checked;
+    public void setChecked(boolean checked, boolean fire) {
+        if (isChecked == checked) return;
+        isChecked = checked;
         if (fire) fire(new Event("change"));
     }
 
     // a touchUp (the end of a click) toggles the box before the listeners see it
-    @Override public void fire(c.c.a.v.a.c_2 e) {
-        if (e.type.equals("touchUp")) y0(!o0, true);
+    @Override public void fire(Event e) {
+        if (e.type.equals("touchUp")) setChecked(!isChecked, true);
         super.fire(e);
     }
 

@@ -9,11 +9,11 @@ public class Label extends Actor {
     public static Object D;
     private String text;
 
-    public Label(CharSequence text, LabelStyle style) { R(text); }
-    public void R(CharSequence t) { text = String.valueOf(t); }
+    public Label(CharSequence text, LabelStyle style) { setText(text); }
+    public void setText(CharSequence t) { text = String.valueOf(t); }
     public String getText() { return text; }
-    public void O(int align) { }
-    public void P(float scale) { }
+    public void setAlignment(int align) { }
+    public void setFontScale(float scale) { }
 
     public static class LabelStyle {
         public LabelStyle(BitmapFont font, Color color) { }

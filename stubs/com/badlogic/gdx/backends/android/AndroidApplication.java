@@ -1,7 +1,6 @@
 // Stand-in for the libGDX engine (AndroidApplication: the app loop on the main looper), written from the game's calls.
-package c.c.a.o.a;
+package com.badlogic.gdx.backends.android;
 
-import a.a.a.a.a_2;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,38 +10,38 @@ import android.view.View;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
-import com.badlogic.gdx.backends.android.AndroidInput;
 
-public class b_2 extends Activity implements com.badlogic.gdx.Application {
+public class AndroidApplication extends Activity implements com.badlogic.gdx.Application {
     public ApplicationListener listener;
+    AndroidGraphics graphics;
     final Handler loop = new Handler(Looper.getMainLooper());
     long last;
     boolean running;
 
-    public Game E() { return (Game) listener; }
+    public Game getApplicationListener() { return (Game) listener; }
 
-    public View f(ApplicationListener listener, d_2 config) {
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        AndroidGraphics graphics = new AndroidGraphics();
-        graphics.b = getResources().getDisplayMetrics().widthPixels;
-        graphics.c_4 = getResources().getDisplayMetrics().heightPixels;
-        a_2.c_4 = this;
-        a_2.d = graphics;
-        a_2.f_3 = new AndroidInput(this);
-        a_2.g = new Files(getAssets());
-        a_2.h_2 = new Net(this);
+        graphics = new AndroidGraphics();
+        graphics.width = getResources().getDisplayMetrics().widthPixels;
+        graphics.height = getResources().getDisplayMetrics().heightPixels;
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = new AndroidInput(this);
+        Gdx.files = new Files(getAssets());
+        Gdx.net = new Net(this);
         listener.create();
-        listener.resize(graphics.b, graphics.c_4);
+        listener.resize(graphics.width, graphics.height);
         last = SystemClock.uptimeMillis();
         running = true;
         loop.postDelayed(this::frame, 16);
         return new View(this) {
             @Override
             public boolean onTouchEvent(MotionEvent ev) {
-                InputProcessor p = a_2.f_3.H;
+                InputProcessor p = ((AndroidInput) Gdx.input).processor;
                 if (p == null) return true;
                 int i = ev.getActionIndex(), x = (int) ev.getX(i), y = (int) ev.getY(i), id = ev.getPointerId(i);
                 switch (ev.getActionMasked()) {
@@ -60,7 +59,7 @@ public class b_2 extends Activity implements com.badlogic.gdx.Application {
     void frame() {
         if (!running) return;
         long now = SystemClock.uptimeMillis();
-        a_2.d.j_3 = (now - last) / 1000f;
+        graphics.deltaTime = (now - last) / 1000f;
         last = now;
         listener.render();
         loop.postDelayed(this::frame, 16);

@@ -1,5 +1,5 @@
 // Stand-in for the libGDX engine (AssetManager: load queues, update loads one asset a call), written from the game's calls.
-package c.c.a.m;
+package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -8,16 +8,17 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayDeque;
 import java.util.HashMap;
+import com.badlogic.gdx.Gdx;
 
-public class d_2 {
-    public int i, j, k;
-    public final c.c.a.w.a_2<Object> h = new c.c.a.w.a_2<>();
+public class AssetManager {
+    public int loaded, toLoad, peakTasks;
+    public final c.c.a.w.a_2<Object> tasks = new c.c.a.w.a_2<>();
     final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     final HashMap<String, Object> assets = new HashMap<>();
 
     public synchronized void load(String path, Class<?> type) {
         queue.add(new Object[] {path, type});
-        j++;
+        toLoad++;
     }
 
     public synchronized boolean update() {
@@ -25,23 +26,23 @@ public class d_2 {
         if (next != null) {
             String path = (String) next[0];
             Class<?> type = (Class<?>) next[1];
-            FileHandle file = a.a.a.a.a_2.g.internal(path);
+            FileHandle file = Gdx.files.internal(path);
             Object asset;
             if (TextureAtlas.class.isAssignableFrom(type)) asset = new TextureAtlas(file);
             else if (c.c.a.q.j.class.isAssignableFrom(type)) asset = new Texture(file);
             else {
                 file.readBytes();
-                asset = c.c.a.n.b_2.class.isAssignableFrom(type) ? new Sound() : new Music();
+                asset = Sound.class.isAssignableFrom(type) ? new Sound() : new Music();
             }
             assets.put(path, asset);
-            i++;
+            loaded++;
         }
         if (!queue.isEmpty()) return false;
-        i = j = 0;
+        loaded = toLoad = 0;
         return true;
     }
 
-    public synchronized <T> T i(String path, Class<T> type) {
+    public synchronized <T> T get(String path, Class<T> type) {
         Object asset = assets.get(path);
         if (asset == null) throw new RuntimeException("Asset not loaded: " + path);
         return type.cast(asset);

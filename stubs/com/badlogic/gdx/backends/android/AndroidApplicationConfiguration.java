@@ -1,4 +1,4 @@
 // Stand-in for the libGDX engine (AndroidApplicationConfiguration), written from the game's calls.
-package c.c.a.o.a;
+package com.badlogic.gdx.backends.android;
 
-public class d_2 {}
+public class AndroidApplicationConfiguration {}
