@@ -5,6 +5,6 @@ public class DirectionalLight extends Light {
     public DirectionalLight(RayHandler r, int rays, com.badlogic.gdx.graphics.Color c, float dir) {
         b = r;
         i = rays;
-        r.f.a(this);
+        r.f.add(this);
     }
 }

@@ -17,7 +17,7 @@ public class RayHandler {
     public boolean k, l, n, y, z;
     public int m, o, p, q_2, r, s;
     public float t, u, v, w, left, right, top, bottom;
-    public c.c.a.w.a_2<Object> shapes = new c.c.a.w.a_2<>();
+    public Array<Object> shapes = new Array<>();
     public com.badlogic.gdx.physics.box2d.World physicsWorld;
 
     public RayHandler(com.badlogic.gdx.physics.box2d.World world) { physicsWorld = world; }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * The game: loads the assets behind LoadingScreen, then shows SplashScreen. Every screen reaches the
@@ -46,7 +47,7 @@ public class MainGame extends Game {
         assets.load("audio/game-music.mp3", Music.class);
         assets.load("audio/cheer.mp3", Music.class);
         for (int i = 1; i <= 6; i++) {
-            assets.load("images/net" + i + ".png", c.c.a.q.j.class);
+            assets.load("images/net" + i + ".png", Texture.class);
         }
 
         camera = new OrthographicCamera();

@@ -25,7 +25,7 @@ public class LaunchTest {
 
         SplashScreen splash = Harness.until(SplashScreen.class, 100);
         assertNotNull("the splash follows the loading screen", splash);
-        assertNotNull(game.atlas.d("splash"));
+        assertNotNull(game.atlas.findRegion("splash"));
         assertNotNull(game.assets.get("audio/game-music.mp3", Music.class));
     }
 }

@@ -8,6 +8,7 @@ import app.league.MatchScreen;
 import app.league.MatchSetupScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.lang.reflect.Field;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Plays a match as a user does: the menu and setup buttons, then a finger on the game view (positions in the
@@ -28,7 +29,7 @@ final class MatchDriver {
     }
 
     static MatchSetupScreen setup(long seed, String... menuButtons) {
-        c.c.a.s.e.a.setSeed(seed);
+        MathUtils.random.setSeed(seed);
         MainMenuScreen menu = Harness.menu();
         launcher = (AndroidLauncher) Harness.game().activity;
         for (String b : menuButtons) {
@@ -49,8 +50,8 @@ final class MatchDriver {
         MainGame game = Harness.game();
         View view = ((AndroidLauncher) game.activity).rootLayout.getChildAt(0);
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * game.viewport.f / 440f,
-                (740 - y) * game.viewport.g / 740f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * game.viewport.screenWidth / 440f,
+                (740 - y) * game.viewport.screenHeight / 740f, 0));
     }
 
     static void tap(float x, float y) {
@@ -80,7 +81,7 @@ final class MatchDriver {
      * the ball and strikes the ball toward the side of the top goal the computer leaves open; otherwise it waits.
      */
     static void playMove(MatchScreen m) {
-        float bx = m.ball.getPosition().a * 32, by = m.ball.getPosition().b * 32;
+        float bx = m.ball.getPosition().x * 32, by = m.ball.getPosition().y * 32;
         float px = m.homePuck.screenX, py = m.homePuck.screenY;
         if (by >= 370 || m.homeScored || m.awayScored) {
             Harness.frames(10);

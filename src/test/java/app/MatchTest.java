@@ -21,14 +21,14 @@ public class MatchTest {
         MatchScreen m = MatchDriver.start(11, "friendlyBtn1", "j1vsaiBtn");
         assertTrue(Harness.texts(m).contains("Clique para\ncomeçar"));
         Body[][] net = m.bottomBridge.bodies; // flipped: its fixed row is the top one
-        assertTrue(net[0][12].c().b > net[3][12].c().b && net[3][12].c().b > net[6][12].c().b);
+        assertTrue(net[0][12].c().y > net[3][12].c().y && net[3][12].c().y > net[6][12].c().y);
         MatchDriver.tap(220, 100);
         while (m.homePuck.team.goals == 0 && m.elapsedSeconds < 30) {
             MatchDriver.playMove(m);
         }
         assertEquals(1, m.homePuck.team.goals);
         assertTrue("the kicks were heard", m.audio.kickSound.plays > 0);
-        assertEquals("the computer kicks off", 16.416668f, m.ball.getPosition().b, 0.1f);
+        assertEquals("the computer kicks off", 16.416668f, m.ball.getPosition().y, 0.1f);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class MatchTest {
             }
         }
         assertTrue(m.homeRed && m.matchEnded);
-        assertTrue("the ball rests in the home half", m.ball.getPosition().b * 32 < 370);
+        assertTrue("the ball rests in the home half", m.ball.getPosition().y * 32 < 370);
         assertEquals("14 more seconds there give the red", yellowAt + 14, m.elapsedSeconds);
         assertEquals(3, m.awayPuck.team.goals);
         Harness.frames(301);
@@ -85,7 +85,7 @@ public class MatchTest {
         MatchDriver.tap(220, 100);
         MatchDriver.drag(m.awayPuck.screenX, m.awayPuck.screenY, 100, 500, 10);
         Harness.frames(30);
-        assertTrue("the top puck followed the finger", m.awayPuck.getPosition().a * 32 < 150);
+        assertTrue("the top puck followed the finger", m.awayPuck.getPosition().x * 32 < 150);
         for (int i = 0; i < 60 * 60 && !m.matchEnded; i++) {
             Harness.frames(1);
         }

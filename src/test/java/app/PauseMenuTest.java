@@ -26,17 +26,17 @@ public class PauseMenuTest {
         assertTrue(Harness.texts(m).contains("JOGO PAUSADO"));
         assertEquals(View.VISIBLE, MatchDriver.launcher.adView.getVisibility());
         int clock = m.elapsedSeconds;
-        float ballY = m.ball.getPosition().b, aiX = m.awayPuck.getPosition().a;
+        float ballY = m.ball.getPosition().y, aiX = m.awayPuck.getPosition().x;
         Harness.frames(120);
         assertEquals(clock, m.elapsedSeconds);
-        assertEquals(ballY, m.ball.getPosition().b, 0f);
-        assertEquals(aiX, m.awayPuck.getPosition().a, 0f);
+        assertEquals(ballY, m.ball.getPosition().y, 0f);
+        assertEquals(aiX, m.awayPuck.getPosition().x, 0f);
 
         Harness.press(Harness.button(m, "resumBtn1"));
         Harness.frames(120);
         assertEquals(View.GONE, MatchDriver.launcher.adView.getVisibility());
         assertEquals(clock + 2, m.elapsedSeconds);
-        assertNotEquals(aiX, m.awayPuck.getPosition().a, 0f);
+        assertNotEquals(aiX, m.awayPuck.getPosition().x, 0f);
 
         Harness.press(Harness.button(m, "pause"));
         Harness.press(Harness.button(m, "retryBtn1"));

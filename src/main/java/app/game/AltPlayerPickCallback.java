@@ -18,11 +18,11 @@ public class AltPlayerPickCallback implements c.c.a.u.a.f {
     @Override
     public boolean a(Fixture fixture) {
         // Target is in pixels and is divided by 32 for the physics test.
-        if (fixture.jniTestPoint(fixture.b, player.target.a/32f, player.target.b/32f)) {
+        if (fixture.jniTestPoint(fixture.b, player.target.x/32f, player.target.y/32f)) {
             c.c.a.u.a.h.e mjd = player.mouseJoint3;
             mjd.c_4 = fixture.a;
-            mjd.e.a = player.target.a/32f;
-            mjd.e.b = player.target.b/32f;
+            mjd.e.x = player.target.x/32f;
+            mjd.e.y = player.target.y/32f;
             player.mouseJoint = (MouseJoint) player.world.d(mjd);
             return false;
         } else {

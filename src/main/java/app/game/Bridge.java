@@ -2,8 +2,8 @@ package app.game;
 
 import android.opengl.GLES20;
 
-import c.c.a.q.r.q;
-import c.c.a.w.v;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -15,6 +15,13 @@ import app.MainGame;
 
 import java.util.ArrayList;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * A 25 by 7 grid of small circle bodies joined by distance joints, drawn as one textured triangle
@@ -23,8 +30,8 @@ import com.badlogic.gdx.Gdx;
 public class Bridge {
     private final int w = 25;
     private final int h = 7;
-    public final c.c.a.q.j texture;
-    public c.c.a.q.p.k sprite;
+    public final Texture texture;
+    public Sprite sprite;
     public float spacing = 8f;
     public float density = 0f;
     public float restitution = 0f;
@@ -34,10 +41,10 @@ public class Bridge {
     public boolean isFirstRow;
     public float jointScale = 1f;
     public Body[][] bodies = new Body[h][w];
-    public final c.c.a.s.k center = new c.c.a.s.k();
-    public c.c.a.w.a_2<Joint> jointArray = new c.c.a.w.a_2<Joint>();
+    public final Vector2 center = new Vector2();
+    public Array<Joint> jointArray = new Array<Joint>();
     public ArrayList<Joint> joints = new ArrayList<Joint>();
-    public c.c.a.q.f mesh;
+    public Mesh mesh;
     public float vertices[] = new float[4 * w * h];;
     public short categoryBits;
     public boolean tall;
@@ -47,10 +54,10 @@ public class Bridge {
         this.originY = y;
         this.tall = t;
         MainGame game = ((MainGame) Gdx.app.getApplicationListener());
-        texture = game.assets.get("images/" + texName + ".png", c.c.a.q.j.class);
-        texture.i(c.c.a.q.j.a_2.Linear, c.c.a.q.j.a_2.Linear);
-        sprite = new c.c.a.q.p.k(game.atlas.d("barre"));
-        sprite.a(false, tall);
+        texture = game.assets.get("images/" + texName + ".png", Texture.class);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        sprite = new Sprite(game.atlas.findRegion("barre"));
+        sprite.flip(false, tall);
         for(int r = 0; r < h; r++) {
             for(int c = 0; c < bodies[r].length; c++) {
                 boolean isCorner00 = r == 0 && c == 0;
@@ -87,10 +94,10 @@ public class Bridge {
                 // joined once; links to a missing corner are skipped.
                 if(bodies[r][c] != null) {
                     if(r > 0 && bodies[r - 1][c] != null) {
-                        jointArray.a(createDistanceJoint(world, bodies[r][c], bodies[r - 1][c], spacing * jointScale));
+                        jointArray.add(createDistanceJoint(world, bodies[r][c], bodies[r - 1][c], spacing * jointScale));
                     }
                     if(c > 0 && bodies[r][c - 1] != null) {
-                        jointArray.a(createDistanceJoint(world, bodies[r][c], bodies[r][c - 1], spacing * jointScale));
+                        jointArray.add(createDistanceJoint(world, bodies[r][c], bodies[r][c - 1], spacing * jointScale));
                     }
                 }
             }
@@ -104,18 +111,18 @@ public class Bridge {
         // Tall bridges move each body onto the position its row mirror had before the flip,
         // flipping the grid vertically; corner slots share bodies, so some bodies are moved twice.
         if(tall) {
-            c.c.a.s.k[][] mirrors = new c.c.a.s.k[h][w];
+            Vector2[][] mirrors = new Vector2[h][w];
             for (int row = 0; row < bodies.length; row++) {
                 for (int col = 0; col < bodies[row].length; col++) {
-                    c.c.a.s.k mirror = bodies[bodies.length - 1 - row][col].c();
-                    mirrors[row][col] = new c.c.a.s.k(mirror.a, mirror.b);
+                    Vector2 mirror = bodies[bodies.length - 1 - row][col].c();
+                    mirrors[row][col] = new Vector2(mirror.x, mirror.y);
                 }
             }
             for (int row = 0; row < bodies.length; row++) {
                 for (int col = 0; col < bodies[row].length; col++) {
                     Body body = bodies[row][col];
-                    c.c.a.s.k position = mirrors[row][col];
-                    body.jniSetTransform(body.a, position.a, position.b, 0f);
+                    Vector2 position = mirrors[row][col];
+                    body.jniSetTransform(body.a, position.x, position.y, 0f);
                 }
             }
             // Two static anchors of radius 5 sit two spacings outside the grid, each tied by
@@ -136,23 +143,23 @@ public class Bridge {
         }
     }
 
-    public void render(q batch) {
+    public void render(ShaderProgram batch) {
         float verts[] = vertices;
-        center.a = 0f;
-        center.b = 0f;
-        c.c.a.s.k position;
+        center.x = 0f;
+        center.y = 0f;
+        Vector2 position;
         for(int r = 0; r < h; r++) {
             for(int c = 0; c < w; c++) {
                 position = bodies[r][c].c();
-                center.a += position.a;
-                center.b += position.b;
+                center.x += position.x;
+                center.y += position.y;
             }
         }
         // Mean position over all 175 slots, so the shared corner bodies are counted twice.
-        float cx = center.a / ((float)w * h);
-        float cy = center.b / ((float)w * h);
-        center.a = cx;
-        center.b = cy;
+        float cx = center.x / ((float)w * h);
+        float cy = center.y / ((float)w * h);
+        center.x = cx;
+        center.y = cy;
         int vertex = 0;
         for(int r = 0; r < h; r++) {
             for (int c = 0; c < w; c++) {
@@ -160,13 +167,13 @@ public class Bridge {
                 float j = (float) r / (float) (h - 1);
                 Body b = bodies[r][c];
                 // Express the mesh center in the body's local frame
-                b.jniGetLocalPoint(b.a, center.a, center.b, b.b);
-                b.h.a = b.b[0];
-                b.h.b = b.b[1];
+                b.jniGetLocalPoint(b.a, center.x, center.y, b.b);
+                b.h.x = b.b[0];
+                b.h.y = b.b[1];
                 // Each vertex is the center minus the center expressed in that body's local frame;
                 // texture coordinates run 0 to 1 across columns and flip vertically.
-                verts[vertex] = center.a - b.h.a;
-                verts[vertex + 1] = center.b - b.h.b;
+                verts[vertex] = center.x - b.h.x;
+                verts[vertex + 1] = center.y - b.h.y;
                 verts[vertex + 2] = i;
                 verts[vertex + 3] = 1 - j;
                 vertex += 4;
@@ -196,35 +203,35 @@ public class Bridge {
                 arrIndices[i] = (short) (indices.get(i).intValue());
             }
             // The mesh holds 4 floats per vertex: 2 position, 2 texture.
-            mesh = new c.c.a.q.f(false, vertices.length, arrIndices.length, new c.c.a.q.n(1, 2, "a_position", 0), new c.c.a.q.n(16, 2, "a_texCoord", 0));
-            mesh.b.s(arrIndices, 0, arrIndices.length);
+            mesh = new Mesh(false, vertices.length, arrIndices.length, new VertexAttribute(1, 2, "a_position", 0), new VertexAttribute(16, 2, "a_texCoord", 0));
+            mesh.indices.setIndices(arrIndices, 0, arrIndices.length);
         }
-        mesh.a_5.f(vertices, 0, vertices.length);
-        texture.l();
+        mesh.vertices.setVertices(vertices, 0, vertices.length);
+        texture.bind();
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glEnable(GLES20.GL_TEXTURE_2D);
         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         // Primitive 5 is GL_TRIANGLE_STRIP, matching the index layout.
-        mesh.o(batch, 5);
+        mesh.render(batch, 5);
         GLES20.glDisable(GLES20.GL_TEXTURE_2D);
     }
 
     public Body createBody(World world, float x, float y, float radius, boolean isStatic, boolean preventRotate, short categoryBits, float friction, float restitution, float density) {
         Body pBody;
         c.c.a.u.a.a_2 bodyType = isStatic ? c.c.a.u.a.a_2.StaticBody : c.c.a.u.a.a_2.DynamicBody;
-        c.c.a.s.k position = new c.c.a.s.k();
-        c.c.a.s.k linearVelocity = new c.c.a.s.k();
+        Vector2 position = new Vector2();
+        Vector2 linearVelocity = new Vector2();
         // Pixel values are divided by 32 to give physics units; 0.5 becomes 0.015625.
         float dims = radius / 32f;
-        position.a = x / 32f;
-        position.b = y / 32f;
-        long bodyAddress = world.jniCreateBody(world.c_4, bodyType.a, position.a, position.b, 0f, linearVelocity.a, linearVelocity.b, 0f, 0f, 0f, true,
+        position.x = x / 32f;
+        position.y = y / 32f;
+        long bodyAddress = world.jniCreateBody(world.c_4, bodyType.a, position.x, position.y, 0f, linearVelocity.x, linearVelocity.y, 0f, 0f, 0f, true,
                 true, preventRotate, false, true, 1f);
-        pBody = world.a.d();
+        pBody = world.a.obtain();
         pBody.a = bodyAddress;
         // Return leftover fixtures of the pooled body before reuse
-        for (int i = 0; i < pBody.d.b; i++) {
-            ((v) pBody.c.b).a(pBody.d.get(i));
+        for (int i = 0; i < pBody.d.size; i++) {
+            ((Pool) pBody.c.b).free(pBody.d.get(i));
         }
         pBody.d.clear();
         pBody.e.clear();
@@ -235,13 +242,13 @@ public class Bridge {
         filter.a = categoryBits;
         long fixtureAddress = pBody.jniCreateFixture(pBody.a, shape.a, density, friction, restitution, false, filter.a, filter.b, filter.c);
         // Register the new fixture with the body and the world
-        Fixture fixture = pBody.c.b.d();
+        Fixture fixture = pBody.c.b.obtain();
         fixture.a = pBody;
         fixture.b = fixtureAddress;
         fixture.c = null;
         fixture.e = true;
         pBody.c.e.d(fixtureAddress, fixture);
-        pBody.d.a(fixture);
+        pBody.d.add(fixture);
         // The native fixture keeps its own copy of the shape, so the temporary shape can be
         // released here.
         shape.jniDispose(shape.a);
@@ -255,10 +262,10 @@ public class Bridge {
         jointDef.d = true;
         // Length converted from pixels to physics units; both local anchors are the body origins.
         jointDef.g = length / 32f;
-        jointDef.e.a = 0f;
-        jointDef.e.b = 0f;
-        jointDef.f.a = 0f;
-        jointDef.f.b = 0f;
+        jointDef.e.x = 0f;
+        jointDef.e.y = 0f;
+        jointDef.f.x = 0f;
+        jointDef.f.y = 0f;
         return world.d(jointDef);
     }
 
@@ -266,12 +273,12 @@ public class Bridge {
         return originY/32f;
     }
 
-    public void renderSprite(c.c.a.q.p.l spriteBatch) {
+    public void renderSprite(Batch spriteBatch) {
         if(!tall) {
-            spriteBatch.u(sprite, originX + 5f, originY - 5f, 180f, sprite.i());
+            spriteBatch.draw(sprite, originX + 5f, originY - 5f, 180f, sprite.getHeight());
         } else {
             // Tall bridges place the sprite at the grid's far edge: h * 8 = 56, minus 16.
-            spriteBatch.u(sprite, originX + 5f, originY + (h * 8) - 16f, 180f, sprite.i());
+            spriteBatch.draw(sprite, originX + 5f, originY + (h * 8) - 16f, 180f, sprite.getHeight());
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.game;
 
 import box2dLight.Light;
-import c.c.a.s.k;
+import com.badlogic.gdx.math.Vector2;
 import c.c.a.u.a.a_2;
 import c.c.a.u.a.c_2;
-import c.c.a.w.v;
+import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.ChainShape;
@@ -27,38 +27,38 @@ public class FieldBuilder {
    public Body ground;
 
    public FieldBuilder(World world , Light field, String background) {
-	 k[] fieldPoints;
+	 Vector2[] fieldPoints;
 	
 	 // Left side
-	 fieldPoints   = new k[4];
+	 fieldPoints   = new Vector2[4];
 	 // Left wall is a four-point open chain from y 684 to 56 px, leaving the gap between x 125 and
 	 // 305 as the goal mouth.
-	 fieldPoints[0] = new k(125f/32, 684f/32 );
-	 fieldPoints[1] = new k  (0, 684f/32);
-	 fieldPoints[2] = new k (0, 56f/32);
-	 fieldPoints[3] = new k  (125f/32, 56f/32);
+	 fieldPoints[0] = new Vector2(125f/32, 684f/32 );
+	 fieldPoints[1] = new Vector2  (0, 684f/32);
+	 fieldPoints[2] = new Vector2 (0, 56f/32);
+	 fieldPoints[3] = new Vector2  (125f/32, 56f/32);
 	 createChain(world, fieldPoints, (short)1, bounce);
 	 // Canto
-	 createCircle(world, fieldPoints[1].a *32, fieldPoints[1].b * 32, 15);
+	 createCircle(world, fieldPoints[1].x *32, fieldPoints[1].y * 32, 15);
 	 // Canto
-	 createCircle(world, fieldPoints[2].a *32, fieldPoints[2].b * 32, 15);
+	 createCircle(world, fieldPoints[2].x *32, fieldPoints[2].y * 32, 15);
 	 // Right side
-	 fieldPoints[0] = new k(305f/32, 56f/32);
+	 fieldPoints[0] = new Vector2(305f/32, 56f/32);
 	 // Right side reuses the array, so later corner circles read these new points.
-	 fieldPoints[1] = new k  (440f/32, 56f/32);
-	 fieldPoints[2] = new k (440f/32, 684f/32);
-	 fieldPoints[3] = new k  (305f/32, 684f/32);
+	 fieldPoints[1] = new Vector2  (440f/32, 56f/32);
+	 fieldPoints[2] = new Vector2 (440f/32, 684f/32);
+	 fieldPoints[3] = new Vector2  (305f/32, 684f/32);
 	 createChain(world, fieldPoints, (short)1, bounce);
 	 // Mapa Background
 	 if(background.equals("Dia")){
 		 a_2 bodyType = a_2.StaticBody;
 		 long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, 0, -30f/32, 0, 0, 0, 0, 0, 0,
 				 true, true, true, false, true, 1.0f);
-		 Body groundBody = world.a.d();
+		 Body groundBody = world.a.obtain();
 		 groundBody.a = bodyHandle;
 		 // release fixtures left over from the pooled body
-		 for (int i = 0; i < groundBody.d.b; i++) {
-			 ((v) groundBody.c.b).a(groundBody.d.get(i));
+		 for (int i = 0; i < groundBody.d.size; i++) {
+			 ((Pool) groundBody.c.b).free(groundBody.d.get(i));
 		 }
 		 groundBody.d.clear();
 		 groundBody.e.clear();
@@ -71,13 +71,13 @@ public class FieldBuilder {
 
 		 long fixtureHandle = groundBody.jniCreateFixture(groundBody.a, polygonShape.a, 1.0f, 1.0f, 1.0f, false,
 				 (short)1, (short)-1, (short)1);
-		 Fixture fixture = groundBody.c.b.d();
+		 Fixture fixture = groundBody.c.b.obtain();
 		 fixture.a = groundBody;
 		 fixture.b = fixtureHandle;
 		 fixture.c = null;
 		 fixture.e = true;
 		 groundBody.c.e.d(fixtureHandle, fixture);
-		 groundBody.d.a(fixture);
+		 groundBody.d.add(fixture);
 		 
          polygonShape.jniDispose(polygonShape.a);
 		 
@@ -92,39 +92,39 @@ public class FieldBuilder {
 	     field.s = filter;
 	 }
 	 // Canto
-	 createCircle(world, fieldPoints[1].a *32 , fieldPoints[1].b * 32 , 15);
+	 createCircle(world, fieldPoints[1].x *32 , fieldPoints[1].y * 32 , 15);
 	 // Canto
-	 createCircle(world, fieldPoints[2].a *32, fieldPoints[2].b * 32, 15);
+	 createCircle(world, fieldPoints[2].x *32, fieldPoints[2].y * 32, 15);
 	 
 	 
 	// Linha Central
-	 fieldPoints = new k[2];
+	 fieldPoints = new Vector2[2];
 	 // Centre line at 370 px gets category 0x8 and is kept as ground.
-	 fieldPoints[0] = new k (0, 370f/32);
-	 fieldPoints[1] = new k  (440f/32, 370f/32);
+	 fieldPoints[0] = new Vector2 (0, 370f/32);
+	 fieldPoints[1] = new Vector2  (440f/32, 370f/32);
 	 this.ground = createChain(world, fieldPoints, (short)0x0008, 0);
 	 	  	
 	 // Borda Central Top
-	 fieldPoints = new k[2];
-	 fieldPoints[0] = new k (0, 0);
-	 fieldPoints[1] = new k  (440f/32, 0);
+	 fieldPoints = new Vector2[2];
+	 fieldPoints[0] = new Vector2 (0, 0);
+	 fieldPoints[1] = new Vector2  (440f/32, 0);
 	 createChain(world, fieldPoints, (short)1, 0);		
 	 // Borda Central Bottom
-	 fieldPoints[0] = new k (0, 23f + 4f/32);
-	 fieldPoints[1] = new k  (440f/32, 23f+ 4f/32);
+	 fieldPoints[0] = new Vector2 (0, 23f + 4f/32);
+	 fieldPoints[1] = new Vector2  (440f/32, 23f+ 4f/32);
 	 createChain(world, fieldPoints, (short)1, 0);
             
   }
   
-  public final Body createChain(World world, k[] points, short categoryBits, float density) {
+  public final Body createChain(World world, Vector2[] points, short categoryBits, float density) {
     a_2 bodyType = a_2.StaticBody;
     long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, 0, 0, 0, 0, 0, 0, 0, 0,
         true, true, false, false, true, 1.0f);
-    Body body = world.a.d();
+    Body body = world.a.obtain();
     body.a = bodyHandle;
     // release fixtures left over from the pooled body
-    for (int i = 0; i < body.d.b; i++) {
-      ((v) body.c.b).a(body.d.get(i));
+    for (int i = 0; i < body.d.size; i++) {
+      ((Pool) body.c.b).free(body.d.get(i));
     }
     body.d.clear();
     body.e.clear();
@@ -134,21 +134,21 @@ public class FieldBuilder {
     // Flattens points to x,y pairs; the chain count passed is points.length, not vertex floats.
     float vertices[] = new float[points.length * 2];
     for (int i = 0, j = 0; i < points.length * 2; i += 2) {
-      vertices[i] = (float)points[j].a;
-      vertices[i + 1] = (float)points[j].b;
+      vertices[i] = (float)points[j].x;
+      vertices[i + 1] = (float)points[j].y;
       j += 1;
     }
     chainShape.jniCreateChain(chainShape.a, vertices, 0, points.length);
 
     long fixHandle = body.jniCreateFixture(body.a, chainShape.a, this.friction, density, this.restitution, false, categoryBits, (short)-1, (short)0);
 
-    Fixture fixture = body.c.b.d();
+    Fixture fixture = body.c.b.obtain();
     fixture.a = body;
     fixture.b = fixHandle;
     fixture.c = null;
     fixture.e = true;
     body.c.e.d(fixture.b, fixture);
-    body.d.a(fixture);
+    body.d.add(fixture);
     chainShape.jniDispose(chainShape.a);
     return body;
   }
@@ -160,17 +160,17 @@ public class FieldBuilder {
 	 */
 	public Body createCircle(World world, float x, float y, float radius){
 		a_2 bodyType = a_2.StaticBody;
-		k position = new k();
-		k velocity = new k();
-		position.a = x / 32;
-		position.b = y / 32;
-		long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, position.a, position.b, 0, velocity.a, velocity.b, 0, 0, 0,
+		Vector2 position = new Vector2();
+		Vector2 velocity = new Vector2();
+		position.x = x / 32;
+		position.y = y / 32;
+		long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, position.x, position.y, 0, velocity.x, velocity.y, 0, 0, 0,
 				true, true, true, false, true, 1.0f);
-		Body body = world.a.d();
+		Body body = world.a.obtain();
 		body.a = bodyHandle;
 		// release fixtures left over from the pooled body
-		for (int i = 0; i < body.d.b; i++) {
-			((v) body.c.b).a(body.d.get(i));
+		for (int i = 0; i < body.d.size; i++) {
+			((Pool) body.c.b).free(body.d.get(i));
 		}
 		body.d.clear();
 		body.e.clear();
@@ -185,13 +185,13 @@ public class FieldBuilder {
 		// Density 0 and only category 1 set; mask and group keep the defaults of a new filter.
 		long fixHandle = body.jniCreateFixture(body.a, circleShape.a, bodyFriction, 0, bodyRestitution, false, filter.a, filter.b, filter.c);
 
-		Fixture fixture = body.c.b.d();
+		Fixture fixture = body.c.b.obtain();
 		fixture.a = body;
 		fixture.b = fixHandle;
 		fixture.c = null;
 		fixture.e = true;
 		body.c.e.d(fixture.b, fixture);
-		body.d.a(fixture);
+		body.d.add(fixture);
 		circleShape.jniDispose(circleShape.a);
 		return body;
 	

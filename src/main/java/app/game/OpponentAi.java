@@ -4,7 +4,7 @@ import app.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
-import c.c.a.s.e;
+import com.badlogic.gdx.math.MathUtils;
 
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -36,7 +36,7 @@ public class OpponentAi  extends Puck{
 		
 		game = (MainGame) Gdx.app.getApplicationListener();
 		loadTeam(game.activity);
-		this.diaSprite = game.atlas.d("shadowPlayer");
+		this.diaSprite = game.atlas.findRegion("shadowPlayer");
 	}
 	
 	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){
@@ -54,7 +54,7 @@ public class OpponentAi  extends Puck{
 		desiredSpeed = Math.min(1000f / 32, (frameScale * 440f) / 32);		
 		// Dividing by 100/maxSpeed plus a random 0..10 adds jitter; slowSpeed 10 gives a divisor
 		// between 10 and 20.
-		desiredSpeed = desiredSpeed / ((100/maxSpeed) + e.a.nextInt(11));
+		desiredSpeed = desiredSpeed / ((100/maxSpeed) + MathUtils.random.nextInt(11));
 		
 	    this.dx = endX - startX;
 	    this.dy = endY - startY;
@@ -74,13 +74,13 @@ public class OpponentAi  extends Puck{
 		if (currentTime - lastAimTime > aimIntervalMs) {
 		    lastAimTime = System.currentTimeMillis();
 		    // Aim points are pixel values, divided by 32 when used.
-		    aimX = e.h(146, 275);
-		   	aimY = e.h(643, 672);
+		    aimX = MathUtils.random(146, 275);
+		   	aimY = MathUtils.random(643, 672);
 		}
 		
 		// Follows the puck only when it is level with this piece, within half of 53 px scaled, and
 		// below y 11.5625; otherwise heads to the aim point.
-		if(Math.abs(puck.getPosition().b - startY) < ((Puck.scale * 53.0f) / 2)/32   &&  endY > 11.5625f){
+		if(Math.abs(puck.getPosition().y - startY) < ((Puck.scale * 53.0f) / 2)/32   &&  endY > 11.5625f){
 			moveTowards(startX, startY, endX, endY, this.slowSpeed);	
 		}
 		else{
@@ -98,12 +98,12 @@ public class OpponentAi  extends Puck{
 		float xDistb;
 		
 			
-		puckX = puck.getPosition().a;
-		puckY = puck.getPosition().b;
+		puckX = puck.getPosition().x;
+		puckY = puck.getPosition().y;
 		
 		outsideSide = false;
 		// Edge test in meters: 88/32 = 2.75 on the left, 11.0 on the right.
-		if((puckX < 88f/32) || puck.getPosition().a > 11.0f)
+		if((puckX < 88f/32) || puck.getPosition().x > 11.0f)
 			outsideSide = true;
 
 		// Tempo depois do Goal (kickoff position)
@@ -111,7 +111,7 @@ public class OpponentAi  extends Puck{
 		// For 700 ms after lastKickTime, with the puck near an edge, line up at height 19.27
 		// mapped across the field width.
 		if(currentTime - lastKickTime < 700 && outsideSide){
-			moveTowards(this.body.c().a, this.body.c().b, (float) ((puck.getPosition().a / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
+			moveTowards(this.body.c().x, this.body.c().y, (float) ((puck.getPosition().x / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
 			return;
 		}
 		
@@ -144,7 +144,7 @@ public class OpponentAi  extends Puck{
 	                if(puckY < centerY){
 	                    // Speed checked against 25 before choosing a direct fast chase or the
 	                    // aim-based approach.
-	                    if(puck.body.a().b < 25.0f){
+	                    if(puck.body.a().y < 25.0f){
 	                    	moveTowards(centerX, centerY, puckX, puckY, this.fastSpeed);
 	                    }
 	                    else{

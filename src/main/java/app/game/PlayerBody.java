@@ -1,11 +1,11 @@
 package app.game;
 
 import app.MainGame;
-import c.c.a.q.p.b0;
-import c.c.a.s.e;
-import c.c.a.s.k;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import c.c.a.u.a.a_2;
-import c.c.a.w.v;
+import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -20,8 +20,8 @@ import com.badlogic.gdx.Gdx;
 public class PlayerBody {
 	public String name;
 	public Body body;
-	public b0 sprite;
-	public b0 shadowSprite;
+	public TextureRegion sprite;
+	public TextureRegion shadowSprite;
 	public float angle;
 	public MainGame game;
 	public float startX;
@@ -34,19 +34,19 @@ public class PlayerBody {
 	
 	public PlayerBody(World world , String spriteName, float startX, float startY){
 		game = (MainGame) Gdx.app.getApplicationListener();
-		this.sprite = game.atlas.d(spriteName);
-		this.shadowSprite = game.atlas.d("shadowPlayer");
+		this.sprite = game.atlas.findRegion(spriteName);
+		this.shadowSprite = game.atlas.findRegion("shadowPlayer");
 		
 		// dynamic body at the start position, converted to meters
 		a_2 bodyType = a_2.DynamicBody;
 		// Pixel coordinates divide by 32 to give world meters, so a start of 320 px lands at 10.
 		long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, startX / 32.0f, startY / 32.0f, 0, 0, 0, 0, 0, 0,
 				true, true, false, false, true, 1.0f);
-		this.body = world.a.d();
+		this.body = world.a.obtain();
 		this.body.a = bodyHandle;
 		// release fixtures left over from the pooled body
-		for (int i = 0; i < this.body.d.b; i++) {
-			((v) this.body.c.b).a(this.body.d.get(i));
+		for (int i = 0; i < this.body.d.size; i++) {
+			((Pool) this.body.c.b).free(this.body.d.get(i));
 		}
 		this.body.d.clear();
 		this.body.e.clear();
@@ -60,13 +60,13 @@ public class PlayerBody {
 		// piece touches.
 		long fixtureHandle = this.body.jniCreateFixture(this.body.a, circleShape.a, friction, density, restitution, false,
 				(short) 0x4, (short) 0x33, (short) 0);
-		Fixture fixture = this.body.c.b.d();
+		Fixture fixture = this.body.c.b.obtain();
 		fixture.a = this.body;
 		fixture.b = fixtureHandle;
 		fixture.c = null;
 		fixture.e = true;
 		this.body.c.e.d(fixtureHandle, fixture);
-		this.body.d.a(fixture);
+		this.body.d.add(fixture);
 		// Set after registration so fixture user data points back at this PlayerBody rather than
 		// staying null.
 		fixture.c = this;
@@ -78,7 +78,7 @@ public class PlayerBody {
 		circleShape.jniDispose(circleShape.a);
 		
 		// Random pick of 0 or 1 starts the piece moving down or up at 2 m/s.
-		if((int)e.h(0, 1) == 0){
+		if((int)MathUtils.random(0, 1) == 0){
 			this.body.jniSetLinearVelocity(this.body.a, 0, -2.0f);
 		}
 		else{
@@ -87,7 +87,7 @@ public class PlayerBody {
 					
 	}
 	
-	public k getPosition(){
+	public Vector2 getPosition(){
 		return body.c();
 	}
 	

@@ -2,8 +2,8 @@ package app.game;
 
 import app.game.core.GameActivity;
 import app.MainGame;
-import c.c.a.q.p.b0;
-import c.c.a.w.v;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Pool;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -12,6 +12,9 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Base for a physics-backed disc: a Box2D circle body plus sprites drawn around its center in
@@ -26,7 +29,7 @@ public abstract class Puck{
 
     public MouseJoint mouseJoint;
     
-    public b0 sprite,diaSprite;
+    public TextureRegion sprite,diaSprite;
     
     public MainGame game;
     
@@ -43,11 +46,11 @@ public abstract class Puck{
     public float density = 0.2f;
     public float linearDamping = 5f;
 
-    public c.c.a.s.k getPosition(){
+    public Vector2 getPosition(){
         return body.c();
     }
 
-    public c.c.a.s.k getVelocity(){
+    public Vector2 getVelocity(){
         return body.a();
     }
 
@@ -60,14 +63,14 @@ public abstract class Puck{
         // same 32 scale.
         long bodyAddr = world.jniCreateBody(world.c_4, bodyType.a, x / 32f, y / 32f, 0f, 0f, 0f, 0f, 0f, 0f,
                 true, true, false, false, true, 1f);
-        Body newBody = world.a.d();
+        Body newBody = world.a.obtain();
         newBody.a = bodyAddr;
         // return any fixtures left on the pooled body
-        c.c.a.w.a_2 fixtures = newBody.d;
+        Array fixtures = newBody.d;
         // Fixtures still on a reused body are handed back to the pool before the list is cleared,
         // so none carry over.
-        for (int index = 0; index < fixtures.b; index++) {
-            ((v) newBody.c.b).a(fixtures.get(index));
+        for (int index = 0; index < fixtures.size; index++) {
+            ((Pool) newBody.c.b).free(fixtures.get(index));
         }
         fixtures.clear();
         newBody.e.clear();
@@ -79,13 +82,13 @@ public abstract class Puck{
         shape.jniSetRadius(shape.a, 1.1875f);
         long fixtureAddr = newBody.jniCreateFixture(newBody.a, shape.a, density, friction, restitution, false,
                 (short) 2, (short) 61, (short) 0);
-        Fixture fixture = newBody.c.b.d();
+        Fixture fixture = newBody.c.b.obtain();
         fixture.a = newBody;
         fixture.b = fixtureAddr;
         fixture.c = null;
         fixture.e = true;
         newBody.c.e.d(fixtureAddr, fixture);
-        newBody.d.a(fixture);
+        newBody.d.add(fixture);
         // The user data is set to this puck after registration, so contact handling can map a
         // fixture back to its Puck.
         fixture.c = this;
@@ -123,24 +126,24 @@ public abstract class Puck{
 				team = ((AndroidLauncher)activity).loadObject("team_2");
 		}
 		team.goals = 0;
-		sprite = game.atlas.d(team.name);
+		sprite = game.atlas.findRegion(team.name);
     }
     
     public float screenX;
     public float screenY;
     
-    public void draw(c.c.a.q.p.l batch){
+    public void draw(Batch batch){
     	
         // Meters back to pixels for drawing; the sprite is 76 pixels square, centered on the body.
-        screenX = (body.c().a * 32f);
-        screenY = (body.c().b * 32f);
+        screenX = (body.c().x * 32f);
+        screenY = (body.c().y * 32f);
         
         // The extra sprite is drawn first so the main sprite covers it, and only when the puck's
         // right edge passes x 169.23.
         if(ballType.equals("Dia")&&screenX+38>169.23077f)
-        	batch.u(diaSprite, screenX - 38, screenY - 38 - 4, 84, 84);
+        	batch.draw(diaSprite, screenX - 38, screenY - 38 - 4, 84, 84);
         
-        batch.u(sprite, screenX - 38, screenY - 38, 38*2, 38*2);
+        batch.draw(sprite, screenX - 38, screenY - 38, 38*2, 38*2);
     }
 
     public void setLinearVelocity(float x, float y) {

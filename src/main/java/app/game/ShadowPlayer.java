@@ -4,6 +4,8 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import app.MainGame;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * A puck with the shadow sprite and a ready-made mouse joint definition that the pick callback
@@ -19,7 +21,7 @@ public class ShadowPlayer extends Puck {
         this.game = ((MainGame) Gdx.app.getApplicationListener());
         loadTeam(this.game.activity);
 
-        diaSprite = game.atlas.d("shadowPlayer");
+        diaSprite = game.atlas.findRegion("shadowPlayer");
 
         mouseJoint2 = new c.c.a.u.a.h.e();
         // The config body is the first joint body; the pick callback replaces the second with the
@@ -38,8 +40,8 @@ public class ShadowPlayer extends Puck {
                         Variables
     *****************************************************/
     // Target and velocity vectors
-    public c.c.a.s.l target = new c.c.a.s.l();
-    public c.c.a.s.k velocity = new c.c.a.s.k();
+    public Vector3 target = new Vector3();
+    public Vector2 velocity = new Vector2();
 
     public int score;
 }

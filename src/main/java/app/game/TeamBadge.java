@@ -1,7 +1,7 @@
 package app.game;
 
 import app.MainGame;
-import c.c.a.q.p.b0;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import com.badlogic.gdx.Gdx;
 
@@ -13,13 +13,13 @@ public class TeamBadge {
 	public com.badlogic.gdx.math.Vector2 bounds,target;
 	
 	public MainGame game;
-	public b0 crossSprite;
+	public TextureRegion crossSprite;
 	
 	public TeamBadge(int index, com.badlogic.gdx.math.Vector2 bounds,com.badlogic.gdx.math.Vector2 target) {
 		this.index = index;
 		this.bounds = bounds;
 		this.target = target;
 		game = (MainGame)Gdx.app.getApplicationListener();
-		crossSprite = game.atlas.d("whiteCross");
+		crossSprite = game.atlas.findRegion("whiteCross");
 	}
 }

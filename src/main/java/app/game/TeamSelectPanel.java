@@ -2,24 +2,25 @@ package app.game;
 
 import app.MainGame;
 import com.badlogic.gdx.Gdx;
-import c.c.a.q.p.b0;
-import c.c.a.q.p.c_2;
-import c.c.a.q.p.k;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 
 import java.util.ArrayList;
 
-import static c.c.a.q.j.a_2.Linear;
+import static com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Panel showing both teams' results and, when unlocked, their flags at the four corners.
  */
 public class TeamSelectPanel extends Table{
-	public b0 emptyCircleTexture;
-	public b0 whiteCircleTexture;
-	public b0 whiteCrossTexture;
+	public TextureRegion emptyCircleTexture;
+	public TextureRegion whiteCircleTexture;
+	public TextureRegion whiteCrossTexture;
 	
 	public Puck homeTeam;
 	public Puck awayTeam;
@@ -29,27 +30,27 @@ public class TeamSelectPanel extends Table{
 	public float offsetY;
 	public boolean hasFlag;
 	public String flagName = "";
-	public k[] flagSprites;
+	public Sprite[] flagSprites;
 	
 	public ArrayList <Integer> homeResults;
 	public ArrayList<Integer> awayResults;
 	
 	public MainGame game;
-	public c_2 stageLayout = new c_2();
+	public GlyphLayout stageLayout = new GlyphLayout();
 	
 	public TeamSelectPanel(Puck homeTeam, Puck awayTeam, boolean home){
-		super((b0)null);
+		super(null);
 		
 		game = (MainGame) Gdx.app.getApplicationListener();
 		// antialiasing
-		game.hudFont.b.g().a.i(Linear, Linear);
+		game.hudFont.regions.first().texture.setFilter(Linear, Linear);
 		
 		this.homeTeam = homeTeam;
 		this.awayTeam = awayTeam;
 		
-		whiteCircleTexture = game.atlas.d("whiteCircle");
-		whiteCrossTexture = game.atlas.d("whiteCross");
-		emptyCircleTexture = game.atlas.d("emptyCircle");
+		whiteCircleTexture = game.atlas.findRegion("whiteCircle");
+		whiteCrossTexture = game.atlas.findRegion("whiteCross");
+		emptyCircleTexture = game.atlas.findRegion("emptyCircle");
 		homeResults = new ArrayList<Integer>();
 		awayResults = new ArrayList<Integer>();
 		
@@ -78,30 +79,30 @@ public class TeamSelectPanel extends Table{
 				
 		// Flag Sprites
 		String name = team.name + "Flag";
-		c.c.a.q.p.m.a_2 region = game.atlas.d(name);
+		TextureAtlas.AtlasRegion region = game.atlas.findRegion(name);
 		// Flags are built only if the asset exists and the pack is unlocked, otherwise flagSprites
 		// stays null.
 		if(region != null && isAllowed){
 			// Sprite in Libgdx uses the center of the sprite for his rotation poit
-			this.flagSprites = new k[4];
+			this.flagSprites = new Sprite[4];
 			for(int i = 0; i < flagSprites.length;i++){
-				this.flagSprites[i] = new k(region);
+				this.flagSprites[i] = new Sprite(region);
 			}
 			int padding = 30;
 			// Top Left
-			flagSprites[0].t(padding, 3);
+			flagSprites[0].setPosition(padding, 3);
 			// Top Right
-			flagSprites[1].t(440 - flagSprites[0].j() - padding, 3);
+			flagSprites[1].setPosition(440 - flagSprites[0].getWidth() - padding, 3);
 			// Bottom Left - rotate (180) flag 		
-			flagSprites[2].t(padding, 740 - flagSprites[2].i()- 3);
-			flagSprites[2].r();
-			flagSprites[2].p += 180.0f;
-			flagSprites[2].s = true;
+			flagSprites[2].setPosition(padding, 740 - flagSprites[2].getHeight()- 3);
+			flagSprites[2].setOriginCenter();
+			flagSprites[2].rotation += 180.0f;
+			flagSprites[2].dirty = true;
 			// Bottom Right - rotate (180)
-				flagSprites[3].t(440 - flagSprites[0].j() - padding, 740 - flagSprites[2].i() - 3);
-			flagSprites[3].r();
-			flagSprites[3].p += 180.0f;
-			flagSprites[3].s = true;
+				flagSprites[3].setPosition(440 - flagSprites[0].getWidth() - padding, 740 - flagSprites[2].getHeight() - 3);
+			flagSprites[3].setOriginCenter();
+			flagSprites[3].rotation += 180.0f;
+			flagSprites[3].dirty = true;
 		}
 			
 		

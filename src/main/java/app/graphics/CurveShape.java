@@ -1,33 +1,34 @@
 package app.graphics;
 
-import c.c.a.q.f;
-import c.c.a.q.n;
-import c.c.a.s.k;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.math.Vector2;
 import c.c.a.u.a.g;
 import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
 
 public class CurveShape extends ShapeBase {
-    public final k[] leftVertices;
-    public final k[] rightVertices;
+    public final Vector2[] leftVertices;
+    public final Vector2[] rightVertices;
     public float sinAngle;
     public float cosAngle;
 
     public CurveShape(RayHandler viewport, int segmentCount, Color color, float angle) {
         super(viewport, segmentCount, color, Float.POSITIVE_INFINITY, angle);
-        f.a_2 vboMode = f.a_2.VertexArray;
+        Mesh.VertexDataType vboMode = Mesh.VertexDataType.VertexArray;
         // Each segment needs two vertices, left and right. For example, 10 segments give 11 base
         // vertices, reset here to 20.
         vertexCount = (vertexCount - 1) * 2;
-        leftVertices = new k[segments];
-        rightVertices = new k[segments];
+        leftVertices = new Vector2[segments];
+        rightVertices = new Vector2[segments];
         for (int i = 0; i < segments; i++) {
-            leftVertices[i] = new k();
-            rightVertices[i] = new k();
+            leftVertices[i] = new Vector2();
+            rightVertices[i] = new Vector2();
         }
-        fillMesh = new f(vboMode, dirty, vertexCount, 0, new n(1, 2, "vertex_positions", 0), new n(4, 4, "quad_colors", 0), new n(32, 1, "s", 0));
-        strokeMesh = new f(vboMode, dirty, vertexCount, 0, new n(1, 2, "vertex_positions", 0), new n(4, 4, "quad_colors", 0), new n(32, 1, "s", 0));
+        fillMesh = new Mesh(vboMode, dirty, vertexCount, 0, new VertexAttribute(1, 2, "vertex_positions", 0), new VertexAttribute(4, 4, "quad_colors", 0), new VertexAttribute(32, 1, "s", 0));
+        strokeMesh = new Mesh(vboMode, dirty, vertexCount, 0, new VertexAttribute(1, 2, "vertex_positions", 0), new VertexAttribute(4, 4, "quad_colors", 0), new VertexAttribute(32, 1, "s", 0));
         rebuild();
     }
 
@@ -58,7 +59,7 @@ public class CurveShape extends ShapeBase {
 
         // segments is at least 3, so segments - 1 is never zero.
         float stepX = (viewLeft * 2) / (segments - 1);
-        float gridX = c.c.a.s.e.c(viewCenterX / (stepX * 2)) * (stepX) * 2;
+        float gridX = MathUtils.floor(viewCenterX / (stepX * 2)) * (stepX) * 2;
 
         float stepY = (viewBottom * 2) / (segments - 1);
         // Arredonda para cima
@@ -74,25 +75,25 @@ public class CurveShape extends ShapeBase {
             lastIndex = i;
             // Each segment spans p - (x, y) to p + (x, y). xs and ys keep the right end for the
             // stroke pass.
-            leftVertices[i].a = pX - x;
-            leftVertices[i].b = pY - y; // -y
-            xs[i] = rightVertices[i].a = pX + x; // +x
-            ys[i] = rightVertices[i].b = pY + y; // +y
+            leftVertices[i].x = pX - x;
+            leftVertices[i].y = pY - y; // -y
+            xs[i] = rightVertices[i].x = pX + x; // +x
+            ys[i] = rightVertices[i].y = pY + y; // +y
 
             if (world.physicsWorld != null && !paused) {
                 g callback = listener;
-                k leftVertex = leftVertices[i];
-                k rightVertex = rightVertices[i];
+                Vector2 leftVertex = leftVertices[i];
+                Vector2 rightVertex = rightVertices[i];
                 // The listener is assigned to the physics world before every cast.
                 world.physicsWorld.p = callback;
-                world.physicsWorld.jniRayCast(world.physicsWorld.c_4, leftVertex.a, leftVertex.b, rightVertex.a, rightVertex.b);
+                world.physicsWorld.jniRayCast(world.physicsWorld.c_4, leftVertex.x, leftVertex.y, rightVertex.x, rightVertex.y);
             }
         }
 
         for (int i = 0; i < segments; i++) {
             // Each vertex is four floats in this order: x, y, alpha, 1.0.
-            vertexData[bufferIndex++] = leftVertices[i].a;
-            vertexData[bufferIndex++] = leftVertices[i].b;
+            vertexData[bufferIndex++] = leftVertices[i].x;
+            vertexData[bufferIndex++] = leftVertices[i].y;
             vertexData[bufferIndex++] = alpha;
             vertexData[bufferIndex++] = 1.0f;
             vertexData[bufferIndex++] = xs[i];
@@ -100,7 +101,7 @@ public class CurveShape extends ShapeBase {
             vertexData[bufferIndex++] = alpha;
             vertexData[bufferIndex++] = 1.0f;
         }
-        fillMesh.a_5.f(vertexData, 0, bufferIndex);
+        fillMesh.vertices.setVertices(vertexData, 0, bufferIndex);
 
         if (visible && !paused) {
             int offset = 0;
@@ -116,7 +117,7 @@ public class CurveShape extends ShapeBase {
                 vertexData[offset++] = shadowColorPacked;
                 vertexData[offset++] = 1.0f;
             }
-            strokeMesh.a_5.f(vertexData, 0, offset);
+            strokeMesh.vertices.setVertices(vertexData, 0, offset);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.graphics;
 
-import c.c.a.q.f;
+import com.badlogic.gdx.graphics.Mesh;
 import c.c.a.u.a.g;
 import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Disposable;
 
-public abstract class ShapeBase implements c.c.a.w.e {
+public abstract class ShapeBase implements Disposable {
     public static final Color defaultColor = new Color(0.75f, 0.75f, 0.5f, 0.75f);
     public final Color tint = new Color();
-    public static final float shadowColorPacked = Color.i(0.0f, 0.0f, 0.0f, 0.0f);
+    public static final float shadowColorPacked = Color.toFloatBits(0.0f, 0.0f, 0.0f, 0.0f);
     public static c.c.a.u.a.c_2 lastPool = null;
     public boolean visible = true;
     public boolean paused = false;
@@ -18,8 +20,8 @@ public abstract class ShapeBase implements c.c.a.w.e {
     public boolean flag = false;
     public float lineWidth = 2.5f;
     public int lastIndex = 0;
-    public f fillMesh;
-    public f strokeMesh;
+    public Mesh fillMesh;
+    public Mesh strokeMesh;
     public RayHandler world;
     public c.c.a.u.a.c_2 owner = null;
     public int segments;
@@ -34,7 +36,7 @@ public abstract class ShapeBase implements c.c.a.w.e {
     };
 
     public ShapeBase(RayHandler viewport, int segmentCount, Color color, float width, float angle) {
-        viewport.shapes.a(this);
+        viewport.shapes.add(this);
         world = viewport;
 
         // There are at least 3 segments. vertexData holds 8 floats per vertex, and there is one
@@ -47,12 +49,12 @@ public abstract class ShapeBase implements c.c.a.w.e {
         angles = new float[vertexCount];
 
         if (null != color) {
-            tint.g(color);
+            tint.set(color);
         } else {
-            tint.g(defaultColor);
+            tint.set(defaultColor);
         }
 
-        alpha = tint.h();
+        alpha = tint.toFloatBits();
         // dirty is still false here, so the dirty checks in this constructor do nothing.
         if (dirty) {
             needsUpdate = true;
@@ -63,8 +65,8 @@ public abstract class ShapeBase implements c.c.a.w.e {
         // because CurveShape gives them no initializers, which would otherwise run after this
         // constructor.
         CurveShape curveShape = (CurveShape)this;
-        curveShape.cosAngle = c.c.a.s.e.j(angle);
-        curveShape.sinAngle = c.c.a.s.e.b(angle);
+        curveShape.cosAngle = MathUtils.cosDeg(angle);
+        curveShape.sinAngle = MathUtils.sinDeg(angle);
         if (curveShape.dirty) {
             curveShape.needsUpdate = true;
         }
@@ -83,8 +85,8 @@ public abstract class ShapeBase implements c.c.a.w.e {
     public abstract void rebuild();
 
     @Override
-    public void m() {
-        fillMesh.m();
-        strokeMesh.m();
+    public void dispose() {
+        fillMesh.dispose();
+        strokeMesh.dispose();
     }
 }

@@ -28,7 +28,7 @@ public abstract class BaseScreen implements Screen {
 	public BaseScreen(MainGame game) {
 		this.game = game;
 
-		blackBackground = new Image(game.atlas.d("Black-Rectangle"));
+		blackBackground = new Image(game.atlas.findRegion("Black-Rectangle"));
 
 		stage = new Stage();
 		// The stage uses the game's shared viewport, so resizing it in X rescales every screen.
@@ -96,7 +96,7 @@ public abstract class BaseScreen implements Screen {
 	public void pause() {}
 
 	public void resize(int width, int height) {
-		game.viewport.d(width, height, false);
+		game.viewport.update(width, height, false);
 	}
 
 	public void showBackground(){

@@ -35,7 +35,7 @@ public class CampoNextListener extends InputListener {
             selector.stadiumIndex = 0;
         }
 
-        campoImage.setDrawable(new TextureRegionDrawable(selector.game.atlas.d(selector.stadiumIds.get(selector.stadiumIndex) + "Menu")));
+        campoImage.setDrawable(new TextureRegionDrawable(selector.game.atlas.findRegion(selector.stadiumIds.get(selector.stadiumIndex) + "Menu")));
         // substring(5) drops the first five characters of the id, so every stadium id needs at
         // least five characters or this throws.
         campoLabel.setText("Campo " + selector.stadiumIds.get(selector.stadiumIndex).substring(5));

@@ -36,7 +36,7 @@ public class ClubPickListener implements EventListener{
 			// rather than adding another.
 			tables[index].clearChildren();
 			tables[index].add(
-					new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("select"))));
+					new ImageButton(new TextureRegionDrawable(owner.game.atlas.findRegion("select"))));
 
 			for (int i = 0; i < tables.length; i = i + 1) {
 
@@ -44,7 +44,7 @@ public class ClubPickListener implements EventListener{
 
 					tables[i].clearChildren();
 					tables[i].add(
-							new ImageButton(new TextureRegionDrawable(owner.game.atlas.d("noSelect"))));
+							new ImageButton(new TextureRegionDrawable(owner.game.atlas.findRegion("noSelect"))));
 
 				}
 

@@ -33,7 +33,7 @@ public class ConfirmDialog {
         final MainGame game = (MainGame) Gdx.app.getApplicationListener();
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.atlas.d("Dialog"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
         windowStyle.titleFont = game.font;
 
         dialog = new Dialog("",
@@ -47,7 +47,7 @@ public class ConfirmDialog {
 
         dialog.add(dialogContent);
 
-        Cell titleCell = dialogContent.add(new Image(game.atlas.d(title)));
+        Cell titleCell = dialogContent.add(new Image(game.atlas.findRegion(title)));
         titleCell.colspan(2);
         titleCell.padTop(5f);
         dialogContent.row();
@@ -70,8 +70,8 @@ public class ConfirmDialog {
         // buttons //////////////////////////////
 
         final ImageButton.ImageButtonStyle yesStyle = new ImageButton.ImageButtonStyle();
-        yesStyle.up = new TextureRegionDrawable(game.atlas.d("yesBtn"));
-        yesStyle.down = new TextureRegionDrawable(game.atlas.d("yesBtn"));
+        yesStyle.up = new TextureRegionDrawable(game.atlas.findRegion("yesBtn"));
+        yesStyle.down = new TextureRegionDrawable(game.atlas.findRegion("yesBtn"));
         final Actor yesBtn = new ImageButton(yesStyle);
         // yesBtn is always created and given a listener, but it is only added to the layout when
         // isInfo is false.
@@ -82,14 +82,14 @@ public class ConfirmDialog {
         final ImageButton.ImageButtonStyle noStyle = new ImageButton.ImageButtonStyle();
         final Actor noBtn;
         if (!isInfo) {
-            noStyle.up = new TextureRegionDrawable(game.atlas.d("noBtn"));
-            noStyle.down = new TextureRegionDrawable(game.atlas.d("noBtn"));
+            noStyle.up = new TextureRegionDrawable(game.atlas.findRegion("noBtn"));
+            noStyle.down = new TextureRegionDrawable(game.atlas.findRegion("noBtn"));
 
             noBtn = new ImageButton(noStyle);
             dialogContent.add(noBtn).padLeft(5f);
         } else {
-            noStyle.up = new TextureRegionDrawable(game.atlas.d("okBtn"));
-            noStyle.down = new TextureRegionDrawable(game.atlas.d("okBtn"));
+            noStyle.up = new TextureRegionDrawable(game.atlas.findRegion("okBtn"));
+            noStyle.down = new TextureRegionDrawable(game.atlas.findRegion("okBtn"));
 
             noBtn = new ImageButton(noStyle);
             // The lone OK button takes the whole row, where a yes/no pair shares it.
@@ -138,7 +138,7 @@ public class ConfirmDialog {
         final MainGame game = (MainGame) Gdx.app.getApplicationListener();
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.atlas.d("Dialog"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("Dialog"));
         windowStyle.titleFont = game.font;
 
         this.dialog = new Dialog("",
@@ -152,7 +152,7 @@ public class ConfirmDialog {
 
         this.dialog.add(dialogContent);
 
-        Cell titleCell = dialogContent.add(new Image(game.atlas.d(title)));
+        Cell titleCell = dialogContent.add(new Image(game.atlas.findRegion(title)));
         titleCell.colspan(2);
         titleCell.padTop(5f);
         dialogContent.row();
@@ -175,15 +175,15 @@ public class ConfirmDialog {
         // buttons //////////////////////////////
 
         ImageButton.ImageButtonStyle okStyle = new ImageButton.ImageButtonStyle();
-        okStyle.up = new TextureRegionDrawable(game.atlas.d("yesBtn"));
-        okStyle.down = new TextureRegionDrawable(game.atlas.d("yesBtn"));
+        okStyle.up = new TextureRegionDrawable(game.atlas.findRegion("yesBtn"));
+        okStyle.down = new TextureRegionDrawable(game.atlas.findRegion("yesBtn"));
         final Actor okBtn = new ImageButton(okStyle);
         dialogContent.add(okBtn).padRight(5f);
 
         ImageButton.ImageButtonStyle cancelStyle = new ImageButton.ImageButtonStyle();
         final Actor cancelBtn;
-        cancelStyle.up = new TextureRegionDrawable(game.atlas.d("noBtn"));
-        cancelStyle.down = new TextureRegionDrawable(game.atlas.d("noBtn"));
+        cancelStyle.up = new TextureRegionDrawable(game.atlas.findRegion("noBtn"));
+        cancelStyle.down = new TextureRegionDrawable(game.atlas.findRegion("noBtn"));
         cancelBtn = new ImageButton(cancelStyle);
         dialogContent.add(cancelBtn).padLeft(5f);
 

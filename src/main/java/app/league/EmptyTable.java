@@ -11,7 +11,7 @@ public class EmptyTable extends Table {
 	public EmptyTable(MainGame game) {
 		super(null);
 
-		setBackground(new TextureRegionDrawable(game.atlas.d("itemSavedTable")));
+		setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable")));
 
 
 		Label l;

@@ -46,15 +46,15 @@ public class FadeTransition implements Screen {
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         // fill the whole screen with black at the current fade alpha
-        Color color = shapeRenderer.f;
-        color.a = 0;
+        Color color = shapeRenderer.color;
+        color.r = 0;
+        color.g = 0;
         color.b = 0;
-        color.c_4 = 0;
-        color.d = fadeAlpha;
-        color.b();
-        shapeRenderer.d(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.o(0, 0, ((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
-        shapeRenderer.i();
+        color.a = fadeAlpha;
+        color.clamp();
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.rect(0, 0, ((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
+        shapeRenderer.end();
         GLES20.glDisable(GLES20.GL_BLEND);
 
         // The turn and the handover are checked before the step, so each extreme gets drawn for
@@ -71,7 +71,7 @@ public class FadeTransition implements Screen {
     }
 
     @Override public void resize (int width, int height) {
-        ((MainGame) Gdx.app.getApplicationListener()).viewport.d(width, height, false);
+        ((MainGame) Gdx.app.getApplicationListener()).viewport.update(width, height, false);
     }
 
     @Override public void pause () {

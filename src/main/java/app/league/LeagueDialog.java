@@ -28,6 +28,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Dialog listing the 15 league save slots; one slot is selected, and it can be loaded or cleared.
@@ -62,21 +64,21 @@ public class LeagueDialog extends Dialog {
 
 		// A 1x1 white texture; it is stretched to full screen and faded to 0.8 alpha to dim
 		// whatever is behind it.
-		c.c.a.q.h whitePixmap = new c.c.a.q.h(1, 1, c.c.a.q.h.b_2.RGBA8888);
-		whitePixmap.z(Color.i);
-		whitePixmap.o(0, 0, 1, 1);
-		c.c.a.q.j whiteTexture = new c.c.a.q.j(whitePixmap);
+		Pixmap whitePixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+		whitePixmap.setColor(Color.WHITE);
+		whitePixmap.fillRectangle(0, 0, 1, 1);
+		Texture whiteTexture = new Texture(whitePixmap);
 		// The pixmap is released once the texture holds its pixels.
-		whitePixmap.m();
+		whitePixmap.dispose();
 
 		background = new Image(whiteTexture);
 		// Sized to the current screen size at construction; a later resize does not update it.
 		background.setSize(((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
-		background.color.d = 0.8f;
+		background.color.a = 0.8f;
 
 		ImageButton.ImageButtonStyle delButtonStyle = new ImageButton.ImageButtonStyle();
-		delButtonStyle.down = new TextureRegionDrawable(g.atlas.d("deleteBtn"));
-		delButtonStyle.up = new TextureRegionDrawable(g.atlas.d("deleteBtn"));
+		delButtonStyle.down = new TextureRegionDrawable(g.atlas.findRegion("deleteBtn"));
+		delButtonStyle.up = new TextureRegionDrawable(g.atlas.findRegion("deleteBtn"));
 		Actor deleteButton = new ImageButton(delButtonStyle);
 
 		Table ratingTable = new Table(null);
@@ -123,14 +125,14 @@ public class LeagueDialog extends Dialog {
 				public boolean handle(Event e) {
 					// Only touchDown is handled, so a highlight change happens once per press.
 					if (e.toString().equals("touchDown")) {
-						cells[cellIndex].setBackground(new TextureRegionDrawable(game.atlas.d("itemSavedTable2")));
+						cells[cellIndex].setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable2")));
 
 						selectedLiga = cellIndex;
 
 						// Every other cell is reset, so only one slot is highlighted at a time.
 						for (int j = 0; j < cells.length; j++) {
 							if (j != cellIndex) {
-								cells[j].setBackground(new TextureRegionDrawable(game.atlas.d("itemSavedTable")));
+								cells[j].setBackground(new TextureRegionDrawable(game.atlas.findRegion("itemSavedTable")));
 							}
 						}
 					}
@@ -145,7 +147,7 @@ public class LeagueDialog extends Dialog {
 				cells[i].clearChildren();
 				cells[i].o0();
 
-				Actor flagImage = new Image(g.atlas.d(team.name + "Flag"));
+				Actor flagImage = new Image(g.atlas.findRegion(team.name + "Flag"));
 				// Flag width comes from the image's aspect ratio at a fixed height of 40. For a
 				// ratio of 1.5 the width is 60.
 				float ratio = flagImage.width / flagImage.height;
@@ -199,11 +201,11 @@ public class LeagueDialog extends Dialog {
 		}
 
 		// Slot 0 is highlighted at start, to match the initial value of selectedLiga.
-		cells[selectedLiga].setBackground(new TextureRegionDrawable(g.atlas.d("itemSavedTable2")));
+		cells[selectedLiga].setBackground(new TextureRegionDrawable(g.atlas.findRegion("itemSavedTable2")));
 
 		ImageButton.ImageButtonStyle cancelStyle = new ImageButton.ImageButtonStyle();
-		cancelStyle.down = new TextureRegionDrawable(g.atlas.d("cancelBtn"));
-		cancelStyle.up = new TextureRegionDrawable(g.atlas.d("cancelBtn"));
+		cancelStyle.down = new TextureRegionDrawable(g.atlas.findRegion("cancelBtn"));
+		cancelStyle.up = new TextureRegionDrawable(g.atlas.findRegion("cancelBtn"));
 
 		Actor cancelButton = new ImageButton(cancelStyle);
 		cancelButton.addListener(new InputListener() {
@@ -223,8 +225,8 @@ public class LeagueDialog extends Dialog {
 		ratingCell.padRight(60);
 
 		ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
-		nextStyle.down = new TextureRegionDrawable(g.atlas.d("loadBtn"));
-		nextStyle.up = new TextureRegionDrawable(g.atlas.d("loadBtn"));
+		nextStyle.down = new TextureRegionDrawable(g.atlas.findRegion("loadBtn"));
+		nextStyle.up = new TextureRegionDrawable(g.atlas.findRegion("loadBtn"));
 
 		nextButton = new ImageButton(nextStyle);
 		nextButton.addListener(new InputListener() {

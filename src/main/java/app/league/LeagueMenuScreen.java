@@ -73,7 +73,7 @@ public class LeagueMenuScreen extends BaseScreen {
         super(game);
 
         TextureRegionDrawable backgroundDrawable = new TextureRegionDrawable(this.game.atlas
-                .d("background-menu"));
+                .findRegion("background-menu"));
         rootTable.setBackground(backgroundDrawable);
 
         GameActivity activity = game.activity;
@@ -195,7 +195,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         Table resetMenuTable = new Table(null);
         TextureRegionDrawable resetMenuTableDrawable = new TextureRegionDrawable(
-                this.game.atlas.d("tableButtons"));
+                this.game.atlas.findRegion("tableButtons"));
         resetMenuTable.setBackground(resetMenuTableDrawable);
         Cell resetCell = rootTable.add(resetMenuTable);
         resetCell.left();
@@ -204,10 +204,10 @@ public class LeagueMenuScreen extends BaseScreen {
         resetCell.width(315f);
         ImageButton.ImageButtonStyle quitStyle = new ImageButton.ImageButtonStyle();
         TextureRegionDrawable quitDrawableUp = new TextureRegionDrawable(
-                this.game.atlas.d("homeBtn1"));
+                this.game.atlas.findRegion("homeBtn1"));
         quitStyle.up = quitDrawableUp;
         TextureRegionDrawable quitDrawableDown = new TextureRegionDrawable(
-                this.game.atlas.d("homeBtn2"));
+                this.game.atlas.findRegion("homeBtn2"));
         quitStyle.down = quitDrawableDown;
 
         Actor quitLeagueButton = new ImageButton(quitStyle);
@@ -218,20 +218,20 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle newSeasonStyle = new ImageButton.ImageButtonStyle();
         TextureRegionDrawable newSeasonDrawable1 = new TextureRegionDrawable(
-                this.game.atlas.d("configCupBtn1"));
+                this.game.atlas.findRegion("configCupBtn1"));
         newSeasonStyle.up = newSeasonDrawable1;
         TextureRegionDrawable newSeasonDrawable2 = new TextureRegionDrawable(
-                this.game.atlas.d("configCupBtn2"));
+                this.game.atlas.findRegion("configCupBtn2"));
         newSeasonStyle.down = newSeasonDrawable2;
         Actor newSeasonButton = new ImageButton(newSeasonStyle);
         resetMenuTable.add(newSeasonButton).padRight(5f);
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
         final TextureRegionDrawable backUpDrawable = new TextureRegionDrawable(
-                this.game.atlas.d("backBtn1"));
+                this.game.atlas.findRegion("backBtn1"));
         backStyle.up = backUpDrawable;
         TextureRegionDrawable backDownDrawable = new TextureRegionDrawable(
-                this.game.atlas.d("backBtn2"));
+                this.game.atlas.findRegion("backBtn2"));
         backStyle.down = backDownDrawable;
         Actor backButton = new ImageButton(backStyle);
 
@@ -245,10 +245,10 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
         TextureRegionDrawable nextDrawableUp = new TextureRegionDrawable(
-                this.game.atlas.d("nextBtn1"));
+                this.game.atlas.findRegion("nextBtn1"));
         nextStyle.up = nextDrawableUp;
         TextureRegionDrawable nextDrawableDown = new TextureRegionDrawable(
-                this.game.atlas.d("nextBtn2"));
+                this.game.atlas.findRegion("nextBtn2"));
         nextStyle.down = nextDrawableDown;
 
         Actor playRoundButton = new ImageButton(nextStyle);
@@ -264,7 +264,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         Table coinsTable = new Table(null);
         TextureRegionDrawable coinsDrawable = new TextureRegionDrawable(
-                game.atlas.d("tableCoin"));
+                game.atlas.findRegion("tableCoin"));
         coinsTable.setBackground(coinsDrawable);
 
         String coinsCount = String
@@ -294,15 +294,15 @@ public class LeagueMenuScreen extends BaseScreen {
 
         Table designalTable = new Table(null);
         final TextureRegionDrawable designalTableDrawable = new TextureRegionDrawable(
-                this.game.atlas.d("bannerDivision"));
+                this.game.atlas.findRegion("bannerDivision"));
         designalTable.setBackground(designalTableDrawable);
         ImageButton.ImageButtonStyle backDivisionStyle = new ImageButton.ImageButtonStyle();
         final TextureRegionDrawable backDivisionDrawable1 = new TextureRegionDrawable(
-                this.game.atlas.d("backDivision"));
+                this.game.atlas.findRegion("backDivision"));
 
         backDivisionStyle.up = backDivisionDrawable1;
         final TextureRegionDrawable backDivisionDrawable2 = new TextureRegionDrawable(
-                this.game.atlas.d("backDivision"));
+                this.game.atlas.findRegion("backDivision"));
 
         backDivisionStyle.down = backDivisionDrawable2;
         final Actor previousDivisionButton = new ImageButton(
@@ -315,7 +315,7 @@ public class LeagueMenuScreen extends BaseScreen {
         // selectedIndex starts at 0, so the list must not be empty; every branch above adds at
         // least one table.
         final Image divisionIconImage = new Image(game.atlas
-                .d(competitions.get(selectedIndex).title + "Icon"));
+                .findRegion(competitions.get(selectedIndex).title + "Icon"));
 
         infoTable.add(divisionIconImage).padRight(10f);
 
@@ -334,10 +334,10 @@ public class LeagueMenuScreen extends BaseScreen {
 
         ImageButton.ImageButtonStyle nextDivisionStyle = new ImageButton.ImageButtonStyle();
         TextureRegionDrawable nextDivisionDrawable1 = new TextureRegionDrawable(
-                this.game.atlas.d("arrowDivision"));
+                this.game.atlas.findRegion("arrowDivision"));
         nextDivisionStyle.up = nextDivisionDrawable1;
         TextureRegionDrawable nextDivisionDrawable2 = new TextureRegionDrawable(
-                this.game.atlas.d("arrowDivision"));
+                this.game.atlas.findRegion("arrowDivision"));
         nextDivisionStyle.down = nextDivisionDrawable2;
         final Actor nextDivisionButton = new ImageButton(
                 nextDivisionStyle);
@@ -375,7 +375,7 @@ public class LeagueMenuScreen extends BaseScreen {
             Image divisionIconImage, Label divisionLabel) {
         
         divisionIconImage.setDrawable(new TextureRegionDrawable(
-                menuScreen.game.atlas.d(
+                menuScreen.game.atlas.findRegion(
                         menuScreen.competitions.get(menuScreen.selectedIndex).title + "Icon")));
         
         divisionLabel.setText(menuScreen.competitions.get(menuScreen.selectedIndex).subtitle);

@@ -48,7 +48,7 @@ public class LeagueSetupScreen extends BaseScreen {
 
     public LeagueSetupScreen(MainGame game) {
         super(game);
-        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
         try {
             // Each file's first line is a header, so arrays are sized lines.length - 1 and row 1
             // lands at index 0.
@@ -169,19 +169,19 @@ public class LeagueSetupScreen extends BaseScreen {
             e.printStackTrace();
         }
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.atlas.d("saveWindow"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("saveWindow"));
         windowStyle.titleFont = game.font;
         saveWindow = new LeagueDialog2(game, this, windowStyle);
         Table buttonTable = new Table(null);
-        buttonTable.setBackground(new TextureRegionDrawable(this.game.atlas.d("tableButtons")));
+        buttonTable.setBackground(new TextureRegionDrawable(this.game.atlas.findRegion("tableButtons")));
         Cell buttonTableCell = rootTable.add(buttonTable);
         buttonTableCell.left();
         buttonTableCell.padLeft(-16.0f);
         buttonTableCell.padRight(23.0f);
         buttonTableCell.width(315.0f);
         ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
-        homeButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("homeBtn1"));
-        homeButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("homeBtn2"));
+        homeButtonStyle.up = new TextureRegionDrawable(this.game.atlas.findRegion("homeBtn1"));
+        homeButtonStyle.down = new TextureRegionDrawable(this.game.atlas.findRegion("homeBtn2"));
         Actor homeButton = new ImageButton(homeButtonStyle);
         Cell homeButtonCell = buttonTable.add(homeButton);
         homeButtonCell.padRight(5.0f);
@@ -193,8 +193,8 @@ public class LeagueSetupScreen extends BaseScreen {
         spacerRight.width(homeButton.width);
         spacerRight.padRight(5.0f);
         ImageButton.ImageButtonStyle nextButtonStyle = new ImageButton.ImageButtonStyle();
-        nextButtonStyle.up = new TextureRegionDrawable(this.game.atlas.d("nextBtn1"));
-        nextButtonStyle.down = new TextureRegionDrawable(this.game.atlas.d("nextBtn2"));
+        nextButtonStyle.up = new TextureRegionDrawable(this.game.atlas.findRegion("nextBtn1"));
+        nextButtonStyle.down = new TextureRegionDrawable(this.game.atlas.findRegion("nextBtn2"));
         Actor nextButton = new ImageButton(nextButtonStyle);
         buttonTable.add(nextButton);
         homeButton.addListener(new ReturnToMenuListener(this));
@@ -202,7 +202,7 @@ public class LeagueSetupScreen extends BaseScreen {
         // the player confirms.
         nextButton.addListener(new CloseDialogListener(this));
         Table creditTable = new Table(null);
-        creditTable.setBackground(new TextureRegionDrawable(this.game.atlas.d("tableCoin")));
+        creditTable.setBackground(new TextureRegionDrawable(this.game.atlas.findRegion("tableCoin")));
         // Coins come from the launcher preferences, defaulting to 0 on a fresh install.
         String creditString = String.valueOf(((AndroidLauncher) this.game.activity).prefs.getInt("numberOfCoins", 0));
         // Left-pad the coin count with zeros to six digits.
@@ -223,16 +223,16 @@ public class LeagueSetupScreen extends BaseScreen {
         creditCell.right();
         creditCell.width(116.0f);
         rootTable.row();
-        Image titleImage = new Image(game.atlas.d("LigaLogo"));
+        Image titleImage = new Image(game.atlas.findRegion("LigaLogo"));
         Cell titleCell = rootTable.add(titleImage);
         titleCell.colspan(2);
         titleCell.padTop(80.0f);
         titleCell.padBottom(50.0f);
         rootTable.row();
         Table teamAreaTable = new Table(null);
-        teamAreaTable.setBackground(new TextureRegionDrawable(game.atlas.d("teamSelectionTable")));
+        teamAreaTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("teamSelectionTable")));
         rootTable.add(teamAreaTable).colspan(2);
-        Image chooseImage = new Image(game.atlas.d("yourTeamText"));
+        Image chooseImage = new Image(game.atlas.findRegion("yourTeamText"));
         teamAreaTable.add(chooseImage).padBottom(3.0f);
         teamAreaTable.row();
         teamTable = new Table(null);
@@ -246,14 +246,14 @@ public class LeagueSetupScreen extends BaseScreen {
             teamEntries[i] = new Table(null);
             // Each row's background is the atlas region named after the team, so every team name
             // must match a region in the atlas.
-            teamEntries[i].setBackground(new TextureRegionDrawable(this.game.atlas.d(allTeams[i].name)));
-            ImageButton selectButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("noSelect")));
+            teamEntries[i].setBackground(new TextureRegionDrawable(this.game.atlas.findRegion(allTeams[i].name)));
+            ImageButton selectButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.findRegion("noSelect")));
             teamEntries[i].add(selectButton);
             teamEntries[i].addListener(new TeamSelectListener(this, i, teamEntries));
             teamTable.add(teamEntries[i]);
         }
         teamEntries[0].clearChildren();
-        ImageButton selectedButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.d("select")));
+        ImageButton selectedButton = new ImageButton(new TextureRegionDrawable(this.game.atlas.findRegion("select")));
         teamEntries[0].add(selectedButton);
         teamAreaTable.add(teamScroll);
         teamAreaTable.row();

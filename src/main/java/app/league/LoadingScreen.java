@@ -6,27 +6,28 @@ import com.badlogic.gdx.Gdx;
 import app.MainGame;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Draws a progress bar while assets load.
  */
 public class LoadingScreen implements Screen{
 	public MainGame game;
-	public c.c.a.q.j cadre;
-	public c.c.a.q.j blackBar;
-	public c.c.a.q.j orangeBar;
+	public Texture cadre;
+	public Texture blackBar;
+	public Texture orangeBar;
 	
 	public LoadingScreen(MainGame game){
-		c.c.a.q.j.a_2 filter = c.c.a.q.j.a_2.Linear;
+		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
 		
 		this.game = game;
 		
-		cadre = new c.c.a.q.j(Gdx.files.internal("progressionCadre.png"));
-		cadre.i(filter,filter);
-		blackBar = new c.c.a.q.j(Gdx.files.internal("progressionBlack.png"));
-		blackBar.i(filter,filter);
-		orangeBar = new c.c.a.q.j(Gdx.files.internal("progressionOrange.png"));
-		orangeBar.i(filter,filter);
+		cadre = new Texture(Gdx.files.internal("progressionCadre.png"));
+		cadre.setFilter(filter,filter);
+		blackBar = new Texture(Gdx.files.internal("progressionBlack.png"));
+		blackBar.setFilter(filter,filter);
+		orangeBar = new Texture(Gdx.files.internal("progressionOrange.png"));
+		orangeBar.setFilter(filter,filter);
 	}
 	
 	
@@ -34,9 +35,9 @@ public class LoadingScreen implements Screen{
 		GLES20.glClearColor(0.1215686f, 0.1215686f, 0.1411764f, 1f);
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		
-		game.batch.d();
+		game.batch.begin();
 		// Centred in a 440x740 frame, using the frame size for all three layers.
-		game.batch.g(blackBar, (440-cadre.w())/2, (740-cadre.u())/2);
+		game.batch.draw(blackBar, (440-cadre.getWidth())/2, (740-cadre.getHeight())/2);
 
 		// loading progress of the asset manager, at most 1
 		float progress = 1f;
@@ -48,14 +49,14 @@ public class LoadingScreen implements Screen{
 				// Adds the fraction done of the current task to the finished count, then divides
 				// by the total. For example, with i=2, k=4, h.b=1 and j=5, the result is
 				// (2+0.75)/5 = 0.55.
-				progress = Math.min(1f, (assets.peakTasks > 0 ? loaded + (float) (assets.peakTasks - assets.tasks.b) / assets.peakTasks : loaded) / assets.toLoad);
+				progress = Math.min(1f, (assets.peakTasks > 0 ? loaded + (float) (assets.peakTasks - assets.tasks.size) / assets.peakTasks : loaded) / assets.toLoad);
 			}
 		}
 
-		game.batch.i(orangeBar, (440-cadre.w())/2, (740-cadre.u())/2, 
-				orangeBar.w() * progress, orangeBar.u());
-		game.batch.g(cadre, (440-cadre.w())/2, (740-cadre.u())/2);
-		game.batch.v();
+		game.batch.draw(orangeBar, (440-cadre.getWidth())/2, (740-cadre.getHeight())/2, 
+				orangeBar.getWidth() * progress, orangeBar.getHeight());
+		game.batch.draw(cadre, (440-cadre.getWidth())/2, (740-cadre.getHeight())/2);
+		game.batch.end();
 	}
 	
 	
@@ -65,7 +66,7 @@ public class LoadingScreen implements Screen{
 
 	@Override
 	public void resize(int width, int height) {
-		game.viewport.d(width, height, false);
+		game.viewport.update(width, height, false);
 		
 	}
 

@@ -37,7 +37,7 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(final MainGame game) {
         super(game);
 
-        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
 
         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
         androidLauncher.handler.sendEmptyMessage(1);
@@ -52,8 +52,8 @@ public class MainMenuScreen extends BaseScreen {
         rootTable.add(playButtonTable).width(440f);
 
         ImageButton.ImageButtonStyle settingsButtonStyle = new ImageButton.ImageButtonStyle();
-        settingsButtonStyle.up = new TextureRegionDrawable(game.atlas.d("settingsBtn1"));
-        settingsButtonStyle.down = new TextureRegionDrawable(game.atlas.d("settingsBtn2"));
+        settingsButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("settingsBtn1"));
+        settingsButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("settingsBtn2"));
 
         ImageButton sibtn = new ImageButton(settingsButtonStyle);
         sibtn.addListener(new InputListener() {
@@ -78,8 +78,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(game.atlas.d("promoteBtn1"));
-        buttonStyle.down = new TextureRegionDrawable(game.atlas.d("promoteBtn2"));
+        buttonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn1"));
+        buttonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn2"));
 
         ImageButton shareButton = new ImageButton(buttonStyle);
         shareButton.addListener(
@@ -110,8 +110,8 @@ public class MainMenuScreen extends BaseScreen {
         playButtonTable.add(shareButton).expandX = Cell.onei;
 
         ImageButton.ImageButtonStyle promoteButtonStyle = new ImageButton.ImageButtonStyle();
-        promoteButtonStyle.up = new TextureRegionDrawable(game.atlas.d("reviewBtn1"));
-        promoteButtonStyle.down = new TextureRegionDrawable(game.atlas.d("reviewBtn2"));
+        promoteButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn1"));
+        promoteButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn2"));
 
         ImageButton promoButton = new ImageButton(promoteButtonStyle);
         promoButton.addListener(new InputListener() {
@@ -134,8 +134,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle creditsButtonStyle = new ImageButton.ImageButtonStyle();
-        creditsButtonStyle.up = new TextureRegionDrawable(game.atlas.d("moreAppsBtn1"));
-        creditsButtonStyle.down = new TextureRegionDrawable(game.atlas.d("moreAppsBtn2"));
+        creditsButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn1"));
+        creditsButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn2"));
 
         ImageButton moreappsButton = new ImageButton(creditsButtonStyle);
         moreappsButton.addListener(new InputListener() {
@@ -161,8 +161,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle shopButtonStyle = new ImageButton.ImageButtonStyle();
-        shopButtonStyle.up = new TextureRegionDrawable(game.atlas.d("shopBtn1"));
-        shopButtonStyle.down = new TextureRegionDrawable(game.atlas.d("shopBtn2"));
+        shopButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("shopBtn1"));
+        shopButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("shopBtn2"));
 
         ImageButton shopButton = new ImageButton(shopButtonStyle);
         shopButton.addListener(new InputListener() {
@@ -190,8 +190,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle facebookButtonStyle = new ImageButton.ImageButtonStyle();
-        facebookButtonStyle.up = new TextureRegionDrawable(game.atlas.d("facebookBtn1"));
-        facebookButtonStyle.down = new TextureRegionDrawable(game.atlas.d("facebookBtn2"));
+        facebookButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("facebookBtn1"));
+        facebookButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("facebookBtn2"));
 
         ImageButton fbButton = new ImageButton(facebookButtonStyle);
         fbButton.addListener(new InputListener() {
@@ -219,8 +219,8 @@ public class MainMenuScreen extends BaseScreen {
         playButtonTable.add().colspan(3);
 
         ImageButton.ImageButtonStyle privacyButtonStyle = new ImageButton.ImageButtonStyle();
-        privacyButtonStyle.up = new TextureRegionDrawable(game.atlas.d("privacyBtn1"));
-        privacyButtonStyle.down = new TextureRegionDrawable(game.atlas.d("privacyBtn2"));
+        privacyButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("privacyBtn1"));
+        privacyButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("privacyBtn2"));
 
         ImageButton privacyButton = new ImageButton(privacyButtonStyle);
         privacyButton.addListener(new InputListener() {
@@ -251,7 +251,7 @@ public class MainMenuScreen extends BaseScreen {
         pages.align = 1;
         rootTable.add(pages);
 
-        Image img = new Image(game.atlas.d("logoIIcon"));
+        Image img = new Image(game.atlas.findRegion("logoIIcon"));
         Cell iconCell = pages.add(img);
         iconCell.padTop(10f);
         iconCell.padBottom(30f);
@@ -260,13 +260,13 @@ public class MainMenuScreen extends BaseScreen {
 
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = new TextureRegionDrawable(game.atlas.d("friendlyWindow"));
+        windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("friendlyWindow"));
         windowStyle.titleFont = game.font;
         modeWindow = new ModeSelectWindow(game, this, windowStyle);
 
         ImageButton.ImageButtonStyle playStyle = new ImageButton.ImageButtonStyle();
-        playStyle.up = new TextureRegionDrawable(game.atlas.d("friendlyBtn1"));
-        playStyle.down = new TextureRegionDrawable(game.atlas.d("friendlyBtn2"));
+        playStyle.up = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn1"));
+        playStyle.down = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn2"));
 
         ImageButton playButton = new ImageButton(playStyle);
 
@@ -302,8 +302,8 @@ public class MainMenuScreen extends BaseScreen {
 
 
         ImageButton.ImageButtonStyle onlineStyle = new ImageButton.ImageButtonStyle();
-        onlineStyle.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
-        onlineStyle.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
+        onlineStyle.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+        onlineStyle.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
 
         ImageButton penaltis = new ImageButton(onlineStyle);
         penaltis.addListener(new InputListener() {
@@ -340,14 +340,14 @@ public class MainMenuScreen extends BaseScreen {
         pages.row();
 
         Window.WindowStyle resumeWindowStyle = new Window.WindowStyle();
-        resumeWindowStyle.background = new TextureRegionDrawable(game.atlas.d("ligaMasterWindow"));
+        resumeWindowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterWindow"));
         resumeWindowStyle.titleFont = game.font;
         leagueWindow = new SaveGameDialog(game, this, resumeWindowStyle);
 
 
         ImageButton.ImageButtonStyle leagueLastGameStyle = new ImageButton.ImageButtonStyle();
-        leagueLastGameStyle.up = new TextureRegionDrawable(game.atlas.d("ligaMasterBtn1"));
-        leagueLastGameStyle.down = new TextureRegionDrawable(game.atlas.d("ligaMasterBtn2"));
+        leagueLastGameStyle.up = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn1"));
+        leagueLastGameStyle.down = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn2"));
 
         ImageButton ligaMaster = new ImageButton(leagueLastGameStyle);
         ligaMaster.addListener(new InputListener() {

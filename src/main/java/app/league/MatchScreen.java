@@ -239,14 +239,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         game.assets.get("audio/game-music.mp3", Music.class).stop();
 
-        boolean shaderFlag = ShaderProgram.s;
+        boolean shaderFlag = ShaderProgram.pedantic;
         FileHandle vertexFile = Gdx.files.internal("vertex.glsl");
         FileHandle fragmentFile = Gdx.files.internal("fragment.glsl");
         String vertexShader = vertexFile.readString();
         String fragmentShader = fragmentFile.readString();
 
         shader = new ShaderProgram(vertexShader, fragmentShader);
-        GLES20.glVertexAttrib4f(shader.p("a_color"), 1.0F, 1.0F, 1.0F, 1.0F);
+        GLES20.glVertexAttrib4f(shader.getAttributeLocation("a_color"), 1.0F, 1.0F, 1.0F, 1.0F);
 
         world = new World(new Vector2(0.0F, 0.0F), false);
         RayHandler.B = true;
@@ -284,10 +284,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Light rendering follows the game's viewport area
         Viewport viewport = this.game.viewport;
         lights.n = true;
-        lights.o = viewport.d;
-        lights.p = viewport.e;
-        lights.q_2 = viewport.f;
-        lights.r = viewport.g;
+        lights.o = viewport.screenX;
+        lights.p = viewport.screenY;
+        lights.q_2 = viewport.screenWidth;
+        lights.r = viewport.screenHeight;
 
         TextureAtlas atlas = game.atlas;
 
@@ -297,8 +297,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         field = new FieldBuilder(world, light, timeOfDay);
 
-        stadiumTexture = atlas.d(stadiumName);
-        stadiumTexture.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        stadiumTexture = atlas.findRegion(stadiumName);
+        stadiumTexture.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         ball = new PlayerBody(world, ballName, 220, 370);
         ball.name = timeOfDay;
@@ -347,8 +347,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 jointDef.g = opponent.jointFrequency;
                 jointDef.h = 0.9F;
                 Vector2 jointTarget = jointDef.e;
-                jointTarget.a = 6.875F;
-                jointTarget.b = 19.270832F;
+                jointTarget.x = 6.875F;
+                jointTarget.y = 19.270832F;
                 // The computer starts at the joint target, (6.875, 19.27) m, which is (220,
                 // 616.67) px, so the joint does not jerk it at start.
                 opponentBody.d(6.875F, 19.270832F, 0.0F);
@@ -360,8 +360,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         audio = new AudioHolder(this.game.assets);
         world.h = audio;
 
-        yellowCard = atlas.d("yellowCard");
-        redCard = atlas.d("redCard");
+        yellowCard = atlas.findRegion("yellowCard");
+        redCard = atlas.findRegion("redCard");
 
         teamPanel = new TeamSelectPanel(homePuck, awayPuck, isPlayerAtHome);
 
@@ -376,11 +376,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         resultTable = new Table(null);
-        bannerTable = new Image(game.atlas.d("bannerAd"));
+        bannerTable = new Image(game.atlas.findRegion("bannerAd"));
 
         rootTable = new Table(null);
         rootTable.fillParent = true;
-        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
         rootTable.visible = true;
 
         startLabel = new Label("Clique para\ncomeçar", new Label.LabelStyle(game
@@ -403,8 +403,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (currentStage == null) {
             throw new NullPointerException("processor cannot be null");
         }
-        gameStage.processors.a(currentStage);
-        gameStage.processors.a(this);
+        gameStage.processors.add(currentStage);
+        gameStage.processors.add(this);
         AndroidInput input = (AndroidInput) Gdx.input;
         // The processor is swapped under the input object's lock.
         synchronized (input) {
@@ -417,106 +417,106 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         update(delta);
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GLES20.glClear(16384);
-        game.batch.d();
-        game.batch.q(stadiumTexture, 0, 0);
+        game.batch.begin();
+        game.batch.draw(stadiumTexture, 0, 0);
 
         // Score board: penalty slots during shoot-outs, names, goals and time otherwise
         TeamSelectPanel panel = teamPanel;
         SpriteBatch batch = game.batch;
         if (panel.selected) {
-            panel.game.hudFont.d(panel.game.batch, panel.awayTeam.team.name, 10.0F, 567.0F);
+            panel.game.hudFont.draw(panel.game.batch, panel.awayTeam.team.name, 10.0F, 567.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 514 - slot * 29;
-                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
-                batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
-                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                TextureRegion slotRegion = panel.emptyCircleTexture;
+                batch.draw(slotRegion.texture, 70.0F, slotY, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
+                        1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
                 if (!panel.awayResults.isEmpty() && slot < panel.awayResults.size()) {
-                    c.c.a.q.p.b0 shot = panel.awayResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
-                    batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
-                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                    TextureRegion shot = panel.awayResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
+                    batch.draw(shot.texture, 70.0F, slotY, shot.regionWidth / 2, shot.regionHeight / 2, shot.regionWidth, shot.regionHeight,
+                            1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
             if (panel.hasFlag) {
-                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
-                batch.o(slotRegion.a, 100.0F, 514.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
-                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                TextureRegion slotRegion = panel.emptyCircleTexture;
+                batch.draw(slotRegion.texture, 100.0F, 514.0F, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
+                        1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
                 if (panel.awayResults.size() == 6) {
-                    c.c.a.q.p.b0 shot = panel.awayResults.get(panel.awayResults.size() - 1).intValue() == 0
+                    TextureRegion shot = panel.awayResults.get(panel.awayResults.size() - 1).intValue() == 0
                             ? panel.whiteCrossTexture : panel.whiteCircleTexture;
-                    batch.o(shot.a, 100.0F, 514.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
-                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                    batch.draw(shot.texture, 100.0F, 514.0F, shot.regionWidth / 2, shot.regionHeight / 2, shot.regionWidth, shot.regionHeight,
+                            1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
-            panel.game.hudFont.d(panel.game.batch, panel.homeTeam.team.name, 10.0F, 183.0F);
+            panel.game.hudFont.draw(panel.game.batch, panel.homeTeam.team.name, 10.0F, 183.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 320 - slot * 29;
-                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
-                batch.o(slotRegion.a, 70.0F, slotY, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
-                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                TextureRegion slotRegion = panel.emptyCircleTexture;
+                batch.draw(slotRegion.texture, 70.0F, slotY, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
+                        1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
                 if (!panel.homeResults.isEmpty() && slot < panel.homeResults.size()) {
-                    c.c.a.q.p.b0 shot = panel.homeResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
-                    batch.o(shot.a, 70.0F, slotY, shot.f / 2, shot.g / 2, shot.f, shot.g,
-                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                    TextureRegion shot = panel.homeResults.get(slot).intValue() == 0 ? panel.whiteCrossTexture : panel.whiteCircleTexture;
+                    batch.draw(shot.texture, 70.0F, slotY, shot.regionWidth / 2, shot.regionHeight / 2, shot.regionWidth, shot.regionHeight,
+                            1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
             if (panel.hasFlag) {
-                c.c.a.q.p.b0 slotRegion = panel.emptyCircleTexture;
-                batch.o(slotRegion.a, 100.0F, 320.0F, slotRegion.f / 2, slotRegion.g / 2, slotRegion.f, slotRegion.g,
-                        1.0F, 1.0F, 90.0F, slotRegion.b(), slotRegion.c(), slotRegion.f, slotRegion.g, false, false);
+                TextureRegion slotRegion = panel.emptyCircleTexture;
+                batch.draw(slotRegion.texture, 100.0F, 320.0F, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
+                        1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
                 if (panel.homeResults.size() == 6) {
-                    c.c.a.q.p.b0 shot = panel.homeResults.get(panel.homeResults.size() - 1).intValue() == 0
+                    TextureRegion shot = panel.homeResults.get(panel.homeResults.size() - 1).intValue() == 0
                             ? panel.whiteCrossTexture : panel.whiteCircleTexture;
-                    batch.o(shot.a, 100.0F, 320.0F, shot.f / 2, shot.g / 2, shot.f, shot.g,
-                            1.0F, 1.0F, 90.0F, shot.b(), shot.c(), shot.f, shot.g, false, false);
+                    batch.draw(shot.texture, 100.0F, 320.0F, shot.regionWidth / 2, shot.regionHeight / 2, shot.regionWidth, shot.regionHeight,
+                            1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
         } else {
-            panel.stageLayout.c(panel.game.hudFont, panel.awayTeam.team.name);
+            panel.stageLayout.setText(panel.game.hudFont, panel.awayTeam.team.name);
             GlyphLayout awayNameLayout = panel.stageLayout;
-            float awayNameX = panel.offsetX = 220.0F - awayNameLayout.b / 2.0F;
-            float awayNameY = panel.offsetY = awayNameLayout.c_4 / 2.0F + 477.41937F;
+            float awayNameX = panel.offsetX = 220.0F - awayNameLayout.width / 2.0F;
+            float awayNameY = panel.offsetY = awayNameLayout.height / 2.0F + 477.41937F;
             BitmapFont awayNameFont = panel.game.hudFont;
-            awayNameFont.c_4.b();
-            awayNameFont.c_4.a(awayNameLayout, awayNameX, awayNameY);
-            awayNameFont.c_4.c(batch);
+            awayNameFont.cache.clear();
+            awayNameFont.cache.addText(awayNameLayout, awayNameX, awayNameY);
+            awayNameFont.cache.draw(batch);
 
-            panel.stageLayout.c(panel.game.hudFont, panel.homeTeam.team.name);
+            panel.stageLayout.setText(panel.game.hudFont, panel.homeTeam.team.name);
             GlyphLayout homeNameLayout = panel.stageLayout;
-            float homeNameX = panel.offsetX = 220.0F - homeNameLayout.b / 2.0F;
-            float homeNameY = panel.offsetY = homeNameLayout.c_4 / 2.0F + 264.2857F;
+            float homeNameX = panel.offsetX = 220.0F - homeNameLayout.width / 2.0F;
+            float homeNameY = panel.offsetY = homeNameLayout.height / 2.0F + 264.2857F;
             BitmapFont homeNameFont = panel.game.hudFont;
-            homeNameFont.c_4.b();
-            homeNameFont.c_4.a(homeNameLayout, homeNameX, homeNameY);
-            homeNameFont.c_4.c(batch);
+            homeNameFont.cache.clear();
+            homeNameFont.cache.addText(homeNameLayout, homeNameX, homeNameY);
+            homeNameFont.cache.draw(batch);
 
-            panel.stageLayout.c(panel.game.hudFont, String.valueOf(panel.awayTeam.team.goals));
+            panel.stageLayout.setText(panel.game.hudFont, String.valueOf(panel.awayTeam.team.goals));
             GlyphLayout awayGoalsLayout = panel.stageLayout;
-            float awayGoalsX = panel.offsetX = (22.0F - awayGoalsLayout.b) / 2.0F + 209.52382F;
-            float awayGoalsY = panel.offsetY = awayGoalsLayout.c_4 / 2.0F + 400.0F;
+            float awayGoalsX = panel.offsetX = (22.0F - awayGoalsLayout.width) / 2.0F + 209.52382F;
+            float awayGoalsY = panel.offsetY = awayGoalsLayout.height / 2.0F + 400.0F;
             BitmapFont awayGoalsFont = panel.game.hudFont;
-            awayGoalsFont.c_4.b();
-            awayGoalsFont.c_4.a(awayGoalsLayout, awayGoalsX, awayGoalsY);
-            awayGoalsFont.c_4.c(batch);
+            awayGoalsFont.cache.clear();
+            awayGoalsFont.cache.addText(awayGoalsLayout, awayGoalsX, awayGoalsY);
+            awayGoalsFont.cache.draw(batch);
 
-            panel.stageLayout.c(panel.game.hudFont, String.valueOf(panel.homeTeam.team.goals));
+            panel.stageLayout.setText(panel.game.hudFont, String.valueOf(panel.homeTeam.team.goals));
             GlyphLayout homeGoalsLayout = panel.stageLayout;
-            float homeGoalsX = panel.offsetX = (22.0F - homeGoalsLayout.b) / 2.0F + 209.52382F;
-            float homeGoalsY = panel.offsetY = homeGoalsLayout.c_4 / 2.0F + 344.18604F;
+            float homeGoalsX = panel.offsetX = (22.0F - homeGoalsLayout.width) / 2.0F + 209.52382F;
+            float homeGoalsY = panel.offsetY = homeGoalsLayout.height / 2.0F + 344.18604F;
             BitmapFont homeGoalsFont = panel.game.hudFont;
-            homeGoalsFont.c_4.b();
-            homeGoalsFont.c_4.a(homeGoalsLayout, homeGoalsX, homeGoalsY);
-            homeGoalsFont.c_4.c(batch);
+            homeGoalsFont.cache.clear();
+            homeGoalsFont.cache.addText(homeGoalsLayout, homeGoalsX, homeGoalsY);
+            homeGoalsFont.cache.draw(batch);
 
-            panel.game.hudFont.d(batch, panel.flagName, 20.0F, 400.0F);
+            panel.game.hudFont.draw(batch, panel.flagName, 20.0F, 400.0F);
         }
         if (panel.flagSprites != null) {
             for (int index = 0; index < panel.flagSprites.length; index++) {
-                c.c.a.q.p.k sprite = panel.flagSprites[index];
+                Sprite sprite = panel.flagSprites[index];
                 SpriteBatch spriteBatch = panel.game.batch;
-                float alpha = sprite.h().d;
-                sprite.m(alpha * 0.5F);
-                sprite.g(spriteBatch);
-                sprite.m(alpha);
+                float alpha = sprite.getColor().a;
+                sprite.setAlpha(alpha * 0.5F);
+                sprite.draw(spriteBatch);
+                sprite.setAlpha(alpha);
             }
         }
 
@@ -534,66 +534,66 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ballRef.angle = deltaTime * 60.0F;
         }
         // Only velocity toward +y is capped here, at 50 × speedScale m/s.
-        if (ballRef.body.a().b > ballRef.angle * 50.0F) {
+        if (ballRef.body.a().y > ballRef.angle * 50.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().a, ballRef.angle * 50.0F);
+            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().x, ballRef.angle * 50.0F);
         }
-        float velocityX = ballRef.body.a().a;
+        float velocityX = ballRef.body.a().x;
         // Only velocity toward +x is capped, at 25 × speedScale.
         float maxVelocityX = ballRef.angle * 25.0F;
         if (velocityX > maxVelocityX) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, maxVelocityX, ballBody.a().b);
+            ballBody.jniSetLinearVelocity(ballBody.a, maxVelocityX, ballBody.a().y);
         }
         // 0.46875 m is the ball radius (15 px / 32). A ball resting within 0.09375 m of the left
         // wall gets pushed right at 2 m/s so it cannot stay stuck.
-        if (ballRef.body.c().a - 0.46875F <= 0.09375F && ballRef.body.a().a == 0.0F) {
+        if (ballRef.body.c().x - 0.46875F <= 0.09375F && ballRef.body.a().x == 0.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, 2.0F, ballBody.a().b);
+            ballBody.jniSetLinearVelocity(ballBody.a, 2.0F, ballBody.a().y);
         }
         // This mirrors the left-wall check: 13.65625 m is the right wall, and the ball is pushed
         // left.
-        if (ballRef.body.c().a + 0.46875F >= 13.65625F && ballRef.body.a().a == 0.0F) {
+        if (ballRef.body.c().x + 0.46875F >= 13.65625F && ballRef.body.a().x == 0.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, -2.0F, ballBody.a().b);
+            ballBody.jniSetLinearVelocity(ballBody.a, -2.0F, ballBody.a().y);
         }
         // Physics runs in metres and drawing in pixels, at 32 px per metre.
-        ballRef.startX = ballRef.body.c().a * 32.0F;
-        ballRef.startY = ballRef.body.c().b * 32.0F;
+        ballRef.startX = ballRef.body.c().x * 32.0F;
+        ballRef.startY = ballRef.body.c().y * 32.0F;
         if (ballRef.name.equals("Dia")) {
             float shadowX = ballRef.startX;
             // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
             if (shadowX + 15.0F > 169.23077F) {
-                ballBatch.u(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
+                ballBatch.draw(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
             }
         }
-        ballRef.sprite.a.i(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        ballRef.sprite.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Body ballBody = ballRef.body;
         // The body angle is in radians; 57.295776 converts it to degrees for the batch.
-        ballBatch.o(ballRef.sprite.a, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
-                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.sprite.b(),
-                ballRef.sprite.c(), 30, 30, false, false);
+        ballBatch.draw(ballRef.sprite.texture, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
+                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.sprite.getRegionX(),
+                ballRef.sprite.getRegionY(), 30, 30, false, false);
 
         awayPuck.draw(game.batch);
         if (homeYellow) {
-            game.batch.q(yellowCard, (homePuck.getPosition().a * 32.0f) + 20,
-                    (homePuck.getPosition().b * 32.0f) + 20);
+            game.batch.draw(yellowCard, (homePuck.getPosition().x * 32.0f) + 20,
+                    (homePuck.getPosition().y * 32.0f) + 20);
         }
         if (homeRed) {
-            game.batch.q(redCard, (homePuck.getPosition().a * 32.0f) + 20,
-                    (homePuck.getPosition().b * 32.0f) + 20);
+            game.batch.draw(redCard, (homePuck.getPosition().x * 32.0f) + 20,
+                    (homePuck.getPosition().y * 32.0f) + 20);
         }
         if (awayYellow) {
-            game.batch.q(yellowCard, (awayPuck.getPosition().a * 32.0f) + 20,
-                    (awayPuck.getPosition().b * 32.0f) + 20);
+            game.batch.draw(yellowCard, (awayPuck.getPosition().x * 32.0f) + 20,
+                    (awayPuck.getPosition().y * 32.0f) + 20);
         }
         if (awayRed) {
-            game.batch.q(redCard, (awayPuck.getPosition().a * 32.0f) + 20,
-                    (awayPuck.getPosition().b * 32.0f) + 20);
+            game.batch.draw(redCard, (awayPuck.getPosition().x * 32.0f) + 20,
+                    (awayPuck.getPosition().y * 32.0f) + 20);
         }
 
         // Aiming path while the player drags inside the shooting zone
-        if (badge != null && firstZone != null && touchPoint != null && firstZone.b(touchPoint) && homeTurn) {
+        if (badge != null && firstZone != null && touchPoint != null && firstZone.contains(touchPoint) && homeTurn) {
             TeamBadge path = badge;
             SpriteBatch pathBatch = game.batch;
             // With count 1440 from startPenalties, a dot is drawn every 20 steps, giving 72 dots.
@@ -602,33 +602,33 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 Vector2 start = path.bounds;
                 Vector2 velocity = path.target;
                 float time = step;
-                float stepX = velocity.a * 0.016666668F;
-                float stepY = velocity.b * 0.016666668F;
-                float pointX = stepX * time + start.a;
+                float stepX = velocity.x * 0.016666668F;
+                float stepY = velocity.y * 0.016666668F;
+                float pointX = stepX * time + start.x;
                 // The gravity term is multiplied by 0, so the preview is always a straight line.
                 float gravity = (time * time + time) * 0.5F * 0.0F;
-                float pointY = time * stepY + start.b + gravity;
-                c.c.a.q.p.b0 dot = path.crossSprite;
-                pathBatch.u(dot, pointX + gravity, pointY, dot.f / 4, dot.g / 4);
+                float pointY = time * stepY + start.y + gravity;
+                TextureRegion dot = path.crossSprite;
+                pathBatch.draw(dot, pointX + gravity, pointY, dot.regionWidth / 4, dot.regionHeight / 4);
             }
         }
-        game.batch.v();
-        shader.l();
-        Matrix4 projection = game.camera.f;
-        projection.d(32.0f);
-        shader.z("u_projTrans", projection);
-        shader.A("u_texture", 0);
+        game.batch.end();
+        shader.bind();
+        Matrix4 projection = game.camera.combined;
+        projection.scl(32.0f);
+        shader.setUniformMatrix("u_projTrans", projection);
+        shader.setUniformi("u_texture", 0);
         bottomBridge.render(shader);
         topBridge.render(shader);
-        game.batch.d();
+        game.batch.begin();
         topBridge.renderSprite(game.batch);
         bottomBridge.renderSprite(game.batch);
         // The hand hint is drawn while it follows the ball or while the sideways hint is active.
         if (handTexture != null && (handFollowsBall || handActive)) {
             if (handActive) {
-                game.batch.u(zoneTexture,
-                        (handPosition.a) + (26 - handFrame) / 2,
-                        handPosition.b + handTexture.g - (zoneTexture.g / 1.8f) + (26 - handHeight) / 2 - 20,
+                game.batch.draw(zoneTexture,
+                        (handPosition.x) + (26 - handFrame) / 2,
+                        handPosition.y + handTexture.regionHeight - (zoneTexture.regionHeight / 1.8f) + (26 - handHeight) / 2 - 20,
                         handFrame, handHeight);
             }
 
@@ -642,14 +642,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 handHeight--;
             }
 
-            game.batch.q(handTexture, handPosition.a, handPosition.b - 20);
+            game.batch.draw(handTexture, handPosition.x, handPosition.y - 20);
         }
 
         // The pause button is drawn by the batch only while playing and paused.
         if (!waitingStart && !matchEnded && paused) {
             pauseButton.draw(game.batch, 1.0F);
         }
-        game.batch.v();
+        game.batch.end();
         // Lights are rendered only during active play, not on the start or end overlays.
         if (!waitingStart && !matchEnded) {
             // Light pass: rays into the light map, optional blur, then the ambient/diffuse composite
@@ -661,31 +661,31 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             lights.c_4.a();
             lights.y = lights.k || lights.l;
             if (lights.y) {
-                lights.h.b.d();
+                lights.h.b.begin();
                 GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
                 GLES20.glClear(16384);
             }
             ShaderProgram lightShader = lights.j != null ? lights.j : lights.i;
             lights.A = lightShader;
-            lights.A.l();
-            lights.A.z("u_projTrans", lights.d);
+            lights.A.bind();
+            lights.A.setUniformMatrix("u_projTrans", lights.d);
 
             Array.ArrayIterator<Light> lightIterator = lights.f.iterator();
             while (lightIterator.hasNext()) {
                 Light current = (DirectionalLight) lightIterator.next();
                 RayHandler owner = current.b;
                 owner.s++;
-                current.l.p(owner.i, 5, 0, current.i);
+                current.l.render(owner.i, 5, 0, current.i);
                 if (current.c_4 && !current.d) {
-                    current.m.p(current.b.i, 5, 0, current.i);
+                    current.m.render(current.b.i, 5, 0, current.i);
                 }
             }
 
             if (lights.y) {
                 if (lights.n) {
-                    lights.h.b.o(lights.o, lights.p, lights.q_2, lights.r);
+                    lights.h.b.end(lights.o, lights.p, lights.q_2, lights.r);
                 } else {
-                    lights.h.b.n();
+                    lights.h.b.end();
                 }
                 // Blur runs only when at least one light was rendered this frame.
                 lights.z = lights.s > 0;
@@ -693,31 +693,31 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     LightMap shadowRenderer1 = lights.h;
                     GLES20.glDisable(3042);
                     for (int i = 0; i < shadowRenderer1.e.m; i++) {
-                        ((Texture) shadowRenderer1.b.p()).d(0);
+                        ((Texture) shadowRenderer1.b.getColorBufferTexture()).bind(0);
 
-                        shadowRenderer1.d.d();
-                        shadowRenderer1.g.l();
+                        shadowRenderer1.d.begin();
+                        shadowRenderer1.g.bind();
                         ShaderProgram blurShader = shadowRenderer1.g;
-                        blurShader.d();
+                        blurShader.checkManaged();
                         // Each blur iteration runs a horizontal pass into the second buffer and
                         // then a vertical pass back.
-                        GLES20.glUniform2f(blurShader.q("dir"), 1.0F, 0.0F);
-                        shadowRenderer1.c_4.p(shadowRenderer1.g, 6, 0, 4);
-                        shadowRenderer1.d.n();
+                        GLES20.glUniform2f(blurShader.fetchUniformLocation("dir"), 1.0F, 0.0F);
+                        shadowRenderer1.c_4.render(shadowRenderer1.g, 6, 0, 4);
+                        shadowRenderer1.d.end();
 
-                        ((Texture) shadowRenderer1.d.p()).d(0);
+                        ((Texture) shadowRenderer1.d.getColorBufferTexture()).bind(0);
 
-                        shadowRenderer1.b.d();
-                        shadowRenderer1.g.l();
+                        shadowRenderer1.b.begin();
+                        shadowRenderer1.g.bind();
                         ShaderProgram blurShader2 = shadowRenderer1.g;
-                        blurShader2.d();
-                        GLES20.glUniform2f(blurShader2.q("dir"), 0.0F, 1.0F);
-                        shadowRenderer1.c_4.p(shadowRenderer1.g, 6, 0, 4);
+                        blurShader2.checkManaged();
+                        GLES20.glUniform2f(blurShader2.fetchUniformLocation("dir"), 0.0F, 1.0F);
+                        shadowRenderer1.c_4.render(shadowRenderer1.g, 6, 0, 4);
                         RayHandler owner = shadowRenderer1.e;
                         if (owner.n) {
-                            shadowRenderer1.b.o(owner.o, owner.p, owner.q_2, owner.r);
+                            shadowRenderer1.b.end(owner.o, owner.p, owner.q_2, owner.r);
                         } else {
-                            shadowRenderer1.b.n();
+                            shadowRenderer1.b.end();
                         }
                     }
                     GLES20.glEnable(3042);
@@ -726,42 +726,42 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
             LightMap shadowRenderer1 = lights.h;
             shadowRenderer1.i = shadowRenderer1.e.s > 0;
-            ((Texture) shadowRenderer1.b.p()).d(0);
+            ((Texture) shadowRenderer1.b.getColorBufferTexture()).bind(0);
             RayHandler lightRenderer = shadowRenderer1.e;
             if (lightRenderer.k) {
                 Color ambientColor = lightRenderer.e;
                 ShaderProgram ambientShader = shadowRenderer1.j = shadowRenderer1.a_5;
                 if (RayHandler.C) {
-                    (shadowRenderer1.j = shadowRenderer1.h_2).l();
+                    (shadowRenderer1.j = shadowRenderer1.h_2).bind();
                     shadowRenderer1.e.a_5.a();
                     ShaderProgram diffuseShader = shadowRenderer1.j;
-                    float red = ambientColor.a;
-                    float green = ambientColor.b;
-                    float blue = ambientColor.c_4;
-                    float alpha = ambientColor.d;
-                    diffuseShader.d();
-                    GLES20.glUniform4f(diffuseShader.q("ambient"), red, green, blue, alpha);
+                    float red = ambientColor.r;
+                    float green = ambientColor.g;
+                    float blue = ambientColor.b;
+                    float alpha = ambientColor.a;
+                    diffuseShader.checkManaged();
+                    GLES20.glUniform4f(diffuseShader.fetchUniformLocation("ambient"), red, green, blue, alpha);
                 } else {
-                    ambientShader.l();
+                    ambientShader.bind();
                     shadowRenderer1.e.b.a();
                     ShaderProgram shadowShader = shadowRenderer1.j;
-                    float alpha = ambientColor.d;
+                    float alpha = ambientColor.a;
                     // Without diffuse mode, the ambient colour is premultiplied by its alpha and
                     // the inverse alpha goes in the fourth channel. For example, (0.5, 0.5, 0.5,
                     // 0.5) becomes (0.25, 0.25, 0.25, 0.5).
-                    float red = ambientColor.a * alpha;
-                    float green = ambientColor.b * alpha;
-                    float blue = ambientColor.c_4 * alpha;
+                    float red = ambientColor.r * alpha;
+                    float green = ambientColor.g * alpha;
+                    float blue = ambientColor.b * alpha;
                     float remaining = 1.0F - alpha;
-                    shadowShader.d();
-                    GLES20.glUniform4f(shadowShader.q("ambient"), red, green, blue, remaining);
+                    shadowShader.checkManaged();
+                    GLES20.glUniform4f(shadowShader.fetchUniformLocation("ambient"), red, green, blue, remaining);
                 }
 
-                shadowRenderer1.c_4.o(shadowRenderer1.j, 6);
+                shadowRenderer1.c_4.render(shadowRenderer1.j, 6);
             } else if (shadowRenderer1.i) {
                 lightRenderer.c_4.a();
-                shadowRenderer1.f.l();
-                shadowRenderer1.c_4.o(shadowRenderer1.f, 6);
+                shadowRenderer1.f.bind();
+                shadowRenderer1.c_4.render(shadowRenderer1.f, 6);
             }
 
             GLES20.glDisable(3042);
@@ -775,7 +775,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // The wait message is rebuilt every frame while an interstitial is pending.
         if (waitMessage) {
             rootTable.clearChildren();
-            rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
             rootTable.add(new Label("Por favor espere...", new Label.LabelStyle(game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
             rootTable.visible = true;
         }
@@ -822,10 +822,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             rootTable = new Table(null);
             rootTable.fillParent = true;
             rootTable.top();
-            rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("Black-Rectangle")));
+            rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
             rootTable.visible = false;
             Table table0 = new Table(null);
-            table0.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+            table0.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
             Cell titleCell = table0.add(new Label("JOGO PAUSADO", new Label.LabelStyle(game
                     .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
             titleCell.align = Cell.centeri;
@@ -833,7 +833,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             rootTable.add(table0).left().padLeft(-16).padRight(23);
             updateCoinLabel();
             rootTable.row();
-            pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.d("pause")));
+            pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("pause")));
             pauseButton.setPosition(440 - pauseButton.width, (740 - pauseButton.height) / 2.0f);
             pauseButton.addListener(new GameStartListener(this));
             stage.root.addActor(pauseButton);
@@ -843,8 +843,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             rootTable.addActor(resultTable1);
             ImageButton.ImageButtonStyle imageButtonStyle = new ImageButton
                     .ImageButtonStyle();
-            imageButtonStyle.up = new TextureRegionDrawable(game.atlas.d("resumBtn1"));
-            imageButtonStyle.down = new TextureRegionDrawable(game.atlas.d("resumBtn2"));
+            imageButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("resumBtn1"));
+            imageButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("resumBtn2"));
             ImageButton resumMatchBtn = new ImageButton(imageButtonStyle);
             resumMatchBtn.addListener(new GameStopListener(this));
             resultTable1.add(resumMatchBtn);
@@ -854,8 +854,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     "Assista a um anúncio em\nvídeo para repeticao a\npartida  novamente.",
                     5, false);
             ImageButton.ImageButtonStyle retryBtnStyle = new ImageButton.ImageButtonStyle();
-            retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
-            retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
+            retryBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("retryBtn1"));
+            retryBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("retryBtn2"));
             ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
             retryMatchBtn.addListener(new ScreenBackListener(this, retryMatchDialog));
             resultTable1.add(retryMatchBtn).padTop(10);
@@ -865,8 +865,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
             ImageButton.ImageButtonStyle imageButtonStyle4 = new ImageButton
                     .ImageButtonStyle();
-            imageButtonStyle4.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
-            imageButtonStyle4.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
+            imageButtonStyle4.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
+            imageButtonStyle4.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
             ImageButton openConfigBtn4 = new ImageButton(imageButtonStyle4);
             openConfigBtn4.addListener(new ToggleFlagListener(this, resultTable1, settingsTable));
             resultTable1.add(openConfigBtn4).padTop(10);
@@ -876,8 +876,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     "sair da partida ?\n", 0, false);
             ImageButton.ImageButtonStyle quitMatchBtnStyle = new ImageButton
                     .ImageButtonStyle();
-            quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
-            quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
+            quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("quitBtn1"));
+            quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("quitBtn2"));
             ImageButton quitMatchBtn = new ImageButton(quitMatchBtnStyle);
             quitMatchBtn.addListener(new MenuBackListener(this, quitMatchDialog1));
             resultTable1.add(quitMatchBtn).padTop(10);
@@ -895,18 +895,18 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             Vector3 homeTouch = home.target;
             float touchX = screenX;
             float touchY = screenY;
-            homeTouch.g(touchX, touchY, 0.0F);
-            homeViewport.c(homeTouch);
+            homeTouch.set(touchX, touchY, 0.0F);
+            homeViewport.unproject(homeTouch);
             // 370 px is the half-way line on a 740 px tall field. The home player can grab only in
             // the lower half, the away player only in the upper half.
-            if (home.target.b < 370.0F) {
+            if (home.target.y < 370.0F) {
                 PlayerPickCallback callback = new PlayerPickCallback(home);
                 Vector3 position = home.target;
-                float positionX = position.a;
+                float positionX = position.x;
                 float centerX = home.screenX;
                 // A touch counts as a grab within a 76 × 76 px box around the puck centre.
                 if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
-                    float positionY = position.b;
+                    float positionY = position.y;
                     float centerY = home.screenY;
                     if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
                         // The pointer is stored so that drags and releases from other fingers do
@@ -928,15 +928,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
                 Viewport awayViewport = away.game.viewport;
                 Vector3 awayTouch = away.target;
-                awayTouch.g(touchX, touchY, 0.0F);
-                awayViewport.c(awayTouch);
-                if (away.target.b > 370.0F) {
+                awayTouch.set(touchX, touchY, 0.0F);
+                awayViewport.unproject(awayTouch);
+                if (away.target.y > 370.0F) {
                     AltPlayerPickCallback callback = new AltPlayerPickCallback(away);
                     Vector3 position = away.target;
-                    float positionX = position.a;
+                    float positionX = position.x;
                     float centerX = away.screenX;
                     if (positionX >= centerX - 38.0F && positionX <= centerX + 38.0F) {
-                        float positionY = position.b;
+                        float positionY = position.y;
                         float centerY = away.screenY;
                         if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
                             away.score = pointer;
@@ -954,11 +954,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // touchPoint so the drag does nothing.
             if (!shotTaken) {
                 Vector2 point = new Vector2(screenX, screenY);
-                game.viewport.b(point);
+                game.viewport.unproject(point);
                 touchPoint = point;
                 // Touches outside the shooting zone leave shotTaken false, so the player can try
                 // again.
-                if (firstZone.b(touchPoint)) {
+                if (firstZone.contains(touchPoint)) {
                     shotTaken = true;
                     if (!handFollowsBall) {
                         handActive = false;
@@ -973,7 +973,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
     public final void updateCoinLabel() {
         Table coinTable = new Table(null);
-        coinTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        coinTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String coins = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         // The coin count is zero-padded to six digits; for example, 42 becomes "000042". Values of
         // six or more digits are shown unchanged.
@@ -1006,18 +1006,18 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (home.score == pointer && home.mouseJoint != null) {
                 Viewport homeViewport = home.game.viewport;
                 Vector3 homeTouch = home.target;
-                homeTouch.g(screenX, screenY, 0.0F);
-                homeViewport.c(homeTouch);
+                homeTouch.set(screenX, screenY, 0.0F);
+                homeViewport.unproject(homeTouch);
                 Vector3 position = home.target;
-                float positionY = position.b;
+                float positionY = position.y;
                 // Targets past the half line are ignored, so each puck stays in its own half.
                 if (positionY < 370.0F) {
                     MouseJoint joint = home.mouseJoint;
                     Vector2 target = home.velocity;
-                    float targetX = position.a / 32.0F;
+                    float targetX = position.x / 32.0F;
                     float targetY = positionY / 32.0F;
-                    target.a = targetX;
-                    target.b = targetY;
+                    target.x = targetX;
+                    target.y = targetY;
                     joint.jniSetTarget(joint.a, targetX, targetY);
                 }
             }
@@ -1026,17 +1026,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (away.score == pointer && away.mouseJoint != null) {
                     Viewport awayViewport = away.game.viewport;
                     Vector3 awayTouch = away.target;
-                    awayTouch.g(screenX, screenY, 0.0F);
-                    awayViewport.c(awayTouch);
+                    awayTouch.set(screenX, screenY, 0.0F);
+                    awayViewport.unproject(awayTouch);
                     Vector3 position = away.target;
-                    float positionY = position.b;
+                    float positionY = position.y;
                     if (positionY > 370.0F) {
                         MouseJoint joint = away.mouseJoint;
                         Vector2 target = away.velocity;
-                        float targetX = position.a / 32.0F;
+                        float targetX = position.x / 32.0F;
                         float targetY = positionY / 32.0F;
-                        target.a = targetX;
-                        target.b = targetY;
+                        target.x = targetX;
+                        target.y = targetY;
                         joint.jniSetTarget(joint.a, targetX, targetY);
                     }
                 }
@@ -1045,7 +1045,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (touchPoint != null) {
                 Puck shooter = homePuck;
                 Vector2 point = new Vector2(screenX, screenY);
-                game.viewport.b(point);
+                game.viewport.unproject(point);
                 computeDeflection(shooter, point, firstZone);
                 // Once the player drags, the hand hint stops following the ball.
                 handFollowsBall = false;
@@ -1056,25 +1056,25 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
     public final void computeDeflection(Puck shooter, Vector2 mouse, FieldBounds destination) {
         // A drag that stays inside the zone aims straight at the touch point without clipping.
-        if (destination.b(mouse)) {
+        if (destination.contains(mouse)) {
             deflection = mouse;
         } else {
             // Clip the drag line (mouse -> shooter) against the zone edges: top, bottom, left, right
             Vector2 lineP1 = shooter.getPosition();
             // The shooter position is converted from metres to pixels so that it shares units with
             // the touch point.
-            lineP1.b(32.0F);
+            lineP1.scl(32.0F);
             Vector2 lineP2 = new Vector2();
 
-            float left = destination.a;
-            float top = destination.b + destination.d;
-            float right = destination.c_4 + destination.a;
-            float bottom = destination.b;
+            float left = destination.x;
+            float top = destination.y + destination.height;
+            float right = destination.width + destination.x;
+            float bottom = destination.y;
 
-            float x1 = mouse.a;
-            float y1 = mouse.b;
-            float lineDx = lineP1.a - x1;
-            float lineDy = lineP1.b - y1;
+            float x1 = mouse.x;
+            float y1 = mouse.y;
+            float lineDx = lineP1.x - x1;
+            float lineDy = lineP1.y - y1;
 
             float x3 = left;
             float y3 = top;
@@ -1096,8 +1096,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
                     if (!(tb < 0 || tb > 1)) {
                         intersect = true;
-                        lineP2.a = lineDx * ta + x1;
-                        lineP2.b = lineDy * ta + y1;
+                        lineP2.x = lineDx * ta + x1;
+                        lineP2.y = lineDy * ta + y1;
                     }
                 }
             }
@@ -1116,8 +1116,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
                         if (!(tb < 0 || tb > 1)) {
                             intersect = true;
-                            lineP2.a = lineDx * ta + x1;
-                            lineP2.b = lineDy * ta + y1;
+                            lineP2.x = lineDx * ta + x1;
+                            lineP2.y = lineDy * ta + y1;
                         }
                     }
                 }
@@ -1136,8 +1136,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
                         if (!(tb < 0 || tb > 1)) {
                             intersect = true;
-                            lineP2.a = lineDx * ta + x1;
-                            lineP2.b = lineDy * ta + y1;
+                            lineP2.x = lineDx * ta + x1;
+                            lineP2.y = lineDy * ta + y1;
                         }
                     }
                 }
@@ -1156,8 +1156,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         float tb = ((y1 - y3) * lineDx - (x1 - x3) * lineDy) / denom;
                         if (!(tb < 0 || tb > 1)) {
                             intersect = true;
-                            lineP2.a = lineDx * ta + x1;
-                            lineP2.b = lineDy * ta + y1;
+                            lineP2.x = lineDx * ta + x1;
+                            lineP2.y = lineDy * ta + y1;
                         }
                     }
                 }
@@ -1172,8 +1172,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The kick vector points from the drag point back to the shooter, in pixels. For
             // example, a shooter at (6.875, 12.96875) m sits at (220, 415) px, so a deflection
             // point of (220, 390) gives a kick of (0, 25).
-            kickTarget.a = (shooter.getPosition().a * 32) - deflection.a;
-            kickTarget.b = (shooter.getPosition().b * 32) - deflection.b;
+            kickTarget.x = (shooter.getPosition().x * 32) - deflection.x;
+            kickTarget.y = (shooter.getPosition().y * 32) - deflection.y;
         }
         // badge shares the kickTarget instance, so later scaling of kickTarget also changes the
         // aiming path.
@@ -1206,29 +1206,29 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         } else {
             // A penalty kick happens only on release inside the shooting zone after a valid touch
             // down.
-            if (touchPoint != null && firstZone.b(touchPoint)) {
+            if (touchPoint != null && firstZone.contains(touchPoint)) {
                 if (homeTurn) {
                     kickBall(homePuck);
-                    pickedShot = MathUtils.h(1, 3);
+                    pickedShot = MathUtils.random(1, 3);
                     // The away keeper moves to one of three spots
                     if (pickedShot == 1) {
-                        float targetX = secondZone.a + 38.0F;
-                        if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
-                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                        float targetX = secondZone.x + 38.0F;
+                        if (Math.abs(awayPuck.getPosition().x - targetX) > 0.01f) {
+                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().x * 32)) * 8, 0);
                         } else {
                             awayPuck.setLinearVelocity(0, 0);
                         }
                     } else if (pickedShot == 2) {
-                        if (Math.abs(awayPuck.getPosition().a - 220) > 0.01f) {
-                            awayPuck.setLinearVelocity((220 - (homePuck.getPosition().a * 32)) * 8,
+                        if (Math.abs(awayPuck.getPosition().x - 220) > 0.01f) {
+                            awayPuck.setLinearVelocity((220 - (homePuck.getPosition().x * 32)) * 8,
                                     0);
                         } else {
                             awayPuck.setLinearVelocity(0, 0);
                         }
                     } else {
-                        float targetX = secondZone.a + secondZone.c_4 - 38.0F;
-                        if (Math.abs(awayPuck.getPosition().a - targetX) > 0.01f) {
-                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().a * 32)) * 8, 0);
+                        float targetX = secondZone.x + secondZone.width - 38.0F;
+                        if (Math.abs(awayPuck.getPosition().x - targetX) > 0.01f) {
+                            awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().x * 32)) * 8, 0);
                         } else {
                             awayPuck.setLinearVelocity(0, 0);
                         }
@@ -1237,22 +1237,22 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     // On the away turn the computer aims at the top edge of secondZone near the
                     // left, centre or right, then kicks. The home keeper is steered toward the
                     // player's touch.
-                    pickedShot = MathUtils.h(1, 3);
+                    pickedShot = MathUtils.random(1, 3);
                     if (pickedShot == 1) {
                         computeDeflection(awayPuck, new Vector2(
-                                        secondZone.a + MathUtils.h(19, 20),
-                                        secondZone.b + secondZone.d),
+                                        secondZone.x + MathUtils.random(19, 20),
+                                        secondZone.y + secondZone.height),
                                 secondZone);
                     } else if (pickedShot == 2) {
                         computeDeflection(awayPuck, new Vector2(
                                         220,
-                                        secondZone.b + secondZone.d),
+                                        secondZone.y + secondZone.height),
                                 secondZone);
                     } else {
                         computeDeflection(awayPuck, new Vector2(
-                                        secondZone.a + secondZone.c_4 -
-                                                MathUtils.h(19, 20),
-                                        secondZone.b + secondZone.d),
+                                        secondZone.x + secondZone.width -
+                                                MathUtils.random(19, 20),
+                                        secondZone.y + secondZone.height),
                                 secondZone);
                     }
                     kickBall(awayPuck);
@@ -1300,7 +1300,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         rootTable.top();
         rootTable.visible = true;
         Table table0 = new Table(null);
-        table0.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        table0.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
         Cell titleCell = table0.add(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
         titleCell.align = Cell.centeri;
@@ -1382,7 +1382,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         Table scoreTable = new Table(null);
-        scoreTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableResult")));
+        scoreTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableResult")));
         scoreTable.add(new Label(homePuck.team.name, new Label.LabelStyle(game
                 .smallFont, Color.e)));
         scoreTable.add(new Label("  " + homePuck.team.goals +
@@ -1406,8 +1406,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         this.resultTable.row();
 
         ImageButton.ImageButtonStyle watchVideoBtnStyle = new ImageButton.ImageButtonStyle(null,
-                null, null, new TextureRegionDrawable(game.atlas.d("watchVideoBtn1")),
-                new TextureRegionDrawable(game.atlas.d("watchVideoBtn2")), null);
+                null, null, new TextureRegionDrawable(game.atlas.findRegion("watchVideoBtn1")),
+                new TextureRegionDrawable(game.atlas.findRegion("watchVideoBtn2")), null);
 
         ImageButton watchVideoBtn = new ImageButton(watchVideoBtnStyle);
         watchVideoBtn.addListener(new InputListener() {
@@ -1434,8 +1434,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         "Assista a um anúncio em " +
                                 "\nvídeo para obter 30 " +
                                 "\nsegundos de tempo extra.", 6, false);
-        nextBtnStyle.up = new TextureRegionDrawable(game.atlas.d("extraTimeBtn1"));
-        nextBtnStyle.down = new TextureRegionDrawable(game.atlas.d("extraTimeBtn2"));
+        nextBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn1"));
+        nextBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn2"));
         ImageButton extraTimeBtn = new ImageButton(nextBtnStyle);
         extraTimeBtn.addListener(new InputListener() {
             @Override
@@ -1461,8 +1461,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // only a pending shoot-out adds a button.
         if (homePuck.playMode.equals("Tour")) {
             if (!penaltyShootout) {
-                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("resultsBtn1"));
-                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("resultsBtn2"));
+                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn1"));
+                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn2"));
                 ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
                 resultsBtn.addListener(new InputListener() {
                     @Override
@@ -1476,8 +1476,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 });
                 buttonsTable.add(resultsBtn).padTop(10);
             } else {
-                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
-                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
+                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
                 ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
                 resultsBtn.addListener(new InputListener() {
                     @Override
@@ -1497,8 +1497,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 buttonsTable.add(resultsBtn).padTop(10);
             }
         } else if (penaltyShootout) {
-            nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.d("penaltiesBtn1"));
-            nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.d("penaltiesBtn2"));
+            nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+            nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
             ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
             resultsBtn.addListener(new InputListener() {
                 @Override
@@ -1525,8 +1525,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 5, false);
 
         ImageButton.ImageButtonStyle retryBtnStyle = new ImageButton.ImageButtonStyle();
-        retryBtnStyle.up = new TextureRegionDrawable(game.atlas.d("retryBtn1"));
-        retryBtnStyle.down = new TextureRegionDrawable(game.atlas.d("retryBtn2"));
+        retryBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("retryBtn1"));
+        retryBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("retryBtn2"));
         ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
         retryMatchBtn.addListener(new InputListener() {
             @Override
@@ -1547,8 +1547,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         final ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton
                 .ImageButtonStyle();
-        buttonStyle2.up = new TextureRegionDrawable(game.atlas.d("configBtn1"));
-        buttonStyle2.down = new TextureRegionDrawable(game.atlas.d("configBtn2"));
+        buttonStyle2.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
+        buttonStyle2.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
         ImageButton openConfigBtn2 = new ImageButton(buttonStyle2);
         openConfigBtn2.addListener(new InputListener() {
             @Override
@@ -1568,8 +1568,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 "sair da partida ?\n", 0, false);
 
         ImageButton.ImageButtonStyle quitBtnStyle = new ImageButton.ImageButtonStyle();
-        quitBtnStyle.up = new TextureRegionDrawable(game.atlas.d("quitBtn1"));
-        quitBtnStyle.down = new TextureRegionDrawable(game.atlas.d("quitBtn2"));
+        quitBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("quitBtn1"));
+        quitBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("quitBtn2"));
         ImageButton quitMatchBtn = new ImageButton(quitBtnStyle);
         quitMatchBtn.addListener(new InputListener() {
             @Override
@@ -1606,12 +1606,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         stage.root.addActor(settings);
 
         Table table1 = new Table(null);
-        table1.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        table1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
         ImageButton.ImageButtonStyle button1Style1 = new ImageButton
                 .ImageButtonStyle();
-        button1Style1.up = new TextureRegionDrawable(game.atlas.d("backBtn1"));
-        button1Style1.down = new TextureRegionDrawable(game.atlas.d("backBtn2"));
+        button1Style1.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        button1Style1.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
         ImageButton backBtn1 = new ImageButton(button1Style1);
         table1.add(backBtn1).left().padLeft(-140);
         backBtn1.addListener(new InputListener() {
@@ -1628,7 +1628,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         settings.add(table1).left().padLeft(-16).padRight(23);
 
         Table table4 = new Table(null);
-        table4.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        table4.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String coins2 = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
         if (coins2.length() == 1) {
             coins2 = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
@@ -1651,7 +1651,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         settings.row();
 
         Window.WindowStyle configBoxStyle = new Window.WindowStyle();
-        configBoxStyle.background = new TextureRegionDrawable(game.atlas.d("settingsWindow"));
+        configBoxStyle.background = new TextureRegionDrawable(game.atlas.findRegion("settingsWindow"));
         configBoxStyle.titleFont = game.titleFont;
         Window configBox = new Window("", configBoxStyle);
         configBox.top();
@@ -1668,9 +1668,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 .CheckBoxStyle();
 
         configBox1Style1.checkboxOn =
-                new TextureRegionDrawable(game.atlas.d("checkRadioOn"));
+                new TextureRegionDrawable(game.atlas.findRegion("checkRadioOn"));
         configBox1Style1.checkboxOff =
-                new TextureRegionDrawable(game.atlas.d("checkRadioOff"));
+                new TextureRegionDrawable(game.atlas.findRegion("checkRadioOff"));
         configBox1Style1.font = game.mediumFont;
 
         configBox.add(new Label("MÚSICA", new Label.LabelStyle(game
@@ -1737,8 +1737,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     }
 
     public final void steerToward(Puck moving, Vector2 target) {
-        if (Math.abs(moving.getPosition().a - target.a) > 0.01f) {
-            moving.setLinearVelocity(((target.a) - (homePuck.getPosition().a * 32)) * 8, 0);
+        if (Math.abs(moving.getPosition().x - target.x) > 0.01f) {
+            moving.setLinearVelocity(((target.x) - (homePuck.getPosition().x * 32)) * 8, 0);
         } else {
             moving.setLinearVelocity(0, 0);
         }
@@ -1751,11 +1751,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         attackerBody.jniSetGravityScale(attackerBody.a, 1.0F);
         // The puck is launched with 80% of the aim vector. The 1.25 factor below restores
         // kickTarget exactly, since 0.8 × 1.25 = 1.
-        kickTarget.b(0.8f);
+        kickTarget.scl(0.8f);
         attackerBody = attacker.body;
         attackerBody.jniSetLinearVelocity(attackerBody.a,
-                kickTarget.a, kickTarget.b);
-        kickTarget.b(1.25f);
+                kickTarget.x, kickTarget.y);
+        kickTarget.scl(1.25f);
         // Clearing the deflection means the next drag must recompute an aim before a kick vector
         // changes.
         deflection = null;
@@ -1801,11 +1801,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
      */
     public final void startPenalties() {
         kickTarget = new Vector2();
-        handTexture = game.atlas.d("hand");
-        zoneTexture = game.atlas.d("zoneClicked");
+        handTexture = game.atlas.findRegion("hand");
+        zoneTexture = game.atlas.findRegion("zoneClicked");
 
-        handFrame = zoneTexture.f;
-        handHeight = zoneTexture.g;
+        handFrame = zoneTexture.regionWidth;
+        handHeight = zoneTexture.regionHeight;
         handPosition = new Vector2(208, 377);
 
         penaltyMode = true;
@@ -1821,7 +1821,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // The aiming path starts at the centre of firstZone, 76 × 76 at (182, 377), which is (220,
         // 415) px.
         badge = new TeamBadge(1440, new Vector2(firstZone
-                .c_4 / 2 + firstZone.a, firstZone.d / 2 + firstZone.b), new Vector2(0, 0));
+                .width / 2 + firstZone.x, firstZone.height / 2 + firstZone.y), new Vector2(0, 0));
     }
 
     public void update(float delta) {
@@ -1899,17 +1899,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     homePuck.setTransform(6.875f, 12.96875f, 0);
                     homePuck.setLinearVelocity(0, 0);
                     awayPuck.setLinearVelocity(0, 0);
-                    firstZone.c(182, 377, 76, 76);
-                    secondZone.c(125, 652, 182.40001F, 76);
+                    firstZone.set(182, 377, 76, 76);
+                    secondZone.set(125, 652, 182.40001F, 76);
                     resetPositions = false;
                     shotTaken = false;
                     cheerReady = true;
                 }
 
                 // The turn ends once the kicked puck has come to rest
-                if (wasMoving && (homePuck.getVelocity().a >= -0.01f &&
-                        homePuck.getVelocity().a <= 0.01f) && (homePuck.getVelocity().b >=
-                        -0.01f && homePuck.getVelocity().b <= 0.01f)) {
+                if (wasMoving && (homePuck.getVelocity().x >= -0.01f &&
+                        homePuck.getVelocity().x <= 0.01f) && (homePuck.getVelocity().y >=
+                        -0.01f && homePuck.getVelocity().y <= 0.01f)) {
                     homeTurn = !homeTurn;
                     wasMoving = false;
                     resetPositions = true;
@@ -1928,8 +1928,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     }
                     homePenaltiesLeft--;
                 }
-                if (homePuck.getVelocity().a < -0.01f || homePuck.getVelocity().a >
-                        0.01f || homePuck.getVelocity().b < -0.01f || homePuck.getVelocity().b > 0.01f) {
+                if (homePuck.getVelocity().x < -0.01f || homePuck.getVelocity().x >
+                        0.01f || homePuck.getVelocity().y < -0.01f || homePuck.getVelocity().y > 0.01f) {
                     wasMoving = true;
                 }
             } else {
@@ -1941,8 +1941,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     homePuck.setTransform(6.875f, 1.5625f, 0);
                     homePuck.setLinearVelocity(0, 0);
                     awayPuck.setLinearVelocity(0, 0);
-                    firstZone.c(125, 12, 182.40001F, 76);
-                    secondZone.c(182, 287, 76, 76);
+                    firstZone.set(125, 12, 182.40001F, 76);
+                    secondZone.set(182, 287, 76, 76);
                     resetPositions = false;
                     shotTaken = false;
                     cheerReady = true;
@@ -1950,14 +1950,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     if (firstHandSetup) {
                         handActive = true;
                         firstHandSetup = false;
-                        handPosition.a =
-                                (firstZone.a + firstZone.c_4 / 2);
-                        handPosition.b = firstZone.b + 38.0F;
+                        handPosition.x =
+                                (firstZone.x + firstZone.width / 2);
+                        handPosition.y = firstZone.y + 38.0F;
                     }
                 }
-                if (wasMoving && (awayPuck.getVelocity().a >= -0.01f &&
-                        awayPuck.getVelocity().a <= 0.01f) && (awayPuck.getVelocity().b >=
-                        -0.01f && awayPuck.getVelocity().b <= 0.01f)) {
+                if (wasMoving && (awayPuck.getVelocity().x >= -0.01f &&
+                        awayPuck.getVelocity().x <= 0.01f) && (awayPuck.getVelocity().y >=
+                        -0.01f && awayPuck.getVelocity().y <= 0.01f)) {
                     homeTurn = !homeTurn;
                     wasMoving = false;
                     resetPositions = true;
@@ -1972,8 +1972,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     }
                     awayPenaltiesLeft--;
                 }
-                if (awayPuck.getVelocity().a < -0.01f || awayPuck.getVelocity().a >
-                        0.01f || awayPuck.getVelocity().b < -0.01f || awayPuck.getVelocity().b > 0.01f) {
+                if (awayPuck.getVelocity().x < -0.01f || awayPuck.getVelocity().x >
+                        0.01f || awayPuck.getVelocity().y < -0.01f || awayPuck.getVelocity().y > 0.01f) {
                     wasMoving = true;
                 }
             }
@@ -2008,7 +2008,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The ball is past the lower goal when it is below the bottom line plus 1.75 m, and
             // past the upper goal when it is above the top line. cheerReady limits this to once
             // per kick.
-            if ((ball.getPosition().b < bottomBridge.getY() + 1.75f || ball.getPosition().b >
+            if ((ball.getPosition().y < bottomBridge.getY() + 1.75f || ball.getPosition().y >
                     topBridge.getY()) && cheerReady) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.get("audio/cheer.mp3", Music.class).play();
@@ -2016,10 +2016,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true)) {
                     ((AndroidInput) Gdx.input).vibrate(100);
                 }
-                if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
+                if (ball.getPosition().y < bottomBridge.getY() + 1.75f) {
                     awayScored = true;
                 }
-                if (ball.getPosition().b > topBridge.getY()) {
+                if (ball.getPosition().y > topBridge.getY()) {
                     homeScored = true;
                 }
                 cheerReady = false;
@@ -2028,32 +2028,32 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The following hand moves down 1 px per frame until 246 px, then jumps back to the
             // zone.
             if (handFollowsBall) {
-                if (handPosition.b > 246) {
-                    handPosition.b -= 1;
+                if (handPosition.y > 246) {
+                    handPosition.y -= 1;
                 } else {
-                    handPosition.b = firstZone.b;
+                    handPosition.y = firstZone.y;
                 }
             }
 
             if (handActive) {
                 if (firstZone != null && handTexture != null) {
                     if (handMovesRight) {
-                        handPosition.a += 1;
-                        handPosition.b = firstZone.b + 38.0F + 10.0F;
+                        handPosition.x += 1;
+                        handPosition.y = firstZone.y + 38.0F + 10.0F;
                     }
 
                     if (handMovesLeft) {
-                        handPosition.a -= 1;
-                        handPosition.b = firstZone.b + 38.0F + 10.0F;
+                        handPosition.x -= 1;
+                        handPosition.y = firstZone.y + 38.0F + 10.0F;
                     }
 
                     // The active hand slides 1 px per frame and reverses at each zone edge,
                     // keeping its whole width inside.
-                    if (handPosition.a < firstZone.a) {
+                    if (handPosition.x < firstZone.x) {
                         handMovesRight = true;
                         handMovesLeft = false;
-                    } else if (handPosition.a > firstZone.a +
-                            firstZone.c_4 - handTexture.f) {
+                    } else if (handPosition.x > firstZone.x +
+                            firstZone.width - handTexture.regionWidth) {
                         handMovesRight = false;
                         handMovesLeft = true;
                     }
@@ -2234,7 +2234,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     frameAccum -= 1.0f;
                     // Possession is judged by which side of the 370 px line the ball is on, and
                     // switching sides resets the other counter.
-                    if ((ball.getPosition().b * 32) < 370) {
+                    if ((ball.getPosition().y * 32) < 370) {
                         homeInTicks++;
                         awayInTicks = 0;
                     } else {
@@ -2252,7 +2252,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 panel.flagName += Integer.toString(elapsedSeconds);
             }
             if (!waitingStart && !matchEnded) {
-                if (ball.getPosition().b < bottomBridge.getY() + 1.75f || ball.getPosition().b > topBridge.getY()) {
+                if (ball.getPosition().y < bottomBridge.getY() + 1.75f || ball.getPosition().y > topBridge.getY()) {
                     // The cheer and vibration fire only on the 8th frame the ball is past a line,
                     // not every frame.
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true) && cheerCount == 8) {
@@ -2262,10 +2262,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         ((AndroidInput) Gdx.input).vibrate(100);
                     }
                     cheerCount++;
-                    if (ball.getPosition().b < bottomBridge.getY() + 1.75f) {
+                    if (ball.getPosition().y < bottomBridge.getY() + 1.75f) {
                         awayScored = true;
                     }
-                    if (ball.getPosition().b > topBridge.getY()) {
+                    if (ball.getPosition().y > topBridge.getY()) {
                         homeScored = true;
                     }
                     // The restart timer starts at the first frame in the goal and is not reset by
@@ -2359,10 +2359,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         RayHandler handler = lights;
         // The light camera is a copy of the game projection in metres, so the original camera is
         // not changed.
-        Matrix4 projection = new Matrix4(game.camera.f);
-        projection.d(32.0F);
-        System.arraycopy(projection.a, 0, handler.d.a, 0, 16);
-        float[] values = projection.a;
+        Matrix4 projection = new Matrix4(game.camera.combined);
+        projection.scl(32.0F);
+        System.arraycopy(projection.val, 0, handler.d.val, 0, 16);
+        float[] values = projection.val;
         // For an orthographic matrix, values[0] is 2 / width, so its inverse is half the view
         // width. The centre comes from the translation in values[12]; the same is done for the
         // height with values[5] and values[13].

@@ -61,17 +61,17 @@ public class MatchSetupScreen2 implements Screen {
         stage = new Stage();
         stage.viewport = game.viewport;
         rootTable = new Table(null);
-        rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+        rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
         rootTable.fillParent = true;
         rootTable.top();
         stage.root.addActor(rootTable);
 
         // botão voltar
         Table backTable = new Table(null);
-        backTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+        backTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
         ImageButton.ImageButtonStyle ibs = new ImageButton.ImageButtonStyle();
-        ibs.up = new TextureRegionDrawable(game.atlas.d("backBtn1"));
-        ibs.down = new TextureRegionDrawable(game.atlas.d("backBtn2"));
+        ibs.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        ibs.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
         Actor backButton = new ImageButton(ibs);
         Cell cell = backTable.add(backButton);
         cell.left();
@@ -113,7 +113,7 @@ public class MatchSetupScreen2 implements Screen {
 
         // tabela de moedas
         Table coinTable = new Table(null);
-        coinTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+        coinTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         // Coin totals of one to five digits get enough leading zeros to show six characters. For
         // example, 42 gets "0000" and shows as "000042". Six or more digits are shown unpadded.
         String coins = String.valueOf(launcher.prefs.getInt("numberOfCoins", 0));
@@ -146,8 +146,8 @@ public class MatchSetupScreen2 implements Screen {
 
         // campos
         Table campoTable = new Table(null);
-        campoTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
-        campoTable.add(new Image(game.atlas.d("stadiumText"))).colspan(3);
+        campoTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        campoTable.add(new Image(game.atlas.findRegion("stadiumText"))).colspan(3);
         campoTable.row();
         final Image campoImage = new Image(FixtureKeys.regionByName(new StringBuilder(), stadiumIds.get(stadiumIndex), "Menu", game.atlas));
         // substring(5) removes the five-letter "campo" prefix, so "campo3" is shown as "Campo 3".
@@ -161,12 +161,12 @@ public class MatchSetupScreen2 implements Screen {
         cell.padBottom(1.0f);
 
         campoTable.row();
-        Actor backBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         campoTable.add(backBtnCampo);
         cell = campoTable.add(campoLabel);
         cell.width(88.0f);
         cell.padTop(6.0f);
-        Actor arrowBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtnCampo = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         campoTable.add(arrowBtnCampo);
         rootTable.add(campoTable).width(148.0f);
         // Both arrow listeners share this screen, image and label, so they can change stadiumIndex
@@ -184,8 +184,8 @@ public class MatchSetupScreen2 implements Screen {
 
         // bolas
         Table ballTable = new Table(null);
-        ballTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
-        ballTable.add(new Image(game.atlas.d("ballText"))).colspan(3);
+        ballTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        ballTable.add(new Image(game.atlas.findRegion("ballText"))).colspan(3);
         ballTable.row();
         final Image ballImage = new Image(FixtureKeys.regionByName(new StringBuilder(), ballIds.get(ballIndex), "Icon", game.atlas));
         // substring(4) removes "ball", so "ball2" is shown as "Bola 2".
@@ -196,12 +196,12 @@ public class MatchSetupScreen2 implements Screen {
         cell.padTop(9.0f);
         cell.padBottom(3.0f);
         ballTable.row();
-        Actor backBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         ballTable.add(backBtnBall);
         cell = ballTable.add(ballLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtnBall = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         ballTable.add(arrowBtnBall);
         rootTable.add(ballTable).width(148.0f);
         backBtnBall.addListener(new NextBallListener(this, ballImage, ballLabel));
@@ -218,8 +218,8 @@ public class MatchSetupScreen2 implements Screen {
 
         // redes
         Table netTable = new Table(null);
-        netTable.setBackground(new TextureRegionDrawable(game.atlas.d("fieldTable")));
-        netTable.add(new Image(game.atlas.d("netText"))).colspan(3);
+        netTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("fieldTable")));
+        netTable.add(new Image(game.atlas.findRegion("netText"))).colspan(3);
         netTable.row();
         final Image netImage = new Image(FixtureKeys.regionByName(new StringBuilder(), netIds.get(netIndex), "Icon", game.atlas));
         // substring(3) removes "net", so "net4" is shown as "Rede 4".
@@ -231,12 +231,12 @@ public class MatchSetupScreen2 implements Screen {
         cell.padTop(9.0f);
         cell.padBottom(3.0f);
         netTable.row();
-        Actor backBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         netTable.add(backBtnNet);
         cell = netTable.add(netLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtnNet = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         netTable.add(arrowBtnNet);
         rootTable.add(netTable).width(148.0f);
         backBtnNet.addListener(new NetPanelPrevListener(this, netImage, netLabel));
@@ -255,8 +255,8 @@ public class MatchSetupScreen2 implements Screen {
         if (launcher.prefs.getBoolean("isGoldGoalUnlocked", false)) endModes.add("M.Súbita");
         // modo final partida
         Table endModeTable = new Table(null);
-        endModeTable.setBackground(new TextureRegionDrawable(game.atlas.d("levelTable")));
-        Cell additionCell = endModeTable.add(new Image(game.atlas.d("additionText")));
+        endModeTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+        Cell additionCell = endModeTable.add(new Image(game.atlas.findRegion("additionText")));
         additionCell.colspan(3);
         additionCell.padBottom(8.0f);
         additionCell.padTop(-3.0f);
@@ -265,12 +265,12 @@ public class MatchSetupScreen2 implements Screen {
         // unlocked modes.
         final Label endModeLabel = new Label(endModes.get(endModeIndex), new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         endModeLabel.setAlignment(1);
-        Actor backBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         endModeTable.add(backBtnMode);
         cell = endModeTable.add(endModeLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtnMode = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         endModeTable.add(arrowBtnMode);
         endMatchTable.add(endModeTable);
         // The listeners hold only this screen and the label, so they change endModeIndex through
@@ -280,20 +280,20 @@ public class MatchSetupScreen2 implements Screen {
 
         // dificuldade
         Table levelTable = new Table(null);
-        levelTable.setBackground(new TextureRegionDrawable(game.atlas.d("levelTable")));
-        Cell levelCell = levelTable.add(new Image(game.atlas.d("levelText")));
+        levelTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+        Cell levelCell = levelTable.add(new Image(game.atlas.findRegion("levelText")));
         levelCell.colspan(3);
         levelCell.padBottom(6.0f);
         levelCell.padTop(-5.0f);
         levelTable.row();
         final Label levelLabel = new Label(difficultyLabels[difficultyIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         levelLabel.setAlignment(1);
-        Actor backBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         levelTable.add(backBtn3);
         cell = levelTable.add(levelLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         levelTable.add(arrowBtn3);
         // In penalties mode the difficulty row is not added. Its buttons still get listeners
         // below, but they are never shown.
@@ -303,28 +303,28 @@ public class MatchSetupScreen2 implements Screen {
 
         // período tempo
         Table timePeriodTable = new Table(null);
-        timePeriodTable.setBackground(new TextureRegionDrawable(game.atlas.d("timeTable")));
-        Cell timeCell = timePeriodTable.add(new Image(game.atlas.d("timeText")));
+        timePeriodTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
+        Cell timeCell = timePeriodTable.add(new Image(game.atlas.findRegion("timeText")));
         timeCell.colspan(3);
         timeCell.padBottom(8.0f);
         timeCell.padTop(-3.0f);
         timePeriodTable.row();
         final Label timeLabel = new Label(dayPeriodLabels[dayPeriodIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         timeLabel.setAlignment(1);
-        Actor backBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
+        Actor backBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
         timePeriodTable.add(backBtn4);
         cell = timePeriodTable.add(timeLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor arrowBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         timePeriodTable.add(arrowBtn4);
         timePeriodTable.row().padTop(10.0f);
 
         // The match duration label and its buttons are always created, so the listener wiring at
         // the end of the constructor works whether or not they are displayed.
         final Label matchDurationLabel = new Label(matchDurationLabels[matchDurationIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        Actor backBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.d("backBtn")));
-        Actor arrowBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.d("arrowBtn")));
+        Actor backBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
+        Actor arrowBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         // The match duration controls appear only when penalties mode is off. They sit in the same
         // table as the time-of-day row.
         if (!launcher.prefs.getBoolean("playPenalties", false)) {
@@ -373,7 +373,7 @@ public class MatchSetupScreen2 implements Screen {
     public void resize(int width, int height) {
         // The viewport is updated with the new window size on every resize. The false argument is
         // passed through unchanged.
-        stage.viewport.d(width, height, false);
+        stage.viewport.update(width, height, false);
     }
 
     @Override public void pause() {}

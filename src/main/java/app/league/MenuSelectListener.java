@@ -38,7 +38,7 @@ public class MenuSelectListener extends InputListener {
 
         // The texture key is the id with "Menu" appended, so every id needs such an asset.
         this.button.setDrawable(new TextureRegionDrawable(
-                state.game.atlas.d(
+                state.game.atlas.findRegion(
                         new StringBuilder().append(state.stadiumIds.get(state.stadiumIndex)).append("Menu").toString())));
 
         // Drops the first 5 characters of the id: "abcde7" gives "Campo 7". An id shorter than 5

@@ -17,6 +17,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 public class ModeSelectWindow extends Dialog {
 
@@ -39,27 +41,27 @@ public class ModeSelectWindow extends Dialog {
 
         // Builds a 1x1 texture filled with Color.i. The pixmap is released right after the texture
         // is made from it.
-        c.c.a.q.h pixmap = new c.c.a.q.h(1, 1, c.c.a.q.h.b_2.RGBA8888);
-        pixmap.z(Color.i);
-        pixmap.o(0, 0, 1, 1);
+        Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+        pixmap.setColor(Color.WHITE);
+        pixmap.fillRectangle(0, 0, 1, 1);
 
-        c.c.a.q.j texture = new c.c.a.q.j(pixmap);
-        pixmap.m();
+        Texture texture = new Texture(pixmap);
+        pixmap.dispose();
 
         pitchImage = new Image(texture);
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         // Stretches the single pixel over the full graphics size, and sets the alpha (o.d) to 0.8
         // so the image works as a dim overlay.
         pitchImage.setSize(graphics.width, graphics.height);
-        pitchImage.color.d = 0.8f;
+        pitchImage.color.a = 0.8f;
 
         Table mainTable = new Table(null);
         mainTable.fillParent = true;
         addActor(mainTable);
 
         ImageButton.ImageButtonStyle closeButtonStyle = new ImageButton.ImageButtonStyle();
-        closeButtonStyle.down = new TextureRegionDrawable(game.atlas.d("closeBtn"));
-        closeButtonStyle.up = new TextureRegionDrawable(game.atlas.d("closeBtn"));
+        closeButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
+        closeButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
 
         ImageButton closeButton = new ImageButton(closeButtonStyle);
         InputListener listener = new InputListener() {
@@ -102,8 +104,8 @@ public class ModeSelectWindow extends Dialog {
         mainTable.add(buttonTable);
 
         ImageButton.ImageButtonStyle buttonStyle1 = new ImageButton.ImageButtonStyle();
-        buttonStyle1.down = new TextureRegionDrawable(game.atlas.d("j1vsj2Btn"));
-        buttonStyle1.up = new TextureRegionDrawable(game.atlas.d("j1vsj2Btn"));
+        buttonStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
+        buttonStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
 
         ImageButton button1 = new ImageButton(buttonStyle1);
         InputListener listener1 = new InputListener() {
@@ -135,8 +137,8 @@ public class ModeSelectWindow extends Dialog {
         buttonTable.add(button1).padRight(60f);
 
         ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton.ImageButtonStyle();
-        buttonStyle2.down = new TextureRegionDrawable(game.atlas.d("j1vsaiBtn"));
-        buttonStyle2.up = new TextureRegionDrawable(game.atlas.d("j1vsaiBtn"));
+        buttonStyle2.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
+        buttonStyle2.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
 
         ImageButton button2 = new ImageButton(buttonStyle2);
         InputListener listener2 = new InputListener() {

@@ -46,7 +46,7 @@ public class MoreGamesScreen implements Screen{
 		stage.viewport = game.viewport;
 
 		backgroundTable = new Table(null);
-		backgroundTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+		backgroundTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
 		backgroundTable.fillParent = true;
 		backgroundTable.top();
 		stage.root.addActor(backgroundTable);
@@ -54,23 +54,23 @@ public class MoreGamesScreen implements Screen{
 		// A 1x1 white texture, stretched to 440x740 by the panel image; the pixmap is disposed
 		// once the texture holds a copy on the GPU.
 		Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
-		pixmap.z(Color.i);
-		pixmap.o(0, 0, 1, 1);
+		pixmap.setColor(Color.WHITE);
+		pixmap.fillRectangle(0, 0, 1, 1);
 		Texture texture = new Texture(pixmap);
-		pixmap.m();
+		pixmap.dispose();
 
 		panel = new Image(texture);
 		panel.setSize(440, 740);
-		panel.color.d = (0.8f);
+		panel.color.a = (0.8f);
 
 		Table table = backgroundTable;
 
 		Table rowTable = new Table(null);
-		rowTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+		rowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
 		ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-		style.up = (new TextureRegionDrawable(game.atlas.d("backBtn1")));
-		style.down = (new TextureRegionDrawable(game.atlas.d("backBtn2")));
+		style.up = (new TextureRegionDrawable(game.atlas.findRegion("backBtn1")));
+		style.down = (new TextureRegionDrawable(game.atlas.findRegion("backBtn2")));
 
 		Actor imageButton1 = new ImageButton(style);
 		Cell upperCell1 = rowTable.add(imageButton1);
@@ -85,7 +85,7 @@ public class MoreGamesScreen implements Screen{
 		rowCell.padRight(23);
 
 		Table tableCoin = new Table(null);
-		tableCoin.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+		tableCoin.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
 		// Coins are left-padded with zeros to six digits: 42 becomes "000042". Values of six or
 		// more digits are shown unchanged.
 		String coins = String.valueOf(((AndroidLauncher)game.activity).prefs.getInt("numberOfCoins", 0));
@@ -133,7 +133,7 @@ public class MoreGamesScreen implements Screen{
 		table.row();
 
 		windowTable = new Table(null);
-		windowTable.setBackground(new TextureRegionDrawable(game.atlas.d("window4")));
+		windowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window4")));
 
 		table = windowTable;
 		table.clearChildren();
@@ -142,7 +142,7 @@ public class MoreGamesScreen implements Screen{
 
 		ScrollPane.ScrollPaneStyle scrollerStyle = new ScrollPane.ScrollPaneStyle();
 		NinePatch scrollBar = new NinePatch(
-				game.atlas.d("scrollBarre"));
+				game.atlas.findRegion("scrollBarre"));
 
 		scrollerStyle.vScrollKnob = new NinePatchDrawable(scrollBar);
 
@@ -166,7 +166,7 @@ public class MoreGamesScreen implements Screen{
 		for (int i = 0; i < 5; i = i + 1) {
 
 			Table imageTable = new Table(null);
-			imageTable.setBackground(new TextureRegionDrawable(game.atlas.d("window3")));
+			imageTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
 
 			Table imageCell = new Table(null);
 			imageTable.add(imageCell).left();
@@ -177,7 +177,7 @@ public class MoreGamesScreen implements Screen{
 
 			// The skin must hold a region named after each image name plus "Icon", such as
 			// "headSoccerIcon".
-			imageCell.add(new Image(game.atlas.d(imageNames[i] + "Icon")));
+			imageCell.add(new Image(game.atlas.findRegion(imageNames[i] + "Icon")));
 			imageCell.row();
 
 			Label labelClub = new Label(labelTexts[i],
@@ -187,8 +187,8 @@ public class MoreGamesScreen implements Screen{
 			imageCell.add(labelClub);
 
 			ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-			buttonStyle.up = (new TextureRegionDrawable(game.atlas.d("installBtn")));
-			buttonStyle.down = (new TextureRegionDrawable(game.atlas.d("installBtn")));
+			buttonStyle.up = (new TextureRegionDrawable(game.atlas.findRegion("installBtn")));
+			buttonStyle.down = (new TextureRegionDrawable(game.atlas.findRegion("installBtn")));
 
 			Actor linkButton = new ImageButton(buttonStyle);
 			Cell installButtonCell = buttonTableCell
@@ -259,7 +259,7 @@ public class MoreGamesScreen implements Screen{
 	@Override
 	public void resize(int width, int height) {
 		// Resizes the shared game viewport, since this stage uses it rather than its own.
-		game.viewport.d(width, height, false);
+		game.viewport.update(width, height, false);
 	}
 
 	@Override

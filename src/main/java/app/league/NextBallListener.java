@@ -36,7 +36,7 @@ public class NextBallListener extends InputListener{
             screen.ballIndex = screen.ballIds.size()-1;
         }
 
-        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.d(
+        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.findRegion(
                 screen.ballIds.get(screen.ballIndex)+"Icon")));
         // The first 4 characters of the id are dropped for the label, so ids must be longer than 3
         // characters.

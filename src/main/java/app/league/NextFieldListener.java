@@ -36,7 +36,7 @@ public class NextFieldListener extends InputListener{
             screen.stadiumIndex = 0;
         }
 
-        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.d(screen.stadiumNames.get(screen.stadiumIndex)+"Menu")));
+        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.findRegion(screen.stadiumNames.get(screen.stadiumIndex)+"Menu")));
         // The first 5 characters of the name are dropped for the label, so names must be longer
         // than 4 characters.
         label.setText("Campo "+screen.stadiumNames.get(screen.stadiumIndex).substring(5));

@@ -36,7 +36,7 @@ public class NextIconListener extends InputListener{
             screen.ballIndex = screen.ballNames.size()-1;
         }
 
-        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.d(screen.ballNames.get(screen.ballIndex)+"Icon")));
+        image.setDrawable(new TextureRegionDrawable(screen.game.atlas.findRegion(screen.ballNames.get(screen.ballIndex)+"Icon")));
         // The first 4 characters of the name are dropped for the label, so names must be longer
         // than 3 characters.
         label.setText("Bola "+screen.ballNames.get(screen.ballIndex).substring(4));

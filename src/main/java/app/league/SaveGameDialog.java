@@ -20,6 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Dialog with close, new-league and load buttons, drawn over a dimmed full-screen overlay.
@@ -48,14 +50,14 @@ public class SaveGameDialog extends Dialog {
 
         // A 1x1 pixmap filled with one colour is stretched to the screen size below to form the
         // overlay.
-        c.c.a.q.h pixmap = new c.c.a.q.h(1, 1, c.c.a.q.h.b_2.RGBA8888);
-        pixmap.z(Color.i);
-        pixmap.o(0, 0, 1, 1);
+        Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+        pixmap.setColor(Color.WHITE);
+        pixmap.fillRectangle(0, 0, 1, 1);
 
-        c.c.a.q.j texture = new c.c.a.q.j(pixmap);
+        Texture texture = new Texture(pixmap);
         // The texture has taken the pixel data by now, so the pixmap is disposed right away to
         // release its memory.
-        pixmap.m();
+        pixmap.dispose();
 
         overlay = new Image(texture);
 
@@ -64,15 +66,15 @@ public class SaveGameDialog extends Dialog {
         AndroidGraphics size = (AndroidGraphics) Gdx.graphics;
         overlay.setSize(size.width, size.height);
         // Alpha 0.8 lets the screen behind show faintly through the overlay.
-        overlay.color.d = 0.8f;
+        overlay.color.a = 0.8f;
 
         Table buttonTable = new Table(null);
         buttonTable.fillParent = true;
         addActor(buttonTable);
 
         ImageButton.ImageButtonStyle resetStyle = new ImageButton.ImageButtonStyle();
-        resetStyle.down = new TextureRegionDrawable(game.atlas.d("closeBtn"));
-        resetStyle.up = new TextureRegionDrawable(game.atlas.d("closeBtn"));
+        resetStyle.down = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
+        resetStyle.up = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
         Actor resetButton = new ImageButton(resetStyle);
         resetButton.addListener(new InputListener() {
             @Override
@@ -111,8 +113,8 @@ public class SaveGameDialog extends Dialog {
         buttonTable.add(subTable);
 
         ImageButton.ImageButtonStyle newStyle = new ImageButton.ImageButtonStyle();
-        newStyle.down = new TextureRegionDrawable(game.atlas.d("newBtn"));
-        newStyle.up = new TextureRegionDrawable(game.atlas.d("newBtn"));
+        newStyle.down = new TextureRegionDrawable(game.atlas.findRegion("newBtn"));
+        newStyle.up = new TextureRegionDrawable(game.atlas.findRegion("newBtn"));
         Actor newButton = new ImageButton(newStyle);
         newButton.addListener(new InputListener() {
             @Override
@@ -139,13 +141,13 @@ public class SaveGameDialog extends Dialog {
 
         Window.WindowStyle saveWindowStyle = new Window.WindowStyle();
         saveWindowStyle.background = new TextureRegionDrawable(
-                game.atlas.d("saveWindow"));
+                game.atlas.findRegion("saveWindow"));
         saveWindowStyle.titleFont = game.titleFont;
         // The load dialog is created once here and reused on each load click.
         saveDialog = new LeagueDialog(game, menu, saveWindowStyle);
         ImageButton.ImageButtonStyle loadStyle = new ImageButton.ImageButtonStyle();
-        loadStyle.down = new TextureRegionDrawable(game.atlas.d("loadBtn"));
-        loadStyle.up = new TextureRegionDrawable(game.atlas.d("loadBtn"));
+        loadStyle.down = new TextureRegionDrawable(game.atlas.findRegion("loadBtn"));
+        loadStyle.up = new TextureRegionDrawable(game.atlas.findRegion("loadBtn"));
         Actor loadButton = new ImageButton(loadStyle);
         loadButton.addListener(new InputListener() {
             @Override

@@ -40,7 +40,7 @@ public class SettingsScreen implements Screen {
     	stage = new Stage();
     	stage.viewport = game.viewport;    
     	
-    	Image background = new Image(game.atlas.d("background-menu"));
+    	Image background = new Image(game.atlas.findRegion("background-menu"));
     	stage.root.addActor(background);
     	 
     	Table here = new Table(null);
@@ -49,10 +49,10 @@ public class SettingsScreen implements Screen {
         stage.root.addActor(here);
 
         Table window1 = new Table(null);
-        window1.setBackground((new TextureRegionDrawable(game.atlas.d("tableButtons"))));
+        window1.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableButtons"))));
         
-        TextureRegionDrawable icon1 = new TextureRegionDrawable(game.atlas.d("backBtn1"));
-        TextureRegionDrawable icon2 = new TextureRegionDrawable(game.atlas.d("backBtn2"));
+        TextureRegionDrawable icon1 = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        TextureRegionDrawable icon2 = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
         style.up = icon1;
         style.down = icon2;
@@ -83,7 +83,7 @@ public class SettingsScreen implements Screen {
         cellButtons.padRight(23);
 
         Table window3 = new Table(null);
-        window3.setBackground((new TextureRegionDrawable(game.atlas.d("tableCoin"))));
+        window3.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableCoin"))));
         
         // Pad the coin count with leading zeros to six digits
         String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -115,7 +115,7 @@ public class SettingsScreen implements Screen {
 		here.row();
 		
         Window.WindowStyle windowStyle = new Window.WindowStyle();
-        windowStyle.background = (new TextureRegionDrawable(game.atlas.d("settingsWindow")));
+        windowStyle.background = (new TextureRegionDrawable(game.atlas.findRegion("settingsWindow")));
         windowStyle.titleFont = game.titleFont;
         
         Window window2 = new Window("", windowStyle);
@@ -141,8 +141,8 @@ public class SettingsScreen implements Screen {
         breakLineCheckBox.padBottom(30);
         
         CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox.CheckBoxStyle();
-        checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.d("checkRadioOn"));
-        checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.d("checkRadioOff"));
+        checkBoxStyle.checkboxOn = new TextureRegionDrawable(game.atlas.findRegion("checkRadioOn"));
+        checkBoxStyle.checkboxOff = new TextureRegionDrawable(game.atlas.findRegion("checkRadioOff"));
         checkBoxStyle.font = game.mediumFont;
                 
         Label musicLabel = new Label("MÚSICA", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
@@ -255,6 +255,6 @@ public class SettingsScreen implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		// Keeps the viewport matched to the new surface size; false leaves the camera where it is.
-		stage.viewport.d(width, height, false);
+		stage.viewport.update(width, height, false);
 	}
 }

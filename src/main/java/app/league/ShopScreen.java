@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * Shop screen listing items from four parallel arrays; one index gives an item's image, title,
@@ -39,10 +40,10 @@ public class ShopScreen extends BaseScreen {
 	public ShopScreen(final MainGame game) {
 		super(game);
 
-		rootTable.setBackground(new TextureRegionDrawable(game.atlas.d("background-menu")));
+		rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("background-menu")));
 
 		Table buttonsTable = new Table(null);
-		buttonsTable.setBackground(new TextureRegionDrawable(game.atlas.d("tableButtons")));
+		buttonsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
 		Cell cell2 = rootTable.add(buttonsTable);
 		cell2.left();
@@ -51,8 +52,8 @@ public class ShopScreen extends BaseScreen {
 		cell2.width(500 * 0.63f);
 
 		ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
-		homeButtonStyle.up = new TextureRegionDrawable(game.atlas.d("homeBtn1"));
-		homeButtonStyle.down = new TextureRegionDrawable(game.atlas.d("homeBtn2"));
+		homeButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("homeBtn1"));
+		homeButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("homeBtn2"));
 
 		Actor homeButton = new ImageButton(homeButtonStyle);
 		Cell homeButtonCell = buttonsTable.add(homeButton);
@@ -70,7 +71,7 @@ public class ShopScreen extends BaseScreen {
 		homeButton.addListener(new BackButtonListener2(this));
 
 		Table cointable = new Table(null);
-		cointable.setBackground(new TextureRegionDrawable(game.atlas.d("tableCoin")));
+		cointable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
 
 		// Pad the coin count with leading zeros to six digits
 		String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -94,14 +95,14 @@ public class ShopScreen extends BaseScreen {
 
 
 		windowTable = new Table(null);
-		windowTable.setBackground(new TextureRegionDrawable(game.atlas.d("window4")));
+		windowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window4")));
 		windowTable.clearChildren();
 
 		Table table2 = new Table(null);
 
 		ScrollPane.ScrollPaneStyle myscrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-		myscrollPaneStyle.vScrollKnob = new NinePatchDrawable(new c.c.a.q.p.d_2(
-				game.atlas.d("scrollBarre")));
+		myscrollPaneStyle.vScrollKnob = new NinePatchDrawable(new NinePatch(
+				game.atlas.findRegion("scrollBarre")));
 
 		ScrollPane scrollPane = new ScrollPane(table2, myscrollPaneStyle);
 		scrollPane.n0 = true;
@@ -169,7 +170,7 @@ public class ShopScreen extends BaseScreen {
 			final String isUnlocked = unlockedKeys[i];
 
 			Table table3 = new Table(null);
-			table3.setBackground(new TextureRegionDrawable(game.atlas.d("window3")));
+			table3.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
 
 			Table table4 = new Table(null);
 			table3.add(table4).left();
@@ -185,7 +186,7 @@ public class ShopScreen extends BaseScreen {
 			Table table5 = new Table(null);
 			table3.add(table5).right();
 
-			table4.add(new Image(game.atlas.d(itemImage)));
+			table4.add(new Image(game.atlas.findRegion(itemImage)));
 			table4.row();
 
 			Label label3 = new Label(itemTitle, new Label.LabelStyle(game.bodyFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
@@ -195,7 +196,7 @@ public class ShopScreen extends BaseScreen {
 
 			Table table6 = new Table(null);
 			table6.add(new Label(String.valueOf(itemCoinValue), new Label.LabelStyle(game.numberFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f))));
-			table6.add(new Image(game.atlas.d("largeCoin"))).padLeft(10);
+			table6.add(new Image(game.atlas.findRegion("largeCoin"))).padLeft(10);
 
 			if(itemCoinValue < 10){
 				table5.add(table6).padLeft(50);
@@ -209,14 +210,14 @@ public class ShopScreen extends BaseScreen {
 			ImageButton.ImageButtonStyle buyButtonStyle = new ImageButton.ImageButtonStyle();
 			if (itemImage.toString().equals("watchVideoAd")) {
 				buyButtonStyle.up = new TextureRegionDrawable(
-						game.atlas.d("earnBtn"));
+						game.atlas.findRegion("earnBtn"));
 				buyButtonStyle.down = new TextureRegionDrawable(
-						game.atlas.d("earnBtn"));
+						game.atlas.findRegion("earnBtn"));
 			} else {
 				buyButtonStyle.up = new TextureRegionDrawable(
-						game.atlas.d("buyBtn"));
+						game.atlas.findRegion("buyBtn"));
 				buyButtonStyle.down = new TextureRegionDrawable(
-						game.atlas.d("buyBtn"));
+						game.atlas.findRegion("buyBtn"));
 			}
 
 			final ImageButton buyButton = new ImageButton(buyButtonStyle);

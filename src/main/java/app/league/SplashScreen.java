@@ -3,13 +3,14 @@ package app.league;
 import android.opengl.GLES20;
 import app.MainGame;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The first screen seen by the user that displays a image.
  *
  */
 public class SplashScreen implements Screen {
-    public c.c.a.q.p.b0 splashTexture;
+    public TextureRegion splashTexture;
     /**
      * Phase 0 waits for the timer. Phase 1 means the menu transition has already been started.
      */
@@ -20,7 +21,7 @@ public class SplashScreen implements Screen {
     public SplashScreen(MainGame game) {
         this.game = game;
 
-        splashTexture = game.atlas.d("splash");
+        splashTexture = game.atlas.findRegion("splash");
     }
 
     @Override
@@ -49,17 +50,17 @@ public class SplashScreen implements Screen {
         GLES20.glClearColor(0.1215686f, 0.1215686f, 0.1411764f, 1f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-        game.batch.d();
+        game.batch.begin();
         // Centres the texture in a 440x740 area. A 200x100 image is drawn at (120, 320).
-        game.batch.q(splashTexture,
-                (440-splashTexture.f)/2,
-                (740-splashTexture.g)/2);
-        game.batch.v();
+        game.batch.draw(splashTexture,
+                (440-splashTexture.regionWidth)/2,
+                (740-splashTexture.regionHeight)/2);
+        game.batch.end();
     }
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.d(width, height, false);
+        game.viewport.update(width, height, false);
     }
 
     @Override

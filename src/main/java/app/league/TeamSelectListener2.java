@@ -32,11 +32,11 @@ public class TeamSelectListener2 implements EventListener {
             // Each row is cleared before its marker is added, so rows never accumulate more than
             // one marker.
             this.teamButtons[this.index].clearChildren();
-            this.teamButtons[this.index].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("select"))));
+            this.teamButtons[this.index].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.findRegion("select"))));
             for (int i = 0; i < this.teamButtons.length; ++i) {
                 if (i != this.index) {
                     this.teamButtons[i].clearChildren();
-                    this.teamButtons[i].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.d("noSelect"))));
+                    this.teamButtons[i].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.findRegion("noSelect"))));
                 }
             }
             MatchSetupScreen matchScreen2 = this.screen;

@@ -9,10 +9,11 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
 
 public class AssetManager {
     public int loaded, toLoad, peakTasks;
-    public final c.c.a.w.a_2<Object> tasks = new c.c.a.w.a_2<>();
+    public final Array<Object> tasks = new Array<>();
     final ArrayDeque<Object[]> queue = new ArrayDeque<>();
     final HashMap<String, Object> assets = new HashMap<>();
 
@@ -29,7 +30,7 @@ public class AssetManager {
             FileHandle file = Gdx.files.internal(path);
             Object asset;
             if (TextureAtlas.class.isAssignableFrom(type)) asset = new TextureAtlas(file);
-            else if (c.c.a.q.j.class.isAssignableFrom(type)) asset = new Texture(file);
+            else if (Texture.class.isAssignableFrom(type)) asset = new Texture(file);
             else {
                 file.readBytes();
                 asset = Sound.class.isAssignableFrom(type) ? new Sound() : new Music();

@@ -2,5 +2,5 @@
 package com.badlogic.gdx.graphics;
 
 public class Camera {
-    public com.badlogic.gdx.math.Matrix4 f = new com.badlogic.gdx.math.Matrix4();
+    public com.badlogic.gdx.math.Matrix4 combined = new com.badlogic.gdx.math.Matrix4();
 }

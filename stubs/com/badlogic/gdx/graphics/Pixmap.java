@@ -1,8 +1,16 @@
-// Stand-in for the libGDX engine (Pixmap), written from the game's calls.
+// Stand-in for the libGDX engine (Pixmap; drawing is a no-op), written from the game's calls.
 package com.badlogic.gdx.graphics;
 
-public class Pixmap extends c.c.a.q.h {
-    public Pixmap(int w, int h, Format format) { super(w, h, null); }
+public class Pixmap {
+    public int width, height;
+
+    public Pixmap(int w, int h, Format format) { width = w; height = h; }
+
+    public void setColor(Color c) {}
+
+    public void fillRectangle(int x, int y, int w, int h) {}
+
+    public void dispose() {}
 
     public enum Format { RGBA8888 }
 }

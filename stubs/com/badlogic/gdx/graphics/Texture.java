@@ -1,14 +1,26 @@
-// Stand-in for the libGDX engine (Texture), written from the game's calls.
+// Stand-in for the libGDX engine (Texture; size from the PNG header, no GL), written from the game's calls.
 package com.badlogic.gdx.graphics;
 
-public class Texture extends c.c.a.q.j {
-    public Texture(com.badlogic.gdx.files.FileHandle file) { super(file); }
+public class Texture {
+    public int width, height;
 
-    public Texture(c.c.a.q.h pixmap) { super(pixmap); }
+    public Texture(com.badlogic.gdx.files.FileHandle file) {
+        java.nio.ByteBuffer png = java.nio.ByteBuffer.wrap(file.readBytes());
+        width = png.getInt(16);
+        height = png.getInt(20);
+    }
 
-    public void d(int unit) {}
+    public Texture(Pixmap pixmap) { width = pixmap.width; height = pixmap.height; }
 
-    public void i(TextureFilter min, TextureFilter mag) {}
+    public void setFilter(TextureFilter min, TextureFilter mag) {}
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+
+    public void bind() {}
+
+    public void bind(int unit) {}
 
     public enum TextureFilter { Nearest, Linear }
 }

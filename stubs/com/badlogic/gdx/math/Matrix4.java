@@ -2,11 +2,11 @@
 package com.badlogic.gdx.math;
 
 public class Matrix4 {
-    public float[] a = new float[16];
+    public float[] val = new float[16];
 
-    public Matrix4() { a[0] = a[5] = a[10] = a[15] = 1; }
+    public Matrix4() { val[0] = val[5] = val[10] = val[15] = 1; }
 
-    public Matrix4(Matrix4 m) { System.arraycopy(m.a, 0, a, 0, 16); }
+    public Matrix4(Matrix4 m) { System.arraycopy(m.val, 0, val, 0, 16); }
 
-    public Matrix4 d(float s) { a[0] *= s; a[5] *= s; a[10] *= s; return this; }
+    public Matrix4 scl(float s) { val[0] *= s; val[5] *= s; val[10] *= s; return this; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the libGDX engine (Vector3; x, y shared with Vector2 so c.c.a.s.l fits a Vector2), written from the game's calls.
+// Stand-in for the libGDX engine (Vector3; x, y shared with Vector2 so a Vector3 fits a Vector2), written from the game's calls.
 package com.badlogic.gdx.math;
 
 public class Vector3 extends Vector2 {
-    public float c_4;
+    public float z;
 
-    public Vector3 g(float x, float y, float z) { a = x; b = y; c_4 = z; return this; }
+    public Vector3 set(float x, float y, float z) { this.x = x; this.y = y; this.z = z; return this; }
 }

@@ -243,8 +243,8 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				// Builds the champion banner: trophy, flag, short name in gold, flag again. The
 				// table is centred and then offset before the league trophy image is added.
 				Table table = new Table(null);
-				table.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
-				table.add(new Image(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
+				table.setBackground(new TextureRegionDrawable(mainGame.atlas.findRegion("tableTrophy")));
+				table.add(new Image(mainGame.atlas.findRegion(seriesTeams[0].name + "Flag"))); 
 				Label label = new Label(seriesTeams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(242/255f, 203/255f, 53/255f, 1f)));
 				label.setAlignment(1);
 				Cell lblC = table.add(label);
@@ -252,13 +252,13 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				lblC.padRight(20f);
 				lblC.padLeft(20f);
 				
-				table.add(new Image(mainGame.atlas.d(seriesTeams[0].name + "Flag"))); 
+				table.add(new Image(mainGame.atlas.findRegion(seriesTeams[0].name + "Flag"))); 
 				Cell tableCell = add(table);
 				tableCell.colspan(2);
 				tableCell.padTop(-5f);
 				tableCell.padTop(140f);
 				row();
-				Cell imageCell = add(new Image(mainGame.atlas.d("ligaTrophy")));
+				Cell imageCell = add(new Image(mainGame.atlas.findRegion("ligaTrophy")));
 				imageCell.padTop(-230f);
 				imageCell.colspan(2);
 				row();

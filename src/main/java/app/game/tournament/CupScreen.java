@@ -182,7 +182,7 @@ public class CupScreen extends PagedTeamTable {
 			MainGame game = (MainGame)Gdx.app.getApplicationListener();
 			
 			Table table = new Table(null);
-			table.setBackground(new TextureRegionDrawable(game.atlas.d("tableTrophy")));
+			table.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableTrophy")));
 			//flag
 			table.add(new Image(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			//team name
@@ -205,7 +205,7 @@ public class CupScreen extends PagedTeamTable {
 			
 			row();
 			
-			cell = add(new Image(game.atlas.d("copaDoBrasilTrophy")));
+			cell = add(new Image(game.atlas.findRegion("copaDoBrasilTrophy")));
 			cell.padTop(-215f);
 			cell.colspan(2);
 			

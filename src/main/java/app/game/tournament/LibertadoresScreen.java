@@ -5,7 +5,7 @@ import app.MainGame;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
 import app.league.LeagueMenuScreen;
-import c.c.a.s.e;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -426,7 +426,7 @@ public class LibertadoresScreen extends PagedTeamTable {
             // This picks one of the three pairing rows. Each row is a permutation with no group
             // mapped to itself, so a winner never meets its own group's runner-up. The table
             // assumes exactly 8 groups.
-            int pattern = e.h(0, 2);
+            int pattern = MathUtils.random(0, 2);
             List<TeamData> winners = new ArrayList();
             List<TeamData> runnersUp = new ArrayList();
 
@@ -609,7 +609,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          this.prevButton.visible = false;
          MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
          Table trophyTable = new Table(null);
-         trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
+         trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.findRegion("tableTrophy")));
          trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
          Object labelDefault = Label.D;
          Label winnerName = new Label(this.groups[0][0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196F, 0.79607844F, 0.20784314F, 1.0F)));
@@ -618,7 +618,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
          this.add(trophyTable).colspan(2).padTop(-5.0F).padTop(140.0F);
          this.row();
-         this.add(new Image(mainGame.atlas.d("libertadoresTrophy"))).padTop(-230.0F).colspan(2);
+         this.add(new Image(mainGame.atlas.findRegion("libertadoresTrophy"))).padTop(-230.0F).colspan(2);
       }
 
    }

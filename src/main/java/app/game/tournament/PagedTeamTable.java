@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Base class for paginated tournament tables.
@@ -52,7 +53,7 @@ public abstract class PagedTeamTable extends Table {
         Table table = new Table(null);
 
         String background = "tableHeader";
-        table.add(new Image(app.atlas.d(background)));
+        table.add(new Image(app.atlas.findRegion(background)));
         table.row();
 
         // Rounds up from data.length, not teamCount. Example: teamCount 20, perPage 8 gives 2, and
@@ -76,14 +77,14 @@ public abstract class PagedTeamTable extends Table {
                 Table rowTable = new Table(null);
                 if(row % 2 == 0) {
                     background = "teamTable1";
-                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.d(background)));
+                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion(background)));
                 }
                 else {
                     background = "teamTable2";
-                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.d(background)));
+                    rowTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion(background)));
                 }
                 rowTable.add(new Label(String.valueOf(row + 1), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).width(30.0f);
-                Image flag = new Image(app.atlas.d(data[row].name + "Flag"));
+                Image flag = new Image(app.atlas.findRegion(data[row].name + "Flag"));
                 rowTable.add(flag).padRight(19.0f);
                 rowTable.add(new Label(data[row].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)))).width(201.0f);
                 Label winsLabel = new Label(String.valueOf(data[row].wins), new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
@@ -270,7 +271,7 @@ public abstract class PagedTeamTable extends Table {
             // matching leg field.
             if(this.twoLegged) {
                 if(winnerByTiebreak(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) == null) {
-                    int coin = c.c.a.s.e.h(0, 1);
+                    int coin = MathUtils.random(0, 1);
                     if(coin == 0) {
                         data[firstIndexes[pairIndex]].goals++;
                         data[firstIndexes[pairIndex]].cards++;
@@ -284,7 +285,7 @@ public abstract class PagedTeamTable extends Table {
             }
             // In single-leg play, a draw is broken by a coin only when ignoreLast is set.
             if(!ignoreLast || winnerByPoints(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
-            int coin = c.c.a.s.e.h(0, 1);
+            int coin = MathUtils.random(0, 1);
             if(coin == 0) {
                 data[firstIndexes[pairIndex]].goals++;
                 continue;
@@ -455,10 +456,10 @@ public abstract class PagedTeamTable extends Table {
             if(scoreIndex < data.length / 2) {
                 Table rowTable = new Table(null);
                 rowTable.align = 1;
-                rowTable.setBackground(new TextureRegionDrawable(app.atlas.d("scoreBoard")));
+                rowTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("scoreBoard")));
                 Label homeLabel = new Label(data[firstIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 homeLabel.setAlignment(1);
-                rowTable.add(new Image(app.atlas.d(data[firstIndexes[scoreIndex]].name + "Flag")));
+                rowTable.add(new Image(app.atlas.findRegion(data[firstIndexes[scoreIndex]].name + "Flag")));
                 rowTable.add(homeLabel).width(133.0f);
                 Label scoreLabel = new Label("VS", new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 // The parameter selects the live score, and "VS" is shown otherwise.
@@ -470,14 +471,14 @@ public abstract class PagedTeamTable extends Table {
                 Label awayLabel = new Label(data[secondIndexes[scoreIndex]].shortName, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 awayLabel.setAlignment(1);
                 rowTable.add(awayLabel).width(133.0f);
-                rowTable.add(new Image(app.atlas.d(data[secondIndexes[scoreIndex]].name + "Flag")));
+                rowTable.add(new Image(app.atlas.findRegion(data[secondIndexes[scoreIndex]].name + "Flag")));
                 table.add(rowTable).padTop(30.0f);
                 if(this.twoLegged) {
                     // First-leg result shown below the match row
                     table.row();
                     Table dashTable = new Table(null);
                     dashTable.align = 1;
-                    dashTable.setBackground(new TextureRegionDrawable(app.atlas.d("scoreBoardHomeAway")));
+                    dashTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("scoreBoardHomeAway")));
                     // The first leg is shown as home injuries against away cards, which are the
                     // fields written when the sides were reversed.
                     String dashScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
@@ -504,12 +505,12 @@ public abstract class PagedTeamTable extends Table {
         MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
         Table banner = new Table(null);
-        banner.setBackground(new TextureRegionDrawable(app.atlas.d("bannerTable")));
-        banner.add(prevButton = new ImageButton(new TextureRegionDrawable(app.atlas.d("backTable"))));
+        banner.setBackground(new TextureRegionDrawable(app.atlas.findRegion("bannerTable")));
+        banner.add(prevButton = new ImageButton(new TextureRegionDrawable(app.atlas.findRegion("backTable"))));
         final Label bannerLabel = new Label(title, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         bannerLabel.setAlignment(1);
         banner.add(bannerLabel).width(250.0f);
-        banner.add(nextButton = new ImageButton(new TextureRegionDrawable(app.atlas.d("arrowTable"))));
+        banner.add(nextButton = new ImageButton(new TextureRegionDrawable(app.atlas.findRegion("arrowTable"))));
         add(banner);
         if(mode == 3) {
             prevButton.visible = false;
@@ -566,52 +567,52 @@ public abstract class PagedTeamTable extends Table {
         MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
         Table firstLeg = new Table(null);
-        firstLeg.setBackground(new TextureRegionDrawable(app.atlas.d("depArrTable")));
+        firstLeg.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
         Cell firstLegCell = firstLeg.add(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
         firstLeg.row();
-        Cell firstFlag1 = firstLeg.add(new Image(app.atlas.d(rightTeams[0].name + "Flag")));
+        Cell firstFlag1 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[0].name + "Flag")));
         firstFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
         firstLegCell = firstLeg.add(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.left().width(165.0f);
         firstLeg.row().padTop(10.0f).padBottom(10.0f);
-        Cell firstFlag2 = firstLeg.add(new Image(app.atlas.d(rightTeams[1].name + "Flag")));
+        Cell firstFlag2 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[1].name + "Flag")));
         firstFlag2.padRight(11.0f).padLeft(3.0f).left();
         firstLegCell = firstLeg.add(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.left();
         firstLeg.row();
-        firstFlag1 = firstLeg.add(new Image(app.atlas.d(rightTeams[2].name + "Flag")));
+        firstFlag1 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[2].name + "Flag")));
         firstFlag1.padRight(11.0f).padLeft(3.0f).left();
         firstLegCell = firstLeg.add(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.left();
         firstLeg.row().padTop(10.0f);
-        firstFlag2 = firstLeg.add(new Image(app.atlas.d(rightTeams[3].name + "Flag")));
+        firstFlag2 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[3].name + "Flag")));
         firstFlag2.padRight(11.0f).padLeft(3.0f).left();
         firstLegCell = firstLeg.add(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
         firstLegCell.left();
         routeTable.add(firstLeg);
         if(leftTeams != null) {
             Table secondLeg = new Table(null);
-            secondLeg.setBackground(new TextureRegionDrawable(app.atlas.d("depArrTable")));
+            secondLeg.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
             firstLegCell = secondLeg.add(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
             secondLeg.row();
-            Cell secondFlag1 = secondLeg.add(new Image(app.atlas.d(leftTeams[0].name + "Flag")));
+            Cell secondFlag1 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[0].name + "Flag")));
             secondFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
             firstLegCell = secondLeg.add(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.left().width(165.0f);
             secondLeg.row().padTop(10.0f).padBottom(10.0f);
-            Cell secondFlag2 = secondLeg.add(new Image(app.atlas.d(leftTeams[1].name + "Flag")));
+            Cell secondFlag2 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[1].name + "Flag")));
             secondFlag2.padRight(11.0f).padLeft(3.0f).left();
             firstLegCell = secondLeg.add(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.left();
             secondLeg.row();
-            secondFlag1 = secondLeg.add(new Image(app.atlas.d(leftTeams[2].name + "Flag")));
+            secondFlag1 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[2].name + "Flag")));
             secondFlag1.padRight(11.0f).padLeft(3.0f).left();
             firstLegCell = secondLeg.add(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.left();
             secondLeg.row().padTop(10.0f);
-            secondFlag2 = secondLeg.add(new Image(app.atlas.d(leftTeams[3].name + "Flag")));
+            secondFlag2 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[3].name + "Flag")));
             secondFlag2.padRight(11.0f).padLeft(3.0f).left();
             firstLegCell = secondLeg.add(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
             firstLegCell.left();

@@ -209,7 +209,7 @@ public class SudamericanaPhase extends PagedTeamTable {
 
             MainGame game = (MainGame) Gdx.app.getApplicationListener();
             Table winner = new Table(null);
-            winner.setBackground(new TextureRegionDrawable(game.atlas.d("tableTrophy")));
+            winner.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableTrophy")));
             winner.add(new Image(FixtureKeys.regionByName(new StringBuilder(), teams[0].name, "Flag", game.atlas)));
             Label teamLabel = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1f)));
             teamLabel.setAlignment(1);
@@ -219,7 +219,7 @@ public class SudamericanaPhase extends PagedTeamTable {
             add(winner).colspan(2).padTop(-5).padTop(140);
 
             row();
-            add(new Image(game.atlas.d("sudamericanaTrophy"))).padTop(-215).colspan(2);
+            add(new Image(game.atlas.findRegion("sudamericanaTrophy"))).padTop(-215).colspan(2);
             return;
         }
 

@@ -14,6 +14,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Four-stage bracket: stage 0 has 2 teams, stage 1 has 4, stage 2 has 6 and stage 3 has 4. After
@@ -101,7 +102,7 @@ public class WorldCupBracket extends PagedTeamTable {
         // Slots 0-5 each take one candidate from h, called with the bounds of one block of four
         // rows: 0..3 for slot 0, up to 20..23 for slot 5.
         while (i < this.allTeams.length - 1) {
-            this.allTeams[i] = candidates[c.c.a.s.e.h(groupStart, groupStart + 3)];
+            this.allTeams[i] = candidates[MathUtils.random(groupStart, groupStart + 3)];
             this.allTeams[i].index = i;
             ++i;
             groupStart += 4;
@@ -253,7 +254,7 @@ public class WorldCupBracket extends PagedTeamTable {
             this.prevButton.visible = false;
             final MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
             final Table trophyTable = new Table(null);
-            trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.d("tableTrophy")));
+            trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.findRegion("tableTrophy")));
             // The champion's flag is added on both sides of the name.
             trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.teams[0].name, "Flag", mainGame.atlas)));
             final Label label = new Label(this.teams[0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
@@ -268,7 +269,7 @@ public class WorldCupBracket extends PagedTeamTable {
             tableCell.padTop(-5.0f);
             tableCell.padTop(140.0f);
             this.row();
-            final Cell trophyCell = this.add(new Image(mainGame.atlas.d("worldCupTrophy")));
+            final Cell trophyCell = this.add(new Image(mainGame.atlas.findRegion("worldCupTrophy")));
             trophyCell.padTop(-232.0f);
             trophyCell.colspan(2);
         }

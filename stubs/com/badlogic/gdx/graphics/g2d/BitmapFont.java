@@ -3,20 +3,21 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
 
 public class BitmapFont {
-    public final Cache c_4 = new Cache();
-    public final c.c.a.w.a_2<TextureRegion> b = new c.c.a.w.a_2<>();
+    public final Cache cache = new Cache();
+    public final Array<TextureRegion> regions = new Array<>();
 
-    public BitmapFont() { b.a(new TextureRegion(new Texture(new Pixmap(1, 1, null)), 0, 0, 1, 1)); }
+    public BitmapFont() { regions.add(new TextureRegion(new Texture(new Pixmap(1, 1, null)), 0, 0, 1, 1)); }
 
-    public void d(SpriteBatch batch, String text, float x, float y) {}
+    public void draw(SpriteBatch batch, String text, float x, float y) {}
 
     public static class Cache {
-        public void b() {}
+        public void clear() {}
 
-        public void a(GlyphLayout layout, float x, float y) {}
+        public void addText(GlyphLayout layout, float x, float y) {}
 
-        public void c(SpriteBatch batch) {}
+        public void draw(SpriteBatch batch) {}
     }
 }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class GlyphLayout {
-    public float b, c_4;
+    public float width, height;
 
-    public void c(BitmapFont font, CharSequence text) {}
+    public void setText(BitmapFont font, CharSequence text) {}
 }

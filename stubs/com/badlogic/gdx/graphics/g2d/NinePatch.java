@@ -1,6 +1,8 @@
 // Stand-in for the libGDX engine (NinePatch), written from the game's calls.
 package com.badlogic.gdx.graphics.g2d;
 
-public class NinePatch extends c.c.a.q.p.d_2 {
-    public NinePatch(c.c.a.q.p.b0 region) { super(region); }
+public class NinePatch {
+    public final TextureRegion region;
+
+    public NinePatch(TextureRegion region) { this.region = region; }
 }

@@ -24,16 +24,15 @@ public class TextureAtlas {
             } else if (t.startsWith("xy:") || t.startsWith("size:")) {
                 String[] v = t.substring(t.indexOf(':') + 1).split(",");
                 int p = Integer.parseInt(v[0].trim()), q = Integer.parseInt(v[1].trim());
-                if (t.startsWith("xy:")) { r.x = p; r.y = q; } else { r.f = p; r.g = q; }
+                if (t.startsWith("xy:")) { r.x = p; r.y = q; } else { r.regionWidth = p; r.regionHeight = q; }
             }
         }
     }
 
-    public AtlasRegion d(String name) { return regions.get(name); }
+    public AtlasRegion findRegion(String name) { return regions.get(name); }
 
-    public AtlasRegion findRegion(String name) { return d(name); }
 
-    public static class AtlasRegion extends c.c.a.q.p.m.a_2 {
+    public static class AtlasRegion extends TextureRegion {
         public String name;
 
         public AtlasRegion(Texture t, String name) { super(t, 0, 0, 0, 0); this.name = name; }

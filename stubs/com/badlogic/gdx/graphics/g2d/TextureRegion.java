@@ -3,6 +3,15 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class TextureRegion extends c.c.a.q.p.b0 {
-    public TextureRegion(Texture t, int x, int y, int w, int h) { super(t, x, y, w, h); }
+public class TextureRegion {
+    public Texture texture;
+    public int x, y, regionWidth, regionHeight;
+
+    public TextureRegion(Texture t, int x, int y, int w, int h) { texture = t; this.x = x; this.y = y; regionWidth = w; regionHeight = h; }
+
+    public TextureRegion(TextureRegion r) { this(r.texture, r.x, r.y, r.regionWidth, r.regionHeight); }
+
+    public int getRegionX() { return x; }
+
+    public int getRegionY() { return y; }
 }

@@ -9,11 +9,11 @@ public class FrameBuffer {
 
     public FrameBuffer(Pixmap.Format format, int w, int h, boolean depth) { texture = new Texture(new Pixmap(w, h, format)); }
 
-    public void d() {}
+    public void begin() {}
 
-    public void n() {}
+    public void end() {}
 
-    public void o(int x, int y, int w, int h) {}
+    public void end(int x, int y, int w, int h) {}
 
-    public Texture p() { return texture; }
+    public Texture getColorBufferTexture() { return texture; }
 }

@@ -3,20 +3,20 @@ package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.math.Matrix4;
 
-public class ShaderProgram extends c.c.a.q.r.q {
-    public static boolean s;
+public class ShaderProgram {
+    public static boolean pedantic;
 
     public ShaderProgram(String vertex, String fragment) {}
 
-    public int p(String name) { return 0; }
+    public int getAttributeLocation(String name) { return 0; }
 
-    public void l() {}
+    public void bind() {}
 
-    public void z(String name, Matrix4 m) {}
+    public void setUniformMatrix(String name, Matrix4 m) {}
 
-    public void A(String name, int v) {}
+    public void setUniformi(String name, int v) {}
 
-    public void d() {}
+    public void checkManaged() {}
 
-    public int q(String name) { return 0; }
+    public int fetchUniformLocation(String name) { return 0; }
 }

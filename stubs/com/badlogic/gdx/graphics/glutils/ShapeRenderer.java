@@ -4,13 +4,13 @@ package com.badlogic.gdx.graphics.glutils;
 import com.badlogic.gdx.graphics.Color;
 
 public class ShapeRenderer {
-    public final Color f = new Color(1, 1, 1, 1);
+    public final Color color = new Color(1, 1, 1, 1);
 
-    public void d(ShapeType type) {}
+    public void begin(ShapeType type) {}
 
-    public void o(float x, float y, float w, float h) {}
+    public void rect(float x, float y, float w, float h) {}
 
-    public void i() {}
+    public void end() {}
 
     public enum ShapeType { Filled }
 }

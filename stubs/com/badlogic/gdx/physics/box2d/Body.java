@@ -1,8 +1,8 @@
 // Stand-in for the libGDX engine (Box2D Body), written from the game's calls; hands on to jbox2d.
 package com.badlogic.gdx.physics.box2d;
 
-import c.c.a.s.k;
-import c.c.a.w.a_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.FixtureDef;
 
@@ -10,20 +10,20 @@ public class Body {
     public long a;
     public float[] b = new float[2];
     public World c;
-    public a_2<Fixture> d = new a_2<>();
-    public a_2<Object> e = new a_2<>();
-    public k h = new k();
-    final k pos = new k(), vel = new k();
+    public Array<Fixture> d = new Array<>();
+    public Array<Object> e = new Array<>();
+    public Vector2 h = new Vector2();
+    final Vector2 pos = new Vector2(), vel = new Vector2();
 
     Body(World w) { c = w; }
 
     org.jbox2d.dynamics.Body j(long x) { return c.body(x); }
 
-    public k a() { Vec2 v = j(a).getLinearVelocity(); vel.a = v.x; vel.b = v.y; return vel; }
+    public Vector2 a() { Vec2 v = j(a).getLinearVelocity(); vel.x = v.x; vel.y = v.y; return vel; }
 
     public float b() { return j(a).getMass(); }
 
-    public k c() { Vec2 v = j(a).getPosition(); pos.a = v.x; pos.b = v.y; return pos; }
+    public Vector2 c() { Vec2 v = j(a).getPosition(); pos.x = v.x; pos.y = v.y; return pos; }
 
     public void d(float x, float y, float angle) { jniSetTransform(a, x, y, angle); }
 

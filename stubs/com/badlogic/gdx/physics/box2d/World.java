@@ -10,13 +10,14 @@ import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.BodyDef;
 import org.jbox2d.dynamics.BodyType;
 import org.jbox2d.dynamics.joints.DistanceJointDef;
+import com.badlogic.gdx.utils.Pool;
 
 public class World {
     static long n;
-    public c.c.a.w.v<Body> a = new c.c.a.w.v<Body>() {
+    public Pool<Body> a = new Pool<Body>() {
         protected Body newObject() { return new Body(World.this); }
     };
-    public c.c.a.w.v<Fixture> b = new c.c.a.w.v<Fixture>() {
+    public Pool<Fixture> b = new Pool<Fixture>() {
         protected Fixture newObject() { return new Fixture(); }
     };
     public long c_4 = ++n;
@@ -33,7 +34,7 @@ public class World {
     }
 
     public World(Vector2 g, boolean sleep) {
-        w = new org.jbox2d.dynamics.World(new Vec2(g.a, g.b));
+        w = new org.jbox2d.dynamics.World(new Vec2(g.x, g.y));
         w.setAllowSleep(sleep);
         w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
@@ -74,7 +75,7 @@ public class World {
         if (def instanceof e) {
             e m = (e) def;
             org.jbox2d.dynamics.joints.MouseJointDef x = new org.jbox2d.dynamics.joints.MouseJointDef();
-            x.target.set(m.e.a, m.e.b);
+            x.target.set(m.e.x, m.e.y);
             x.maxForce = m.f;
             x.frequencyHz = m.g;
             x.dampingRatio = m.h;
@@ -83,8 +84,8 @@ public class World {
         } else {
             i m = (i) def;
             DistanceJointDef x = new DistanceJointDef();
-            x.localAnchorA.set(m.e.a, m.e.b);
-            x.localAnchorB.set(m.f.a, m.f.b);
+            x.localAnchorA.set(m.e.x, m.e.y);
+            x.localAnchorB.set(m.f.x, m.f.y);
             x.length = m.g;
             jd = x;
             j = new Joint();

@@ -3,6 +3,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.Color;
 import java.util.ArrayList;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class Actor {
     public boolean visible = true;
@@ -19,7 +20,7 @@ public class Actor {
 
     public void y(float x, float y) { }
 
-    public void draw(c.c.a.q.p.l batch, float alpha) { }
+    public void draw(Batch batch, float alpha) { }
 
     public boolean remove() { return parent != null && parent.removeActor(this); }
 

@@ -8,23 +8,23 @@ import com.badlogic.gdx.math.Vector3;
 public class Viewport {
     public final float worldWidth, worldHeight;
     public final Camera camera;
-    public int d, e, f, g;
+    public int screenX, screenY, screenWidth, screenHeight;
 
     public Viewport(float worldWidth, float worldHeight, Camera camera) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
         this.camera = camera;
-        f = (int) worldWidth;
-        g = (int) worldHeight;
+        screenWidth = (int) worldWidth;
+        screenHeight = (int) worldHeight;
     }
 
-    public void d(int w, int h, boolean centerCamera) { d = 0; e = 0; f = w; g = h; }
+    public void update(int w, int h, boolean centerCamera) { screenX = 0; screenY = 0; screenWidth = w; screenHeight = h; }
 
-    public Vector2 b(Vector2 v) {
-        v.a = v.a * worldWidth / f;
-        v.b = (g - v.b) * worldHeight / g;
+    public Vector2 unproject(Vector2 v) {
+        v.x = v.x * worldWidth / screenWidth;
+        v.y = (screenHeight - v.y) * worldHeight / screenHeight;
         return v;
     }
 
-    public Vector3 c(Vector3 v) { b(v); return v; }
+    public Vector3 unproject(Vector3 v) { unproject((Vector2) v); return v; }
 }

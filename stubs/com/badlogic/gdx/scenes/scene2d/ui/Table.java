@@ -11,7 +11,7 @@ public class Table extends Group {
     public Value padTop, padBottom;
     public Drawable bg;
 
-    public Table(c.c.a.q.p.b0 skin) { }
+    public Table(Skin skin) { }
 
     public Cell add(Actor a) { addActor(a); return new Cell(); }
     public Cell add() { return new Cell(); }

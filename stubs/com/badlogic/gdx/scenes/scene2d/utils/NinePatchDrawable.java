@@ -2,5 +2,5 @@
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 public class NinePatchDrawable extends Drawable {
-    public NinePatchDrawable(Object patch) { super(patch); }
+    public NinePatchDrawable(com.badlogic.gdx.graphics.g2d.NinePatch patch) { super(patch); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the libGDX engine (Disposable), written from the game's calls.
-package c.c.a.w;
+package com.badlogic.gdx.utils;
 
-public interface e {
-    void m();
+public interface Disposable {
+    void dispose();
 }
