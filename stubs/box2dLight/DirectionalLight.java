@@ -3,8 +3,8 @@ package box2dLight;
 
 public class DirectionalLight extends Light {
     public DirectionalLight(RayHandler r, int rays, com.badlogic.gdx.graphics.Color c, float dir) {
-        b = r;
-        i = rays;
-        r.f.add(this);
+        rayHandler = r;
+        vertexNum = rays;
+        r.lightList.add(this);
     }
 }

@@ -2,15 +2,16 @@
 package box2dLight;
 
 import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.physics.box2d.Filter;
 
 public class Light {
-    public RayHandler b;
-    public boolean c_4, d, e_3, f_3;
-    public int i;
-    public Mesh l = new Mesh(false, 0, 0), m = l;
-    public c.c.a.u.a.c_2 s;
+    public RayHandler rayHandler;
+    public boolean soft, xray, staticLight, dirty;
+    public int vertexNum;
+    public Mesh lightMesh = new Mesh(false, 0, 0), softShadowMesh = lightMesh;
+    public Filter filterA;
 
     public void d(float v) {}
 
-    public void g() {}
+    public void update() {}
 }

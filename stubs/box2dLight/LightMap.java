@@ -7,11 +7,11 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.graphics.Mesh;
 
 public class LightMap {
-    public ShaderProgram a_5, f, g, h_2, j;
-    public FrameBuffer b = new FrameBuffer(Pixmap.Format.RGBA8888, 1, 1, false), d = b;
-    public Mesh c_4 = new Mesh(true, 4, 0);
-    public RayHandler e;
-    public boolean i;
+    public ShaderProgram shadowShader, withoutShadowShader, blurShader, diffuseShader, shader;
+    public FrameBuffer frameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, 1, 1, false), pingPongBuffer = frameBuffer;
+    public Mesh lightMapMesh = new Mesh(true, 4, 0);
+    public RayHandler rayHandler;
+    public boolean needed;
 
-    LightMap(RayHandler r) { e = r; a_5 = f = g = h_2 = r.i; }
+    LightMap(RayHandler r) { rayHandler = r; shadowShader = withoutShadowShader = blurShader = diffuseShader = r.lightShader; }
 }

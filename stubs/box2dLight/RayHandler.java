@@ -7,24 +7,24 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.utils.Array;
 
 public class RayHandler {
-    public static boolean B, C;
-    public Blend a_5 = new Blend(), b = a_5, c_4 = a_5;
-    public Matrix4 d = new Matrix4();
-    public Color e = new Color();
-    public Array<Light> f = new Array<>();
-    public ShaderProgram i = new ShaderProgram("", ""), j, A;
-    public LightMap h = new LightMap(this);
-    public boolean k, l, n, y, z;
-    public int m, o, p, q_2, r, s;
-    public float t, u, v, w, left, right, top, bottom;
+    public static boolean gammaCorrection, isDiffuse;
+    public BlendFunc diffuseBlendFunc = new BlendFunc(), shadowBlendFunc = diffuseBlendFunc, simpleBlendFunc = diffuseBlendFunc;
+    public Matrix4 combined = new Matrix4();
+    public Color ambientLight = new Color();
+    public Array<Light> lightList = new Array<>();
+    public ShaderProgram lightShader = new ShaderProgram("", ""), customLightShader, shader;
+    public LightMap lightMap = new LightMap(this);
+    public boolean shadows, blur, customViewport, useLightMap, needed;
+    public int blurNum, viewportX, viewportY, viewportWidth, viewportHeight, lightRenderedLastFrame;
+    public float x1, x2, y1, y2, left, right, top, bottom;
     public Array<Object> shapes = new Array<>();
     public com.badlogic.gdx.physics.box2d.World physicsWorld;
 
     public RayHandler(com.badlogic.gdx.physics.box2d.World world) { physicsWorld = world; }
 
-    public void d(float r, float g, float b, float a) { e = new Color(r, g, b, a); }
+    public void setAmbientLight(float r, float g, float b, float a) { ambientLight = new Color(r, g, b, a); }
 
-    public static class Blend {
-        public void a() {}
+    public static class BlendFunc {
+        public void apply() {}
     }
 }

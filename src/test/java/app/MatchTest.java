@@ -21,7 +21,7 @@ public class MatchTest {
         MatchScreen m = MatchDriver.start(11, "friendlyBtn1", "j1vsaiBtn");
         assertTrue(Harness.texts(m).contains("Clique para\ncomeçar"));
         Body[][] net = m.bottomBridge.bodies; // flipped: its fixed row is the top one
-        assertTrue(net[0][12].c().y > net[3][12].c().y && net[3][12].c().y > net[6][12].c().y);
+        assertTrue(net[0][12].getPosition().y > net[3][12].getPosition().y && net[3][12].getPosition().y > net[6][12].getPosition().y);
         MatchDriver.tap(220, 100);
         while (m.homePuck.team.goals == 0 && m.elapsedSeconds < 30) {
             MatchDriver.playMove(m);

@@ -24,7 +24,7 @@ public class AudioHolder implements ContactListener {
     @Override
     public void beginContact(Contact contact) {
         // Only the pucks and the ball carry user data, and pucks never touch each other: both set is a kick.
-        if (contact.getFixtureA().c != null && contact.getFixtureB().c != null
+        if (contact.getFixtureA().userData != null && contact.getFixtureB().userData != null
                 && ((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
             kickSound.play();
         }

@@ -2,8 +2,10 @@ package app.game;
 
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
-public class AltPlayerPickCallback implements c.c.a.u.a.f {
+public class AltPlayerPickCallback implements QueryCallback {
 
     public final AltShadowPlayer player;
 
@@ -16,14 +18,14 @@ public class AltPlayerPickCallback implements c.c.a.u.a.f {
      * first hit.
      */
     @Override
-    public boolean a(Fixture fixture) {
+    public boolean reportFixture(Fixture fixture) {
         // Target is in pixels and is divided by 32 for the physics test.
-        if (fixture.jniTestPoint(fixture.b, player.target.x/32f, player.target.y/32f)) {
-            c.c.a.u.a.h.e mjd = player.mouseJoint3;
-            mjd.c_4 = fixture.a;
-            mjd.e.x = player.target.x/32f;
-            mjd.e.y = player.target.y/32f;
-            player.mouseJoint = (MouseJoint) player.world.d(mjd);
+        if (fixture.jniTestPoint(fixture.addr, player.target.x/32f, player.target.y/32f)) {
+            MouseJointDef mjd = player.mouseJoint3;
+            mjd.bodyB = fixture.body;
+            mjd.target.x = player.target.x/32f;
+            mjd.target.y = player.target.y/32f;
+            player.mouseJoint = (MouseJoint) player.world.createJoint(mjd);
             return false;
         } else {
             return true;

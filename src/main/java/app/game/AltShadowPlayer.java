@@ -6,6 +6,7 @@ import app.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
 /**
  * Same as ShadowPlayer but with its own joint definition, mouseJoint3, used by
@@ -13,7 +14,7 @@ import com.badlogic.gdx.math.Vector3;
  */
 public class AltShadowPlayer extends Puck {
 
-    public c.c.a.u.a.h.e mouseJoint3;
+    public MouseJointDef mouseJoint3;
 
     public AltShadowPlayer(World w, float x, float y, FieldBuilder config) {
         super(w, x, y);
@@ -24,16 +25,16 @@ public class AltShadowPlayer extends Puck {
 
         diaSprite = game.atlas.findRegion("shadowPlayer");
 
-        mouseJoint3 = new c.c.a.u.a.h.e();
+        mouseJoint3 = new MouseJointDef();
         // The config body is the first joint body; the second is replaced when a fixture is
         // picked.
-        mouseJoint3.b = config.ground;
-        mouseJoint3.c_4 = this.body;
-        mouseJoint3.d = true;
+        mouseJoint3.bodyA = config.ground;
+        mouseJoint3.bodyB = this.body;
+        mouseJoint3.collideConnected = true;
         // Force scales with mass and forceScale; frequency 5.0 and damping 0.9 match ShadowPlayer.
-        mouseJoint3.f = body.b() * 5000.0f * forceScale;
-        mouseJoint3.g = 5.0f;
-        mouseJoint3.h = 0.9f;
+        mouseJoint3.maxForce = body.getMass() * 5000.0f * forceScale;
+        mouseJoint3.frequencyHz = 5.0f;
+        mouseJoint3.dampingRatio = 0.9f;
     }
 
     /*****************************************************

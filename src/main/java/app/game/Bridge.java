@@ -22,6 +22,9 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 
 /**
  * A 25 by 7 grid of small circle bodies joined by distance joints, drawn as one textured triangle
@@ -114,7 +117,7 @@ public class Bridge {
             Vector2[][] mirrors = new Vector2[h][w];
             for (int row = 0; row < bodies.length; row++) {
                 for (int col = 0; col < bodies[row].length; col++) {
-                    Vector2 mirror = bodies[bodies.length - 1 - row][col].c();
+                    Vector2 mirror = bodies[bodies.length - 1 - row][col].getPosition();
                     mirrors[row][col] = new Vector2(mirror.x, mirror.y);
                 }
             }
@@ -122,7 +125,7 @@ public class Bridge {
                 for (int col = 0; col < bodies[row].length; col++) {
                     Body body = bodies[row][col];
                     Vector2 position = mirrors[row][col];
-                    body.jniSetTransform(body.a, position.x, position.y, 0f);
+                    body.jniSetTransform(body.addr, position.x, position.y, 0f);
                 }
             }
             // Two static anchors of radius 5 sit two spacings outside the grid, each tied by
@@ -150,7 +153,7 @@ public class Bridge {
         Vector2 position;
         for(int r = 0; r < h; r++) {
             for(int c = 0; c < w; c++) {
-                position = bodies[r][c].c();
+                position = bodies[r][c].getPosition();
                 center.x += position.x;
                 center.y += position.y;
             }
@@ -167,13 +170,13 @@ public class Bridge {
                 float j = (float) r / (float) (h - 1);
                 Body b = bodies[r][c];
                 // Express the mesh center in the body's local frame
-                b.jniGetLocalPoint(b.a, center.x, center.y, b.b);
-                b.h.x = b.b[0];
-                b.h.y = b.b[1];
+                b.jniGetLocalPoint(b.addr, center.x, center.y, b.tmp);
+                b.localPoint2.x = b.tmp[0];
+                b.localPoint2.y = b.tmp[1];
                 // Each vertex is the center minus the center expressed in that body's local frame;
                 // texture coordinates run 0 to 1 across columns and flip vertically.
-                verts[vertex] = center.x - b.h.x;
-                verts[vertex + 1] = center.y - b.h.y;
+                verts[vertex] = center.x - b.localPoint2.x;
+                verts[vertex + 1] = center.y - b.localPoint2.y;
                 verts[vertex + 2] = i;
                 verts[vertex + 3] = 1 - j;
                 vertex += 4;
@@ -218,55 +221,55 @@ public class Bridge {
 
     public Body createBody(World world, float x, float y, float radius, boolean isStatic, boolean preventRotate, short categoryBits, float friction, float restitution, float density) {
         Body pBody;
-        c.c.a.u.a.a_2 bodyType = isStatic ? c.c.a.u.a.a_2.StaticBody : c.c.a.u.a.a_2.DynamicBody;
+        BodyDef.BodyType bodyType = isStatic ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
         Vector2 position = new Vector2();
         Vector2 linearVelocity = new Vector2();
         // Pixel values are divided by 32 to give physics units; 0.5 becomes 0.015625.
         float dims = radius / 32f;
         position.x = x / 32f;
         position.y = y / 32f;
-        long bodyAddress = world.jniCreateBody(world.c_4, bodyType.a, position.x, position.y, 0f, linearVelocity.x, linearVelocity.y, 0f, 0f, 0f, true,
+        long bodyAddress = world.jniCreateBody(world.addr, bodyType.value, position.x, position.y, 0f, linearVelocity.x, linearVelocity.y, 0f, 0f, 0f, true,
                 true, preventRotate, false, true, 1f);
-        pBody = world.a.obtain();
-        pBody.a = bodyAddress;
+        pBody = world.freeBodies.obtain();
+        pBody.addr = bodyAddress;
         // Return leftover fixtures of the pooled body before reuse
-        for (int i = 0; i < pBody.d.size; i++) {
-            ((Pool) pBody.c.b).free(pBody.d.get(i));
+        for (int i = 0; i < pBody.fixtures.size; i++) {
+            ((Pool) pBody.world.freeFixtures).free(pBody.fixtures.get(i));
         }
-        pBody.d.clear();
-        pBody.e.clear();
-        world.d.d(pBody.a, pBody);
+        pBody.fixtures.clear();
+        pBody.joints.clear();
+        world.bodies.put(pBody.addr, pBody);
         CircleShape shape = new CircleShape();
-        shape.jniSetRadius(shape.a, dims);
-        c.c.a.u.a.c_2 filter = new c.c.a.u.a.c_2();
-        filter.a = categoryBits;
-        long fixtureAddress = pBody.jniCreateFixture(pBody.a, shape.a, density, friction, restitution, false, filter.a, filter.b, filter.c);
+        shape.jniSetRadius(shape.addr, dims);
+        Filter filter = new Filter();
+        filter.categoryBits = categoryBits;
+        long fixtureAddress = pBody.jniCreateFixture(pBody.addr, shape.addr, density, friction, restitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
         // Register the new fixture with the body and the world
-        Fixture fixture = pBody.c.b.obtain();
-        fixture.a = pBody;
-        fixture.b = fixtureAddress;
-        fixture.c = null;
-        fixture.e = true;
-        pBody.c.e.d(fixtureAddress, fixture);
-        pBody.d.add(fixture);
+        Fixture fixture = pBody.world.freeFixtures.obtain();
+        fixture.body = pBody;
+        fixture.addr = fixtureAddress;
+        fixture.userData = null;
+        fixture.dirtyFilter = true;
+        pBody.world.fixtures.put(fixtureAddress, fixture);
+        pBody.fixtures.add(fixture);
         // The native fixture keeps its own copy of the shape, so the temporary shape can be
         // released here.
-        shape.jniDispose(shape.a);
+        shape.jniDispose(shape.addr);
         return pBody;
     }
 
     private Joint createDistanceJoint(World world, Body bodyA, Body bodyB, float length) {
-        c.c.a.u.a.h.i jointDef = new c.c.a.u.a.h.i();
-        jointDef.b = bodyA;
-        jointDef.c_4 = bodyB;
-        jointDef.d = true;
+        DistanceJointDef jointDef = new DistanceJointDef();
+        jointDef.bodyA = bodyA;
+        jointDef.bodyB = bodyB;
+        jointDef.collideConnected = true;
         // Length converted from pixels to physics units; both local anchors are the body origins.
-        jointDef.g = length / 32f;
-        jointDef.e.x = 0f;
-        jointDef.e.y = 0f;
-        jointDef.f.x = 0f;
-        jointDef.f.y = 0f;
-        return world.d(jointDef);
+        jointDef.length = length / 32f;
+        jointDef.localAnchorA.x = 0f;
+        jointDef.localAnchorA.y = 0f;
+        jointDef.localAnchorB.x = 0f;
+        jointDef.localAnchorB.y = 0f;
+        return world.createJoint(jointDef);
     }
 
     public float getY() {

@@ -2,8 +2,7 @@ package app.game;
 
 import box2dLight.Light;
 import com.badlogic.gdx.math.Vector2;
-import c.c.a.u.a.a_2;
-import c.c.a.u.a.c_2;
+import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -12,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /**
  * Builds static table edges, corner posts, centre line and goal lines in meters from pixel values
@@ -51,45 +51,45 @@ public class FieldBuilder {
 	 createChain(world, fieldPoints, (short)1, bounce);
 	 // Mapa Background
 	 if(background.equals("Dia")){
-		 a_2 bodyType = a_2.StaticBody;
-		 long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, 0, -30f/32, 0, 0, 0, 0, 0, 0,
+		 BodyDef.BodyType bodyType = BodyDef.BodyType.StaticBody;
+		 long bodyHandle = world.jniCreateBody(world.addr, bodyType.value, 0, -30f/32, 0, 0, 0, 0, 0, 0,
 				 true, true, true, false, true, 1.0f);
-		 Body groundBody = world.a.obtain();
-		 groundBody.a = bodyHandle;
+		 Body groundBody = world.freeBodies.obtain();
+		 groundBody.addr = bodyHandle;
 		 // release fixtures left over from the pooled body
-		 for (int i = 0; i < groundBody.d.size; i++) {
-			 ((Pool) groundBody.c.b).free(groundBody.d.get(i));
+		 for (int i = 0; i < groundBody.fixtures.size; i++) {
+			 ((Pool) groundBody.world.freeFixtures).free(groundBody.fixtures.get(i));
 		 }
-		 groundBody.d.clear();
-		 groundBody.e.clear();
-		 world.d.d(groundBody.a, groundBody);
+		 groundBody.fixtures.clear();
+		 groundBody.joints.clear();
+		 world.bodies.put(groundBody.addr, groundBody);
 			
 			
 		 PolygonShape polygonShape = new PolygonShape();
 		 // Box half width 5.73 m and half height 1/32 m sits just above the top edge at -30/32 m.
-		 polygonShape.jniSetAsBox(polygonShape.a, 5.7291665f, 2f/64);
+		 polygonShape.jniSetAsBox(polygonShape.addr, 5.7291665f, 2f/64);
 
-		 long fixtureHandle = groundBody.jniCreateFixture(groundBody.a, polygonShape.a, 1.0f, 1.0f, 1.0f, false,
+		 long fixtureHandle = groundBody.jniCreateFixture(groundBody.addr, polygonShape.addr, 1.0f, 1.0f, 1.0f, false,
 				 (short)1, (short)-1, (short)1);
-		 Fixture fixture = groundBody.c.b.obtain();
-		 fixture.a = groundBody;
-		 fixture.b = fixtureHandle;
-		 fixture.c = null;
-		 fixture.e = true;
-		 groundBody.c.e.d(fixtureHandle, fixture);
-		 groundBody.d.add(fixture);
+		 Fixture fixture = groundBody.world.freeFixtures.obtain();
+		 fixture.body = groundBody;
+		 fixture.addr = fixtureHandle;
+		 fixture.userData = null;
+		 fixture.dirtyFilter = true;
+		 groundBody.world.fixtures.put(fixtureHandle, fixture);
+		 groundBody.fixtures.add(fixture);
 		 
-         polygonShape.jniDispose(polygonShape.a);
+         polygonShape.jniDispose(polygonShape.addr);
 		 
 	 }
 	 else if(background.equals("Tarde")){
 		 // Sky & Surf
-		 c_2 filter = new c_2();
+		 Filter filter = new Filter();
 	     // Stored on the field as category 1, mask 0x6.
-	     filter.a = 0x0001;	
-	     filter.b = (short)0x0006;
+	     filter.categoryBits = 0x0001;	
+	     filter.maskBits = (short)0x0006;
 	  
-	     field.s = filter;
+	     field.filterA = filter;
 	 }
 	 // Canto
 	 createCircle(world, fieldPoints[1].x *32 , fieldPoints[1].y * 32 , 15);
@@ -117,18 +117,18 @@ public class FieldBuilder {
   }
   
   public final Body createChain(World world, Vector2[] points, short categoryBits, float density) {
-    a_2 bodyType = a_2.StaticBody;
-    long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, 0, 0, 0, 0, 0, 0, 0, 0,
+    BodyDef.BodyType bodyType = BodyDef.BodyType.StaticBody;
+    long bodyHandle = world.jniCreateBody(world.addr, bodyType.value, 0, 0, 0, 0, 0, 0, 0, 0,
         true, true, false, false, true, 1.0f);
-    Body body = world.a.obtain();
-    body.a = bodyHandle;
+    Body body = world.freeBodies.obtain();
+    body.addr = bodyHandle;
     // release fixtures left over from the pooled body
-    for (int i = 0; i < body.d.size; i++) {
-      ((Pool) body.c.b).free(body.d.get(i));
+    for (int i = 0; i < body.fixtures.size; i++) {
+      ((Pool) body.world.freeFixtures).free(body.fixtures.get(i));
     }
-    body.d.clear();
-    body.e.clear();
-    world.d.d(body.a, body);
+    body.fixtures.clear();
+    body.joints.clear();
+    world.bodies.put(body.addr, body);
 
     ChainShape chainShape = new ChainShape();
     // Flattens points to x,y pairs; the chain count passed is points.length, not vertex floats.
@@ -138,18 +138,18 @@ public class FieldBuilder {
       vertices[i + 1] = (float)points[j].y;
       j += 1;
     }
-    chainShape.jniCreateChain(chainShape.a, vertices, 0, points.length);
+    chainShape.jniCreateChain(chainShape.addr, vertices, 0, points.length);
 
-    long fixHandle = body.jniCreateFixture(body.a, chainShape.a, this.friction, density, this.restitution, false, categoryBits, (short)-1, (short)0);
+    long fixHandle = body.jniCreateFixture(body.addr, chainShape.addr, this.friction, density, this.restitution, false, categoryBits, (short)-1, (short)0);
 
-    Fixture fixture = body.c.b.obtain();
-    fixture.a = body;
-    fixture.b = fixHandle;
-    fixture.c = null;
-    fixture.e = true;
-    body.c.e.d(fixture.b, fixture);
-    body.d.add(fixture);
-    chainShape.jniDispose(chainShape.a);
+    Fixture fixture = body.world.freeFixtures.obtain();
+    fixture.body = body;
+    fixture.addr = fixHandle;
+    fixture.userData = null;
+    fixture.dirtyFilter = true;
+    body.world.fixtures.put(fixture.addr, fixture);
+    body.fixtures.add(fixture);
+    chainShape.jniDispose(chainShape.addr);
     return body;
   }
 
@@ -159,40 +159,40 @@ public class FieldBuilder {
 	 * Static circle post; x, y and radius are pixels converted here by dividing by 32.
 	 */
 	public Body createCircle(World world, float x, float y, float radius){
-		a_2 bodyType = a_2.StaticBody;
+		BodyDef.BodyType bodyType = BodyDef.BodyType.StaticBody;
 		Vector2 position = new Vector2();
 		Vector2 velocity = new Vector2();
 		position.x = x / 32;
 		position.y = y / 32;
-		long bodyHandle = world.jniCreateBody(world.c_4, bodyType.a, position.x, position.y, 0, velocity.x, velocity.y, 0, 0, 0,
+		long bodyHandle = world.jniCreateBody(world.addr, bodyType.value, position.x, position.y, 0, velocity.x, velocity.y, 0, 0, 0,
 				true, true, true, false, true, 1.0f);
-		Body body = world.a.obtain();
-		body.a = bodyHandle;
+		Body body = world.freeBodies.obtain();
+		body.addr = bodyHandle;
 		// release fixtures left over from the pooled body
-		for (int i = 0; i < body.d.size; i++) {
-			((Pool) body.c.b).free(body.d.get(i));
+		for (int i = 0; i < body.fixtures.size; i++) {
+			((Pool) body.world.freeFixtures).free(body.fixtures.get(i));
 		}
-		body.d.clear();
-		body.e.clear();
-		world.d.d(body.a, body);
+		body.fixtures.clear();
+		body.joints.clear();
+		world.bodies.put(body.addr, body);
 		CircleShape circleShape = new CircleShape();
-		circleShape.jniSetRadius(circleShape.a, (float)radius / 32);
-		c_2 filter = new c_2();
+		circleShape.jniSetRadius(circleShape.addr, (float)radius / 32);
+		Filter filter = new Filter();
 		float bodyRestitution = restitution;
 		float bodyFriction = friction;
 		// categoria
-		filter.a = 1;
+		filter.categoryBits = 1;
 		// Density 0 and only category 1 set; mask and group keep the defaults of a new filter.
-		long fixHandle = body.jniCreateFixture(body.a, circleShape.a, bodyFriction, 0, bodyRestitution, false, filter.a, filter.b, filter.c);
+		long fixHandle = body.jniCreateFixture(body.addr, circleShape.addr, bodyFriction, 0, bodyRestitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
 
-		Fixture fixture = body.c.b.obtain();
-		fixture.a = body;
-		fixture.b = fixHandle;
-		fixture.c = null;
-		fixture.e = true;
-		body.c.e.d(fixture.b, fixture);
-		body.d.add(fixture);
-		circleShape.jniDispose(circleShape.a);
+		Fixture fixture = body.world.freeFixtures.obtain();
+		fixture.body = body;
+		fixture.addr = fixHandle;
+		fixture.userData = null;
+		fixture.dirtyFilter = true;
+		body.world.fixtures.put(fixture.addr, fixture);
+		body.fixtures.add(fixture);
+		circleShape.jniDispose(circleShape.addr);
 		return body;
 	
 	}

@@ -64,7 +64,7 @@ public class OpponentAi  extends Puck{
 	      	endX = ((desiredSpeed / this.distance) * this.dx) + startX;
 	      	endY = ((desiredSpeed / this.distance) * this.dy) + startY;
 	    }
-	    mouseJoint.jniSetTarget(mouseJoint.a, endX, endY);
+	    mouseJoint.jniSetTarget(mouseJoint.addr, endX, endY);
 		return true;
 	}
 
@@ -111,7 +111,7 @@ public class OpponentAi  extends Puck{
 		// For 700 ms after lastKickTime, with the puck near an edge, line up at height 19.27
 		// mapped across the field width.
 		if(currentTime - lastKickTime < 700 && outsideSide){
-			moveTowards(this.body.c().x, this.body.c().y, (float) ((puck.getPosition().x / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
+			moveTowards(this.body.getPosition().x, this.body.getPosition().y, (float) ((puck.getPosition().x / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
 			return;
 		}
 		
@@ -144,7 +144,7 @@ public class OpponentAi  extends Puck{
 	                if(puckY < centerY){
 	                    // Speed checked against 25 before choosing a direct fast chase or the
 	                    // aim-based approach.
-	                    if(puck.body.a().y < 25.0f){
+	                    if(puck.body.getLinearVelocity().y < 25.0f){
 	                    	moveTowards(centerX, centerY, puckX, puckY, this.fastSpeed);
 	                    }
 	                    else{

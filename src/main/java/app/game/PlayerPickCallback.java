@@ -2,8 +2,10 @@ package app.game;
 
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
-public class PlayerPickCallback implements c.c.a.u.a.f {
+public class PlayerPickCallback implements QueryCallback {
 
     public final ShadowPlayer player;
 
@@ -16,14 +18,14 @@ public class PlayerPickCallback implements c.c.a.u.a.f {
      * query; true keeps searching.
      */
     @Override
-    public boolean a(Fixture fixture) {
+    public boolean reportFixture(Fixture fixture) {
         // Target is in pixels, so it is divided by 32 to test in physics units.
-        if (fixture.jniTestPoint(fixture.b, player.target.x/32f, player.target.y/32f)) {
-            c.c.a.u.a.h.e mjd = player.mouseJoint2;
-            mjd.c_4 = fixture.a;
-            mjd.e.x = player.target.x/32f;
-            mjd.e.y = player.target.y/32f;
-            player.mouseJoint = (MouseJoint) player.world.d(mjd);
+        if (fixture.jniTestPoint(fixture.addr, player.target.x/32f, player.target.y/32f)) {
+            MouseJointDef mjd = player.mouseJoint2;
+            mjd.bodyB = fixture.body;
+            mjd.target.x = player.target.x/32f;
+            mjd.target.y = player.target.y/32f;
+            player.mouseJoint = (MouseJoint) player.world.createJoint(mjd);
             return false;
         } else {
             return true;

@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /**
  * Base for a physics-backed disc: a Box2D circle body plus sprites drawn around its center in
@@ -47,55 +48,55 @@ public abstract class Puck{
     public float linearDamping = 5f;
 
     public Vector2 getPosition(){
-        return body.c();
+        return body.getPosition();
     }
 
     public Vector2 getVelocity(){
-        return body.a();
+        return body.getLinearVelocity();
     }
 
     public Puck(World world, float x, float y) {
         this.world = world;
 
         // dynamic body at (x, y) converted to meters, created through the native calls
-        c.c.a.u.a.a_2 bodyType = c.c.a.u.a.a_2.DynamicBody;
+        BodyDef.BodyType bodyType = BodyDef.BodyType.DynamicBody;
         // Pixel coordinates are divided by 32 to get meters; draw and setLinearVelocity use the
         // same 32 scale.
-        long bodyAddr = world.jniCreateBody(world.c_4, bodyType.a, x / 32f, y / 32f, 0f, 0f, 0f, 0f, 0f, 0f,
+        long bodyAddr = world.jniCreateBody(world.addr, bodyType.value, x / 32f, y / 32f, 0f, 0f, 0f, 0f, 0f, 0f,
                 true, true, false, false, true, 1f);
-        Body newBody = world.a.obtain();
-        newBody.a = bodyAddr;
+        Body newBody = world.freeBodies.obtain();
+        newBody.addr = bodyAddr;
         // return any fixtures left on the pooled body
-        Array fixtures = newBody.d;
+        Array fixtures = newBody.fixtures;
         // Fixtures still on a reused body are handed back to the pool before the list is cleared,
         // so none carry over.
         for (int index = 0; index < fixtures.size; index++) {
-            ((Pool) newBody.c.b).free(fixtures.get(index));
+            ((Pool) newBody.world.freeFixtures).free(fixtures.get(index));
         }
         fixtures.clear();
-        newBody.e.clear();
-        world.d.d(newBody.a, newBody);
+        newBody.joints.clear();
+        world.bodies.put(newBody.addr, newBody);
 
         Shape shape = new CircleShape();
         // The radius is in meters: 1.1875 * 32 = 38 pixels, matching the 38-pixel half size used
         // in draw.
-        shape.jniSetRadius(shape.a, 1.1875f);
-        long fixtureAddr = newBody.jniCreateFixture(newBody.a, shape.a, density, friction, restitution, false,
+        shape.jniSetRadius(shape.addr, 1.1875f);
+        long fixtureAddr = newBody.jniCreateFixture(newBody.addr, shape.addr, density, friction, restitution, false,
                 (short) 2, (short) 61, (short) 0);
-        Fixture fixture = newBody.c.b.obtain();
-        fixture.a = newBody;
-        fixture.b = fixtureAddr;
-        fixture.c = null;
-        fixture.e = true;
-        newBody.c.e.d(fixtureAddr, fixture);
-        newBody.d.add(fixture);
+        Fixture fixture = newBody.world.freeFixtures.obtain();
+        fixture.body = newBody;
+        fixture.addr = fixtureAddr;
+        fixture.userData = null;
+        fixture.dirtyFilter = true;
+        newBody.world.fixtures.put(fixtureAddr, fixture);
+        newBody.fixtures.add(fixture);
         // The user data is set to this puck after registration, so contact handling can map a
         // fixture back to its Puck.
-        fixture.c = this;
-        newBody.jniSetFixedRotation(newBody.a, true);
-        newBody.jniSetLinearDamping(newBody.a, linearDamping);
+        fixture.userData = this;
+        newBody.jniSetFixedRotation(newBody.addr, true);
+        newBody.jniSetLinearDamping(newBody.addr, linearDamping);
         // The shape is only a template; the fixture keeps its own copy, so it is disposed here.
-        shape.jniDispose(shape.a);
+        shape.jniDispose(shape.addr);
         body = newBody;
     }
     
@@ -135,8 +136,8 @@ public abstract class Puck{
     public void draw(Batch batch){
     	
         // Meters back to pixels for drawing; the sprite is 76 pixels square, centered on the body.
-        screenX = (body.c().x * 32f);
-        screenY = (body.c().y * 32f);
+        screenX = (body.getPosition().x * 32f);
+        screenY = (body.getPosition().y * 32f);
         
         // The extra sprite is drawn first so the main sprite covers it, and only when the puck's
         // right edge passes x 169.23.
@@ -147,11 +148,11 @@ public abstract class Puck{
     }
 
     public void setLinearVelocity(float x, float y) {
-        body.jniSetLinearVelocity(body.a, x / 32f, y / 32f);
+        body.jniSetLinearVelocity(body.addr, x / 32f, y / 32f);
     }
 
     public void setTransform(float x, float y, float rotation) {
         // Unlike the other setters, these coordinates are passed through without the 32 scale.
-        body.jniSetTransform(body.a, x, y, rotation);
+        body.jniSetTransform(body.addr, x, y, rotation);
     }
 }

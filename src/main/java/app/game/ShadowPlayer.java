@@ -6,13 +6,14 @@ import app.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
 /**
  * A puck with the shadow sprite and a ready-made mouse joint definition that the pick callback
  * completes.
  */
 public class ShadowPlayer extends Puck {
-    public c.c.a.u.a.h.e mouseJoint2;
+    public MouseJointDef mouseJoint2;
 
     public ShadowPlayer(World w, float x, float y, FieldBuilder config) {
         super(w, x, y);
@@ -23,17 +24,17 @@ public class ShadowPlayer extends Puck {
 
         diaSprite = game.atlas.findRegion("shadowPlayer");
 
-        mouseJoint2 = new c.c.a.u.a.h.e();
+        mouseJoint2 = new MouseJointDef();
         // The config body is the first joint body; the pick callback replaces the second with the
         // picked fixture's body.
-        mouseJoint2.b = config.ground;
-        mouseJoint2.c_4 = this.body;
-        mouseJoint2.d = true;
+        mouseJoint2.bodyA = config.ground;
+        mouseJoint2.bodyB = this.body;
+        mouseJoint2.collideConnected = true;
         // Maximum force grows with the body's mass so heavier pucks are dragged just as readily;
         // 5.0 and 0.9 are frequency and damping ratio.
-        mouseJoint2.f = body.b() * 5000.0f * forceScale;
-        mouseJoint2.g = 5.0f;
-        mouseJoint2.h = 0.9f;
+        mouseJoint2.maxForce = body.getMass() * 5000.0f * forceScale;
+        mouseJoint2.frequencyHz = 5.0f;
+        mouseJoint2.dampingRatio = 0.9f;
     }
 
     /*****************************************************

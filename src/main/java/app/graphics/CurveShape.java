@@ -3,7 +3,7 @@ package app.graphics;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Vector2;
-import c.c.a.u.a.g;
+import com.badlogic.gdx.physics.box2d.RayCastCallback;
 import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
@@ -81,12 +81,12 @@ public class CurveShape extends ShapeBase {
             ys[i] = rightVertices[i].y = pY + y; // +y
 
             if (world.physicsWorld != null && !paused) {
-                g callback = listener;
+                RayCastCallback callback = listener;
                 Vector2 leftVertex = leftVertices[i];
                 Vector2 rightVertex = rightVertices[i];
                 // The listener is assigned to the physics world before every cast.
-                world.physicsWorld.p = callback;
-                world.physicsWorld.jniRayCast(world.physicsWorld.c_4, leftVertex.x, leftVertex.y, rightVertex.x, rightVertex.y);
+                world.physicsWorld.rayCastCallback = callback;
+                world.physicsWorld.jniRayCast(world.physicsWorld.addr, leftVertex.x, leftVertex.y, rightVertex.x, rightVertex.y);
             }
         }
 

@@ -1,18 +1,19 @@
 package app.graphics;
 
 import com.badlogic.gdx.graphics.Mesh;
-import c.c.a.u.a.g;
+import com.badlogic.gdx.physics.box2d.RayCastCallback;
 import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.physics.box2d.Filter;
 
 public abstract class ShapeBase implements Disposable {
     public static final Color defaultColor = new Color(0.75f, 0.75f, 0.5f, 0.75f);
     public final Color tint = new Color();
     public static final float shadowColorPacked = Color.toFloatBits(0.0f, 0.0f, 0.0f, 0.0f);
-    public static c.c.a.u.a.c_2 lastPool = null;
+    public static Filter lastPool = null;
     public boolean visible = true;
     public boolean paused = false;
     public boolean dirty = false;
@@ -23,7 +24,7 @@ public abstract class ShapeBase implements Disposable {
     public Mesh fillMesh;
     public Mesh strokeMesh;
     public RayHandler world;
-    public c.c.a.u.a.c_2 owner = null;
+    public Filter owner = null;
     public int segments;
     public int vertexCount;
     public float[] vertexData;
@@ -31,7 +32,7 @@ public abstract class ShapeBase implements Disposable {
     public float[] ys;
     public float[] angles;
     public float alpha;
-    public final g listener = new g() {
+    public final RayCastCallback listener = new RayCastCallback() {
 
     };
 

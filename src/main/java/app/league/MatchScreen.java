@@ -249,45 +249,45 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         GLES20.glVertexAttrib4f(shader.getAttributeLocation("a_color"), 1.0F, 1.0F, 1.0F, 1.0F);
 
         world = new World(new Vector2(0.0F, 0.0F), false);
-        RayHandler.B = true;
-        RayHandler.C = true;
+        RayHandler.gammaCorrection = true;
+        RayHandler.isDiffuse = true;
         lights = new RayHandler(world);
         if (timeOfDay.equals("Tarde")) {
-            lights.d(0.5f, 0.5f, 0.5f, 0.5f);
-            lights.m = 3;
+            lights.setAmbientLight(0.5f, 0.5f, 0.5f, 0.5f);
+            lights.blurNum = 3;
             light = new DirectionalLight(lights, 512, new Color(1, 1, 1, 1), 180);
             light.d(6f);
-            light.c_4 = true;
-            if (light.e_3) {
-                light.f_3 = true;
+            light.soft = true;
+            if (light.staticLight) {
+                light.dirty = true;
             }
         }
         if (timeOfDay.equals("Noite")) {
-            lights.d(1f, 1f, 1f, 0.5f);
-            lights.m = 3;
+            lights.setAmbientLight(1f, 1f, 1f, 0.5f);
+            lights.blurNum = 3;
         }
         if (timeOfDay.equals("Dia")) {
-            lights.d(0.5f, 0.5f, 0.5f, 0.5f);
-            lights.m = 3;
+            lights.setAmbientLight(0.5f, 0.5f, 0.5f, 0.5f);
+            lights.blurNum = 3;
             light = new DirectionalLight(lights, 512, new Color(0.8f, 0.8f, 0.8f, 1), 90);
             light.d(6f);
-            light.c_4 = true;
-            if (light.e_3) {
-                light.f_3 = true;
+            light.soft = true;
+            if (light.staticLight) {
+                light.dirty = true;
             }
             Filter filter = new Filter();
-            light.s = filter;
-            filter.a = 0;
-            filter.c = 1;
-            filter.b = 0;
+            light.filterA = filter;
+            filter.categoryBits = 0;
+            filter.groupIndex = 1;
+            filter.maskBits = 0;
         }
         // Light rendering follows the game's viewport area
         Viewport viewport = this.game.viewport;
-        lights.n = true;
-        lights.o = viewport.screenX;
-        lights.p = viewport.screenY;
-        lights.q_2 = viewport.screenWidth;
-        lights.r = viewport.screenHeight;
+        lights.customViewport = true;
+        lights.viewportX = viewport.screenX;
+        lights.viewportY = viewport.screenY;
+        lights.viewportWidth = viewport.screenWidth;
+        lights.viewportHeight = viewport.screenHeight;
 
         TextureAtlas atlas = game.atlas;
 
@@ -319,7 +319,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // The joint force scales with team strength; Fácil, Médio and Difícil set speed
                 // bands and reaction delay. For example, on Fácil a strength of 2 gives speeds of
                 // 3 to 5 and a reaction delay of 1000.
-                opponent.jointForce = opponent.body.b() * 5000.0F * opponent.team.strength;
+                opponent.jointForce = opponent.body.getMass() * 5000.0F * opponent.team.strength;
                 opponent.jointFrequency = 5.0F;
                 if (opponent.label.equals("Fácil")) {
                     float strength = opponent.team.strength;
@@ -340,25 +340,25 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // The computer opponent is driven through a mouse joint anchored to the field
                 World opponentWorld = opponent.world;
                 MouseJointDef jointDef = new MouseJointDef();
-                jointDef.b = fieldRef.ground;
-                Body opponentBody = jointDef.c_4 = opponent.body;
-                jointDef.d = true;
-                jointDef.f = opponent.jointForce;
-                jointDef.g = opponent.jointFrequency;
-                jointDef.h = 0.9F;
-                Vector2 jointTarget = jointDef.e;
+                jointDef.bodyA = fieldRef.ground;
+                Body opponentBody = jointDef.bodyB = opponent.body;
+                jointDef.collideConnected = true;
+                jointDef.maxForce = opponent.jointForce;
+                jointDef.frequencyHz = opponent.jointFrequency;
+                jointDef.dampingRatio = 0.9F;
+                Vector2 jointTarget = jointDef.target;
                 jointTarget.x = 6.875F;
                 jointTarget.y = 19.270832F;
                 // The computer starts at the joint target, (6.875, 19.27) m, which is (220,
                 // 616.67) px, so the joint does not jerk it at start.
-                opponentBody.d(6.875F, 19.270832F, 0.0F);
-                opponent.mouseJoint = (MouseJoint) opponentWorld.d(jointDef);
+                opponentBody.setTransform(6.875F, 19.270832F, 0.0F);
+                opponent.mouseJoint = (MouseJoint) opponentWorld.createJoint(jointDef);
                 opponent.lastKickTime = 0L;
                 break;
         }
 
         audio = new AudioHolder(this.game.assets);
-        world.h = audio;
+        world.contactListener = audio;
 
         yellowCard = atlas.findRegion("yellowCard");
         redCard = atlas.findRegion("redCard");
@@ -534,32 +534,32 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ballRef.angle = deltaTime * 60.0F;
         }
         // Only velocity toward +y is capped here, at 50 × speedScale m/s.
-        if (ballRef.body.a().y > ballRef.angle * 50.0F) {
+        if (ballRef.body.getLinearVelocity().y > ballRef.angle * 50.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, ballBody.a().x, ballRef.angle * 50.0F);
+            ballBody.jniSetLinearVelocity(ballBody.addr, ballBody.getLinearVelocity().x, ballRef.angle * 50.0F);
         }
-        float velocityX = ballRef.body.a().x;
+        float velocityX = ballRef.body.getLinearVelocity().x;
         // Only velocity toward +x is capped, at 25 × speedScale.
         float maxVelocityX = ballRef.angle * 25.0F;
         if (velocityX > maxVelocityX) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, maxVelocityX, ballBody.a().y);
+            ballBody.jniSetLinearVelocity(ballBody.addr, maxVelocityX, ballBody.getLinearVelocity().y);
         }
         // 0.46875 m is the ball radius (15 px / 32). A ball resting within 0.09375 m of the left
         // wall gets pushed right at 2 m/s so it cannot stay stuck.
-        if (ballRef.body.c().x - 0.46875F <= 0.09375F && ballRef.body.a().x == 0.0F) {
+        if (ballRef.body.getPosition().x - 0.46875F <= 0.09375F && ballRef.body.getLinearVelocity().x == 0.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, 2.0F, ballBody.a().y);
+            ballBody.jniSetLinearVelocity(ballBody.addr, 2.0F, ballBody.getLinearVelocity().y);
         }
         // This mirrors the left-wall check: 13.65625 m is the right wall, and the ball is pushed
         // left.
-        if (ballRef.body.c().x + 0.46875F >= 13.65625F && ballRef.body.a().x == 0.0F) {
+        if (ballRef.body.getPosition().x + 0.46875F >= 13.65625F && ballRef.body.getLinearVelocity().x == 0.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.a, -2.0F, ballBody.a().y);
+            ballBody.jniSetLinearVelocity(ballBody.addr, -2.0F, ballBody.getLinearVelocity().y);
         }
         // Physics runs in metres and drawing in pixels, at 32 px per metre.
-        ballRef.startX = ballRef.body.c().x * 32.0F;
-        ballRef.startY = ballRef.body.c().y * 32.0F;
+        ballRef.startX = ballRef.body.getPosition().x * 32.0F;
+        ballRef.startY = ballRef.body.getPosition().y * 32.0F;
         if (ballRef.name.equals("Dia")) {
             float shadowX = ballRef.startX;
             // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
@@ -571,7 +571,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         Body ballBody = ballRef.body;
         // The body angle is in radians; 57.295776 converts it to degrees for the batch.
         ballBatch.draw(ballRef.sprite.texture, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
-                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.a) * 57.295776F, ballRef.sprite.getRegionX(),
+                1.0F, 1.0F, ballBody.jniGetAngle(ballBody.addr) * 57.295776F, ballRef.sprite.getRegionX(),
                 ballRef.sprite.getRegionY(), 30, 30, false, false);
 
         awayPuck.draw(game.batch);
@@ -653,88 +653,88 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Lights are rendered only during active play, not on the start or end overlays.
         if (!waitingStart && !matchEnded) {
             // Light pass: rays into the light map, optional blur, then the ambient/diffuse composite
-            lights.s = 0;
+            lights.lightRenderedLastFrame = 0;
             // The depth mask is turned off and blending turned on for the additive light pass.
             // Blending is disabled again at the end of this block.
             GLES20.glDepthMask(false);
             GLES20.glEnable(3042);
-            lights.c_4.a();
-            lights.y = lights.k || lights.l;
-            if (lights.y) {
-                lights.h.b.begin();
+            lights.simpleBlendFunc.apply();
+            lights.useLightMap = lights.shadows || lights.blur;
+            if (lights.useLightMap) {
+                lights.lightMap.frameBuffer.begin();
                 GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
                 GLES20.glClear(16384);
             }
-            ShaderProgram lightShader = lights.j != null ? lights.j : lights.i;
-            lights.A = lightShader;
-            lights.A.bind();
-            lights.A.setUniformMatrix("u_projTrans", lights.d);
+            ShaderProgram lightShader = lights.customLightShader != null ? lights.customLightShader : lights.lightShader;
+            lights.shader = lightShader;
+            lights.shader.bind();
+            lights.shader.setUniformMatrix("u_projTrans", lights.combined);
 
-            Array.ArrayIterator<Light> lightIterator = lights.f.iterator();
+            Array.ArrayIterator<Light> lightIterator = lights.lightList.iterator();
             while (lightIterator.hasNext()) {
                 Light current = (DirectionalLight) lightIterator.next();
-                RayHandler owner = current.b;
-                owner.s++;
-                current.l.render(owner.i, 5, 0, current.i);
-                if (current.c_4 && !current.d) {
-                    current.m.render(current.b.i, 5, 0, current.i);
+                RayHandler owner = current.rayHandler;
+                owner.lightRenderedLastFrame++;
+                current.lightMesh.render(owner.lightShader, 5, 0, current.vertexNum);
+                if (current.soft && !current.xray) {
+                    current.softShadowMesh.render(current.rayHandler.lightShader, 5, 0, current.vertexNum);
                 }
             }
 
-            if (lights.y) {
-                if (lights.n) {
-                    lights.h.b.end(lights.o, lights.p, lights.q_2, lights.r);
+            if (lights.useLightMap) {
+                if (lights.customViewport) {
+                    lights.lightMap.frameBuffer.end(lights.viewportX, lights.viewportY, lights.viewportWidth, lights.viewportHeight);
                 } else {
-                    lights.h.b.end();
+                    lights.lightMap.frameBuffer.end();
                 }
                 // Blur runs only when at least one light was rendered this frame.
-                lights.z = lights.s > 0;
-                if (lights.z && lights.l) {
-                    LightMap shadowRenderer1 = lights.h;
+                lights.needed = lights.lightRenderedLastFrame > 0;
+                if (lights.needed && lights.blur) {
+                    LightMap shadowRenderer1 = lights.lightMap;
                     GLES20.glDisable(3042);
-                    for (int i = 0; i < shadowRenderer1.e.m; i++) {
-                        ((Texture) shadowRenderer1.b.getColorBufferTexture()).bind(0);
+                    for (int i = 0; i < shadowRenderer1.rayHandler.blurNum; i++) {
+                        ((Texture) shadowRenderer1.frameBuffer.getColorBufferTexture()).bind(0);
 
-                        shadowRenderer1.d.begin();
-                        shadowRenderer1.g.bind();
-                        ShaderProgram blurShader = shadowRenderer1.g;
+                        shadowRenderer1.pingPongBuffer.begin();
+                        shadowRenderer1.blurShader.bind();
+                        ShaderProgram blurShader = shadowRenderer1.blurShader;
                         blurShader.checkManaged();
                         // Each blur iteration runs a horizontal pass into the second buffer and
                         // then a vertical pass back.
                         GLES20.glUniform2f(blurShader.fetchUniformLocation("dir"), 1.0F, 0.0F);
-                        shadowRenderer1.c_4.render(shadowRenderer1.g, 6, 0, 4);
-                        shadowRenderer1.d.end();
+                        shadowRenderer1.lightMapMesh.render(shadowRenderer1.blurShader, 6, 0, 4);
+                        shadowRenderer1.pingPongBuffer.end();
 
-                        ((Texture) shadowRenderer1.d.getColorBufferTexture()).bind(0);
+                        ((Texture) shadowRenderer1.pingPongBuffer.getColorBufferTexture()).bind(0);
 
-                        shadowRenderer1.b.begin();
-                        shadowRenderer1.g.bind();
-                        ShaderProgram blurShader2 = shadowRenderer1.g;
+                        shadowRenderer1.frameBuffer.begin();
+                        shadowRenderer1.blurShader.bind();
+                        ShaderProgram blurShader2 = shadowRenderer1.blurShader;
                         blurShader2.checkManaged();
                         GLES20.glUniform2f(blurShader2.fetchUniformLocation("dir"), 0.0F, 1.0F);
-                        shadowRenderer1.c_4.render(shadowRenderer1.g, 6, 0, 4);
-                        RayHandler owner = shadowRenderer1.e;
-                        if (owner.n) {
-                            shadowRenderer1.b.end(owner.o, owner.p, owner.q_2, owner.r);
+                        shadowRenderer1.lightMapMesh.render(shadowRenderer1.blurShader, 6, 0, 4);
+                        RayHandler owner = shadowRenderer1.rayHandler;
+                        if (owner.customViewport) {
+                            shadowRenderer1.frameBuffer.end(owner.viewportX, owner.viewportY, owner.viewportWidth, owner.viewportHeight);
                         } else {
-                            shadowRenderer1.b.end();
+                            shadowRenderer1.frameBuffer.end();
                         }
                     }
                     GLES20.glEnable(3042);
                 }
             }
 
-            LightMap shadowRenderer1 = lights.h;
-            shadowRenderer1.i = shadowRenderer1.e.s > 0;
-            ((Texture) shadowRenderer1.b.getColorBufferTexture()).bind(0);
-            RayHandler lightRenderer = shadowRenderer1.e;
-            if (lightRenderer.k) {
-                Color ambientColor = lightRenderer.e;
-                ShaderProgram ambientShader = shadowRenderer1.j = shadowRenderer1.a_5;
-                if (RayHandler.C) {
-                    (shadowRenderer1.j = shadowRenderer1.h_2).bind();
-                    shadowRenderer1.e.a_5.a();
-                    ShaderProgram diffuseShader = shadowRenderer1.j;
+            LightMap shadowRenderer1 = lights.lightMap;
+            shadowRenderer1.needed = shadowRenderer1.rayHandler.lightRenderedLastFrame > 0;
+            ((Texture) shadowRenderer1.frameBuffer.getColorBufferTexture()).bind(0);
+            RayHandler lightRenderer = shadowRenderer1.rayHandler;
+            if (lightRenderer.shadows) {
+                Color ambientColor = lightRenderer.ambientLight;
+                ShaderProgram ambientShader = shadowRenderer1.shader = shadowRenderer1.shadowShader;
+                if (RayHandler.isDiffuse) {
+                    (shadowRenderer1.shader = shadowRenderer1.diffuseShader).bind();
+                    shadowRenderer1.rayHandler.diffuseBlendFunc.apply();
+                    ShaderProgram diffuseShader = shadowRenderer1.shader;
                     float red = ambientColor.r;
                     float green = ambientColor.g;
                     float blue = ambientColor.b;
@@ -743,8 +743,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     GLES20.glUniform4f(diffuseShader.fetchUniformLocation("ambient"), red, green, blue, alpha);
                 } else {
                     ambientShader.bind();
-                    shadowRenderer1.e.b.a();
-                    ShaderProgram shadowShader = shadowRenderer1.j;
+                    shadowRenderer1.rayHandler.shadowBlendFunc.apply();
+                    ShaderProgram shadowShader = shadowRenderer1.shader;
                     float alpha = ambientColor.a;
                     // Without diffuse mode, the ambient colour is premultiplied by its alpha and
                     // the inverse alpha goes in the fourth channel. For example, (0.5, 0.5, 0.5,
@@ -757,11 +757,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     GLES20.glUniform4f(shadowShader.fetchUniformLocation("ambient"), red, green, blue, remaining);
                 }
 
-                shadowRenderer1.c_4.render(shadowRenderer1.j, 6);
-            } else if (shadowRenderer1.i) {
-                lightRenderer.c_4.a();
-                shadowRenderer1.f.bind();
-                shadowRenderer1.c_4.render(shadowRenderer1.f, 6);
+                shadowRenderer1.lightMapMesh.render(shadowRenderer1.shader, 6);
+            } else if (shadowRenderer1.needed) {
+                lightRenderer.simpleBlendFunc.apply();
+                shadowRenderer1.withoutShadowShader.bind();
+                shadowRenderer1.lightMapMesh.render(shadowRenderer1.withoutShadowShader, 6);
             }
 
             GLES20.glDisable(3042);
@@ -917,8 +917,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         // joint.
                         float queryX = positionX / 32.0F;
                         float queryY = positionY / 32.0F;
-                        homeWorld.i = callback;
-                        homeWorld.jniQueryAABB(homeWorld.c_4, queryX, queryY, queryX, queryY);
+                        homeWorld.queryCallback = callback;
+                        homeWorld.jniQueryAABB(homeWorld.addr, queryX, queryY, queryX, queryY);
                     }
                 }
             }
@@ -943,8 +943,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             World awayWorld = away.world;
                             float queryX = positionX / 32.0F;
                             float queryY = positionY / 32.0F;
-                            awayWorld.i = callback;
-                            awayWorld.jniQueryAABB(awayWorld.c_4, queryX, queryY, queryX, queryY);
+                            awayWorld.queryCallback = callback;
+                            awayWorld.jniQueryAABB(awayWorld.addr, queryX, queryY, queryX, queryY);
                         }
                     }
                 }
@@ -1018,7 +1018,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     float targetY = positionY / 32.0F;
                     target.x = targetX;
                     target.y = targetY;
-                    joint.jniSetTarget(joint.a, targetX, targetY);
+                    joint.jniSetTarget(joint.addr, targetX, targetY);
                 }
             }
             if (awayPuck instanceof AltShadowPlayer) {
@@ -1037,7 +1037,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         float targetY = positionY / 32.0F;
                         target.x = targetX;
                         target.y = targetY;
-                        joint.jniSetTarget(joint.a, targetX, targetY);
+                        joint.jniSetTarget(joint.addr, targetX, targetY);
                     }
                 }
             }
@@ -1189,7 +1189,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (home.score == pointer) {
                 MouseJoint joint = home.mouseJoint;
                 if (joint != null) {
-                    home.world.g(joint);
+                    home.world.destroyJoint(joint);
                     home.mouseJoint = null;
                 }
             }
@@ -1198,7 +1198,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (away.score == pointer) {
                     MouseJoint joint = away.mouseJoint;
                     if (joint != null) {
-                        away.world.g(joint);
+                        away.world.destroyJoint(joint);
                         away.mouseJoint = null;
                     }
                 }
@@ -1748,12 +1748,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         Body attackerBody = attacker.body;
         // Penalty mode sets the home puck's gravity scale to 0; kicking sets it back to 1 for the
         // shot.
-        attackerBody.jniSetGravityScale(attackerBody.a, 1.0F);
+        attackerBody.jniSetGravityScale(attackerBody.addr, 1.0F);
         // The puck is launched with 80% of the aim vector. The 1.25 factor below restores
         // kickTarget exactly, since 0.8 × 1.25 = 1.
         kickTarget.scl(0.8f);
         attackerBody = attacker.body;
-        attackerBody.jniSetLinearVelocity(attackerBody.a,
+        attackerBody.jniSetLinearVelocity(attackerBody.addr,
                 kickTarget.x, kickTarget.y);
         kickTarget.scl(1.25f);
         // Clearing the deflection means the next drag must recompute an aim before a kick vector
@@ -1812,12 +1812,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         teamPanel.selected = true;
         // The computer's mouse joint is removed so that the away puck moves only by set
         // velocities.
-        world.g(awayPuck.mouseJoint);
+        world.destroyJoint(awayPuck.mouseJoint);
         firstZone = new FieldBounds(182, 377, 76, 76);
         secondZone = new FieldBounds(125, 652, 182.40001F, 76);
         Body homeBody = homePuck.body;
         // The home puck starts with gravity scale 0; kickBall turns it back on.
-        homeBody.jniSetGravityScale(homeBody.a, 0.0F);
+        homeBody.jniSetGravityScale(homeBody.addr, 0.0F);
         // The aiming path starts at the centre of firstZone, 76 × 76 at (182, 377), which is (220,
         // 415) px.
         badge = new TeamBadge(1440, new Vector2(firstZone
@@ -2347,8 +2347,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Physics keeps stepping for 60 frames after the end, so bodies settle, and never during
         // the start wait.
         if (!waitingStart && endCountdown < 60) {
-            world.jniStep(world.c_4, delta, 6, 2);
-            world.jniClearForces(world.c_4);
+            world.jniStep(world.addr, delta, 6, 2);
+            world.jniClearForces(world.addr);
         }
         // The end countdown is held at 0 during play, so it counts only after the match ends.
         if (!waitingStart && !matchEnded) {
@@ -2361,22 +2361,22 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // not changed.
         Matrix4 projection = new Matrix4(game.camera.combined);
         projection.scl(32.0F);
-        System.arraycopy(projection.val, 0, handler.d.val, 0, 16);
+        System.arraycopy(projection.val, 0, handler.combined.val, 0, 16);
         float[] values = projection.val;
         // For an orthographic matrix, values[0] is 2 / width, so its inverse is half the view
         // width. The centre comes from the translation in values[12]; the same is done for the
         // height with values[5] and values[13].
         float halfWidth = 1.0F / values[0];
         float centerX = -halfWidth * values[12];
-        handler.t = centerX - halfWidth;
-        handler.u = centerX + halfWidth;
+        handler.x1 = centerX - halfWidth;
+        handler.x2 = centerX + halfWidth;
         float halfHeight = 1.0F / values[5];
         float centerY = -halfHeight * values[13];
-        handler.v = centerY - halfHeight;
-        handler.w = centerY + halfHeight;
-        Array.ArrayIterator<Light> lightIterator = lights.f.iterator();
+        handler.y1 = centerY - halfHeight;
+        handler.y2 = centerY + halfHeight;
+        Array.ArrayIterator<Light> lightIterator = lights.lightList.iterator();
         while (lightIterator.hasNext()) {
-            lightIterator.next().g();
+            lightIterator.next().update();
         }
     }
 

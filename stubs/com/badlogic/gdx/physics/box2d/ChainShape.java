@@ -9,6 +9,6 @@ public class ChainShape extends Shape {
     public void jniCreateChain(long x, float[] v, int off, int n) {
         Vec2[] p = new Vec2[n];
         for (int i = 0; i < n; i++) p[i] = new Vec2(v[off + 2 * i], v[off + 2 * i + 1]);
-        ((org.jbox2d.collision.shapes.ChainShape) R.get(x)).createChain(p, n);
+        ((org.jbox2d.collision.shapes.ChainShape) natives.get(x)).createChain(p, n);
     }
 }

@@ -2,14 +2,14 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Contact {
-    final Fixture a, b;
+    final Fixture fixtureA, fixtureB;
 
     Contact(Fixture a, Fixture b) {
-        this.a = a;
-        this.b = b;
+        this.fixtureA = a;
+        this.fixtureB = b;
     }
 
-    public Fixture getFixtureA() { return a; }
+    public Fixture getFixtureA() { return fixtureA; }
 
-    public Fixture getFixtureB() { return b; }
+    public Fixture getFixtureB() { return fixtureB; }
 }

@@ -2,12 +2,12 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Fixture {
-    public Body a;
-    public long b;
-    public Object c;
-    public boolean e;
+    public Body body;
+    public long addr;
+    public Object userData;
+    public boolean dirtyFilter;
 
     public boolean jniTestPoint(long x, float px, float py) {
-        return ((org.jbox2d.dynamics.Fixture) a.c.r.get(x)).testPoint(new org.jbox2d.common.Vec2(px, py));
+        return ((org.jbox2d.dynamics.Fixture) body.world.natives.get(x)).testPoint(new org.jbox2d.common.Vec2(px, py));
     }
 }

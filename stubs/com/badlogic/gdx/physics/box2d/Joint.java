@@ -2,6 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Joint {
-    public long a;
-    public org.jbox2d.dynamics.joints.Joint j;
+    public long addr;
+    public org.jbox2d.dynamics.joints.Joint joint;
 }

@@ -2,6 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class JointDef {
-    public Body b, c_4;
-    public boolean d;
+    public Body bodyA, bodyB;
+    public boolean collideConnected;
 }

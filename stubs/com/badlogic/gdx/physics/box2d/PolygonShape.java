@@ -4,5 +4,5 @@ package com.badlogic.gdx.physics.box2d;
 public class PolygonShape extends Shape {
     public PolygonShape() { super(new org.jbox2d.collision.shapes.PolygonShape()); }
 
-    public void jniSetAsBox(long x, float hx, float hy) { ((org.jbox2d.collision.shapes.PolygonShape) R.get(x)).setAsBox(hx, hy); }
+    public void jniSetAsBox(long x, float hx, float hy) { ((org.jbox2d.collision.shapes.PolygonShape) natives.get(x)).setAsBox(hx, hy); }
 }

@@ -4,12 +4,12 @@ package com.badlogic.gdx.physics.box2d;
 import java.util.HashMap;
 
 public abstract class Shape {
-    static final HashMap<Long, org.jbox2d.collision.shapes.Shape> R = new HashMap<>();
-    public long a = ++World.n;
+    static final HashMap<Long, org.jbox2d.collision.shapes.Shape> natives = new HashMap<>();
+    public long addr = ++World.lastAddress;
 
-    Shape(org.jbox2d.collision.shapes.Shape s) { R.put(a, s); }
+    Shape(org.jbox2d.collision.shapes.Shape s) { natives.put(addr, s); }
 
-    public void jniSetRadius(long x, float r) { R.get(x).m_radius = r; }
+    public void jniSetRadius(long x, float r) { natives.get(x).m_radius = r; }
 
-    public void jniDispose(long x) { R.remove(x); }
+    public void jniDispose(long x) { natives.remove(x); }
 }

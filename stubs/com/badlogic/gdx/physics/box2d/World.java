@@ -1,44 +1,43 @@
 // Stand-in for the libGDX engine (Box2D World), written from the game's calls; hands on to jbox2d.
 package com.badlogic.gdx.physics.box2d;
 
-import c.c.a.u.a.h.e;
-import c.c.a.u.a.h.i;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.badlogic.gdx.math.Vector2;
 import java.util.HashMap;
 import org.jbox2d.collision.AABB;
 import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.BodyDef;
 import org.jbox2d.dynamics.BodyType;
-import org.jbox2d.dynamics.joints.DistanceJointDef;
 import com.badlogic.gdx.utils.Pool;
 
 public class World {
-    static long n;
-    public Pool<Body> a = new Pool<Body>() {
+    static long lastAddress;
+    public Pool<Body> freeBodies = new Pool<Body>() {
         protected Body newObject() { return new Body(World.this); }
     };
-    public Pool<Fixture> b = new Pool<Fixture>() {
+    public Pool<Fixture> freeFixtures = new Pool<Fixture>() {
         protected Fixture newObject() { return new Fixture(); }
     };
-    public long c_4 = ++n;
-    public M<Body> d = new M<>();
-    public M<Fixture> e = new M<>();
-    public ContactListener h;
-    public c.c.a.u.a.f i;
-    public c.c.a.u.a.g p;
-    final M<Object> r = new M<>();
-    final org.jbox2d.dynamics.World w;
+    public long addr = ++lastAddress;
+    public LongMap<Body> bodies = new LongMap<>();
+    public LongMap<Fixture> fixtures = new LongMap<>();
+    public ContactListener contactListener;
+    public QueryCallback queryCallback;
+    public RayCastCallback rayCastCallback;
+    final LongMap<Object> natives = new LongMap<>();
+    final org.jbox2d.dynamics.World world;
 
-    public static class M<V> extends HashMap<Long, V> {
-        public void d(long k, V v) { put(k, v); }
+    public static class LongMap<V> extends HashMap<Long, V> {
+        public void put(long k, V v) { super.put(k, v); }
     }
 
     public World(Vector2 g, boolean sleep) {
-        w = new org.jbox2d.dynamics.World(new Vec2(g.x, g.y));
-        w.setAllowSleep(sleep);
-        w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
+        world = new org.jbox2d.dynamics.World(new Vec2(g.x, g.y));
+        world.setAllowSleep(sleep);
+        world.setContactListener(new org.jbox2d.callbacks.ContactListener() {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) {
-                if (h != null) h.beginContact(new Contact(e.get((Long) c.getFixtureA().getUserData()), e.get((Long) c.getFixtureB().getUserData())));
+                if (contactListener != null) contactListener.beginContact(new Contact(fixtures.get((Long) c.getFixtureA().getUserData()), fixtures.get((Long) c.getFixtureB().getUserData())));
             }
             public void endContact(org.jbox2d.dynamics.contacts.Contact c) {}
             public void preSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.collision.Manifold m) {}
@@ -46,9 +45,9 @@ public class World {
         });
     }
 
-    long put(Object o) { r.put(++n, o); return n; }
+    long put(Object o) { natives.put(++lastAddress, o); return lastAddress; }
 
-    org.jbox2d.dynamics.Body body(long x) { return (org.jbox2d.dynamics.Body) r.get(x); }
+    org.jbox2d.dynamics.Body body(long x) { return (org.jbox2d.dynamics.Body) natives.get(x); }
 
     public long jniCreateBody(long addr, int type, float px, float py, float angle, float vx, float vy, float av,
             float ld, float ad, boolean sleep, boolean awake, boolean fixed, boolean bullet, boolean active, float gs) {
@@ -66,50 +65,50 @@ public class World {
         d.bullet = bullet;
         d.active = active;
         d.gravityScale = gs;
-        return put(w.createBody(d));
+        return put(world.createBody(d));
     }
 
-    public Joint d(JointDef def) {
+    public Joint createJoint(JointDef def) {
         org.jbox2d.dynamics.joints.JointDef jd;
         Joint j;
-        if (def instanceof e) {
-            e m = (e) def;
+        if (def instanceof MouseJointDef) {
+            MouseJointDef m = (MouseJointDef) def;
             org.jbox2d.dynamics.joints.MouseJointDef x = new org.jbox2d.dynamics.joints.MouseJointDef();
-            x.target.set(m.e.x, m.e.y);
-            x.maxForce = m.f;
-            x.frequencyHz = m.g;
-            x.dampingRatio = m.h;
+            x.target.set(m.target.x, m.target.y);
+            x.maxForce = m.maxForce;
+            x.frequencyHz = m.frequencyHz;
+            x.dampingRatio = m.dampingRatio;
             jd = x;
             j = new com.badlogic.gdx.physics.box2d.joints.MouseJoint();
         } else {
-            i m = (i) def;
-            DistanceJointDef x = new DistanceJointDef();
-            x.localAnchorA.set(m.e.x, m.e.y);
-            x.localAnchorB.set(m.f.x, m.f.y);
-            x.length = m.g;
+            DistanceJointDef m = (DistanceJointDef) def;
+            org.jbox2d.dynamics.joints.DistanceJointDef x = new org.jbox2d.dynamics.joints.DistanceJointDef();
+            x.localAnchorA.set(m.localAnchorA.x, m.localAnchorA.y);
+            x.localAnchorB.set(m.localAnchorB.x, m.localAnchorB.y);
+            x.length = m.length;
             jd = x;
             j = new Joint();
         }
-        jd.bodyA = body(def.b.a);
-        jd.bodyB = body(def.c_4.a);
-        jd.collideConnected = def.d;
-        j.j = w.createJoint(jd);
-        j.a = ++n;
+        jd.bodyA = body(def.bodyA.addr);
+        jd.bodyB = body(def.bodyB.addr);
+        jd.collideConnected = def.collideConnected;
+        j.joint = world.createJoint(jd);
+        j.addr = ++lastAddress;
         return j;
     }
 
-    public void g(Joint j) {
-        if (j != null && j.j != null) w.destroyJoint(j.j);
-        if (j != null) j.j = null;
+    public void destroyJoint(Joint j) {
+        if (j != null && j.joint != null) world.destroyJoint(j.joint);
+        if (j != null) j.joint = null;
     }
 
     public void jniQueryAABB(long addr, float lx, float ly, float ux, float uy) {
-        w.queryAABB(f -> i.a(e.get((Long) f.getUserData())), new AABB(new Vec2(lx, ly), new Vec2(ux, uy)));
+        world.queryAABB(f -> queryCallback.reportFixture(fixtures.get((Long) f.getUserData())), new AABB(new Vec2(lx, ly), new Vec2(ux, uy)));
     }
 
-    public void jniStep(long addr, float dt, int vi, int pi) { w.step(dt, vi, pi); }
+    public void jniStep(long addr, float dt, int vi, int pi) { world.step(dt, vi, pi); }
 
-    public void jniClearForces(long addr) { w.clearForces(); }
+    public void jniClearForces(long addr) { world.clearForces(); }
 
     public void jniRayCast(long addr, float x1, float y1, float x2, float y2) {}
 }

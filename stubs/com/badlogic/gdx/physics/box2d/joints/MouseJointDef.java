@@ -1,4 +1,9 @@
-// Stand-in for the libGDX engine (Box2D MouseJointDef; the same thing as c.c.a.u.a.h.e), written from the game's calls.
+// Stand-in for the libGDX engine (Box2D MouseJointDef), written from the game's calls.
 package com.badlogic.gdx.physics.box2d.joints;
 
-public class MouseJointDef extends c.c.a.u.a.h.e {}
+import com.badlogic.gdx.math.Vector2;
+
+public class MouseJointDef extends com.badlogic.gdx.physics.box2d.JointDef {
+    public Vector2 target = new Vector2();
+    public float maxForce, frequencyHz, dampingRatio;
+}

@@ -1,0 +1,4 @@
+// Stand-in for the libGDX engine (Box2D RayCastCallback), written from the game's calls.
+package com.badlogic.gdx.physics.box2d;
+
+public interface RayCastCallback {}
