@@ -9,6 +9,8 @@ import app.league.MatchSetupScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
 import java.lang.reflect.Field;
 import com.badlogic.gdx.math.MathUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Plays a match as a user does: the menu and setup buttons, then a finger on the game view (positions in the
@@ -116,26 +118,26 @@ final class MatchDriver {
 
     /** Counts the interstitials shown from now on (the launcher's own ad listener still runs). */
     static int[] countInterstitials() throws ReflectiveOperationException {
-        Field f = c.e.b.a.c.h.class.getDeclaredField("l");
+        Field f = InterstitialAd.class.getDeclaredField("listener");
         f.setAccessible(true);
-        c.e.b.a.c.a_2 game = (c.e.b.a.c.a_2) f.get(launcher.interstitialAd);
+        AdListener game = (AdListener) f.get(launcher.interstitialAd);
         int[] shown = {0};
-        launcher.interstitialAd.b(new c.e.b.a.c.a_2() {
-            public void a() {
-                game.a();
+        launcher.interstitialAd.setAdListener(new AdListener() {
+            public void onAdClosed() {
+                game.onAdClosed();
             }
 
-            public void b(int e) {
-                game.b(e);
+            public void onAdFailedToLoad(int e) {
+                game.onAdFailedToLoad(e);
             }
 
-            public void e() {
-                game.e();
+            public void onAdLoaded() {
+                game.onAdLoaded();
             }
 
-            public void f() {
+            public void onAdOpened() {
                 shown[0]++;
-                game.f();
+                game.onAdOpened();
             }
         });
         return shown;

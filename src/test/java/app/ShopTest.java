@@ -91,7 +91,7 @@ public class ShopTest {
     @Test
     public void noVideoLoadedShowsAToastAndAddsNothing() {
         ShopScreen shop = openShop(0);
-        launcher.rewardedVideoAd.a = null;
+        launcher.rewardedVideoAd.delegate = null;
         Harness.press(Harness.button(shop, "earnBtn"));
         Harness.frames(5);
         assertEquals(0, coins());

@@ -1,6 +1,7 @@
 package app.game.core;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
+import com.google.android.gms.ads.AdRequest;
 
 /** Loads the banner ad on the UI thread. */
 public class ViewSetupRunnable implements Runnable {
@@ -12,6 +13,6 @@ public class ViewSetupRunnable implements Runnable {
 
     @Override
     public void run() {
-        launcher.adView.a(new c.e.b.a.c.c_2.a_2().a());
+        launcher.adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -17,23 +17,28 @@ import app.game.core.ViewSetupRunnable;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import c.e.b.a.c.e;
-import c.e.b.a.c.h;
-import c.e.b.a.e.f.e0;
-import c.e.b.a.j.a60;
-import c.e.b.a.j.k3;
-import c.e.b.a.j.m50;
-import c.e.b.a.j.o50;
-import c.e.b.a.j.p70;
-import c.e.b.a.j.qg0;
-import c.e.b.a.j.s50;
-import c.e.b.a.j.t3;
-import c.e.b.a.j.t70;
-import c.e.b.a.j.u70;
-import c.e.b.a.j.v3;
-import c.e.b.a.j.w3;
-import c.e.b.a.j.y3;
-import c.e.b.a.j.y50;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientFactoryHolder;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.MobileAdsRegistry;
+import com.google.android.gms.internal.ads.RewardedVideoAdCreator;
+import com.google.android.gms.internal.ads.RewardedVideoAdDelegate;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
+import com.google.android.gms.internal.ads.RewardedVideoAdListenerWrapper;
+import com.google.android.gms.internal.ads.RewardedVideoAdRequest;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,16 +48,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
  * Hosts the game view with a bottom banner, runs interstitial and rewarded ads, and persists game
  * state as JSON strings in SharedPreferences.
  */
-public class AndroidLauncher extends AndroidApplication implements GameActivity, RewardedVideoListener, c.e.b.a.c.p.a_2 {
-    public y3 rewardedVideoAd;
-	public h interstitialAd;
-	public e adView;
+public class AndroidLauncher extends AndroidApplication implements GameActivity, RewardedVideoListener, RewardedVideoAdListener {
+    public RewardedVideoAdImpl rewardedVideoAd;
+	public InterstitialAd interstitialAd;
+	public AdView adView;
 	public RelativeLayout.LayoutParams adLayoutParams;
 	public RelativeLayout rootLayout;
 	public boolean interstitialReady;
@@ -90,58 +94,58 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
 		gson = builder.create();
 
 		// Rewarded video ad, taken from a lazily created shared instance
-		u70 adsRegistry;
+		MobileAdsRegistry adsRegistry;
 		// The shared registry is created at most once; the same lock then guards its rewarded ad
 		// slot.
-		synchronized (u70.c) {
-			if (u70.b == null) {
-				u70.b = new u70();
+		synchronized (MobileAdsRegistry.lock) {
+			if (MobileAdsRegistry.instance == null) {
+				MobileAdsRegistry.instance = new MobileAdsRegistry();
 			}
-			adsRegistry = u70.b;
+			adsRegistry = MobileAdsRegistry.instance;
 		}
-		y3 rewardedAd;
-		synchronized (u70.c) {
+		RewardedVideoAdImpl rewardedAd;
+		synchronized (MobileAdsRegistry.lock) {
 			// Reuse the registry's rewarded ad if one exists, so every activity shares a single
 			// instance.
-			if (adsRegistry.a != null) {
-				rewardedAd = adsRegistry.a;
+			if (adsRegistry.rewardedVideoAd != null) {
+				rewardedAd = adsRegistry.rewardedVideoAd;
 			} else {
-				qg0 adapterCreator = new qg0();
-				s50 clientFactory = a60.c();
-				k3 delegate = s50.a(this, false, new y50(clientFactory, this, adapterCreator));
-				rewardedAd = adsRegistry.a = new y3(this, delegate);
+				AdapterCreator adapterCreator = new AdapterCreator();
+				ClientFactory clientFactory = ClientFactoryHolder.getClientFactory();
+				RewardedVideoAdDelegate delegate = ClientFactory.createRewardedVideoAd(this, false, new RewardedVideoAdCreator(clientFactory, this, adapterCreator));
+				rewardedAd = adsRegistry.rewardedVideoAd = new RewardedVideoAdImpl(this, delegate);
 			}
 		}
     	rewardedVideoAd = rewardedAd;
 		// The delegate can be null, so each forwarded call is guarded under the ad's own lock.
-		synchronized (rewardedAd.c) {
-			if (rewardedAd.a != null) {
+		synchronized (rewardedAd.lock) {
+			if (rewardedAd.delegate != null) {
 				try {
-					rewardedAd.a.s0(new v3(this));
+					rewardedAd.delegate.setRewardedVideoAdListener(new RewardedVideoAdListenerWrapper(this));
 				} catch (RemoteException ex) {
-					e0.U0("Could not forward setRewardedVideoAdListener to RewardedVideoAd", ex);
+					AdsLog.error("Could not forward setRewardedVideoAdListener to RewardedVideoAd", ex);
 				}
 			}
 		}
 
 		// Interstitial and banner advertising
-    	interstitialAd = new h(this);
-		interstitialAd.c("<interstitial-ad-unit-id>");
+    	interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("<interstitial-ad-unit-id>");
     	// Listener methods run on ad lifecycle events; they keep interstitialReady and
     	// interstitialLoading in step with the ad state.
-    	interstitialAd.b(new c.e.b.a.c.a_2() {
+    	interstitialAd.setAdListener(new AdListener() {
     		@Override
-    		public void a() {
+    		public void onAdClosed() {
     			// Load the next interstitial.
     			interstitialLoading = true;
     			// A new request is issued as soon as an interstitial closes, so the next one is
     			// preloaded.
-    			c.e.b.a.c.c_2 adRequest = new c.e.b.a.c.c_2.a_2().a();
-        		interstitialAd.a(adRequest);
+    			AdRequest adRequest = new AdRequest.Builder().build();
+        		interstitialAd.loadAd(adRequest);
     	    }
 
     		@Override
-    		public void b(int errorCode) {
+    		public void onAdFailedToLoad(int errorCode) {
 				// On a failed load both flags are cleared and no retry is made here; the next
 				// showInterstitial call requests again.
 				interstitialReady = false;
@@ -149,26 +153,26 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
     		}
 
     		@Override
-    		public void e() {
+    		public void onAdLoaded() {
     			interstitialReady = true;
     			interstitialLoading = false;
     		}
 
     		@Override
-    		public void f() {
+    		public void onAdOpened() {
     			interstitialLoading = false;
     		}
     	});
 
-		c.e.b.a.c.c_2 adRequest = new c.e.b.a.c.c_2.a_2().a();
-        interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
 	    // Ad View
-        adView = new e(this);
+        adView = new AdView(this);
         // The banner starts hidden; later visibility changes are posted through the handler with
         // what 0 or 1.
         handler.sendEmptyMessage(0);  // ad goes to invisible at the beginning
-        adView.setAdSize(c.e.b.a.c.d_2.j);
+        adView.setAdSize(AdSize.j);
         adView.setAdUnitId("<banner-ad-unit-id>");
 
         // Define the layout parameters for the banner ad
@@ -201,41 +205,41 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
 	}
 
 	@Override
-  	public void y() { }
+  	public void onRewardedVideoAdLoaded() { }
 
   	@Override
-  	public void r0(t3 reward) { }
+  	public void onRewarded(RewardItem reward) { }
 
 	@Override
-	public void H() { }
+	public void onRewardedVideoAdOpened() { }
 
 	@Override
-	public void q0(int errorCode) { }
+	public void onRewardedVideoAdFailedToLoad(int errorCode) { }
 
 	@Override
-	public void M() { }
+	public void onRewardedVideoStarted() { }
 
 	@Override
-	public void j0() { }
+	public void onRewardedVideoAdLeftApplication() { }
 
 	@Override
-	public void x() { }
+	public void onRewardedVideoCompleted() { }
 
 	/**
 	 * Nothing is loaded while the ad has no delegate; the request is simply dropped.
 	 */
 	public void loadRewardedAd() {
-    	c.e.b.a.c.c_2 adRequest = new c.e.b.a.c.c_2.a_2().a();
-    	y3 ad = rewardedVideoAd;
-    	p70 requestParcel = adRequest.a;
-    	synchronized (ad.c) {
-    		if (ad.a != null) {
+    	AdRequest adRequest = new AdRequest.Builder().build();
+    	RewardedVideoAdImpl ad = rewardedVideoAd;
+    	AdRequestData requestParcel = adRequest.data;
+    	synchronized (ad.lock) {
+    		if (ad.delegate != null) {
     			try {
-    				k3 delegate = ad.a;
-    				m50 request = o50.a(ad.b, requestParcel);
-    				delegate.p4(new w3(request, "<rewarded-ad-unit-id>"));
+    				RewardedVideoAdDelegate delegate = ad.delegate;
+    				AdRequestParcel request = AdRequestParcelFactory.create(ad.context, requestParcel);
+    				delegate.loadAd(new RewardedVideoAdRequest(request, "<rewarded-ad-unit-id>"));
     			} catch (RemoteException ex) {
-    				e0.U0("Could not forward loadAd to RewardedVideoAd", ex);
+    				AdsLog.error("Could not forward loadAd to RewardedVideoAd", ex);
     			}
     		}
     	}
@@ -333,24 +337,24 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-				t70 loader = interstitialAd.a_5;
+				InterstitialAdLoader loader = interstitialAd.loader;
 				boolean loaded = false;
 				try {
 					// When the loader has no delegate yet, the ad counts as not loaded and a new
 					// request is made.
-					if (loader.e != null) {
-						loaded = loader.e.a1();
+					if (loader.delegate != null) {
+						loaded = loader.delegate.isLoaded();
 					}
 				} catch (RemoteException ex) {
-					e0.U0("Failed to check if ad is ready.", ex);
+					AdsLog.error("Failed to check if ad is ready.", ex);
 				}
 				// If no interstitial is ready, this call loads one instead of showing it; the user
 				// sees nothing this time.
 				if (loaded) {
-					interstitialAd.e();
+					interstitialAd.show();
 				} else {
-					c.e.b.a.c.c_2 adRequest = new c.e.b.a.c.c_2.a_2().a();
-					interstitialAd.a(adRequest);
+					AdRequest adRequest = new AdRequest.Builder().build();
+					interstitialAd.loadAd(adRequest);
 				}
             }
         });
@@ -364,27 +368,27 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
 	        runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
-	            	y3 ad = rewardedVideoAd;
+	            	RewardedVideoAdImpl ad = rewardedVideoAd;
 	            	boolean loaded = false;
-	            	synchronized (ad.c) {
-	            		if (ad.a != null) {
+	            	synchronized (ad.lock) {
+	            		if (ad.delegate != null) {
 	            			try {
-	            				loaded = ad.a.I0();
+	            				loaded = ad.delegate.isLoaded();
 	            			} catch (RemoteException ex) {
-	            				e0.U0("Could not forward isLoaded to RewardedVideoAd", ex);
+	            				AdsLog.error("Could not forward isLoaded to RewardedVideoAd", ex);
 	            			}
 	            		}
 	            	}
         			// If no video is ready, the user is told to check the connection and a new
         			// load starts for the next try.
         			if(loaded) {
-        				y3 shownAd = rewardedVideoAd;
-        				synchronized (shownAd.c) {
-        					if (shownAd.a != null) {
+        				RewardedVideoAdImpl shownAd = rewardedVideoAd;
+        				synchronized (shownAd.lock) {
+        					if (shownAd.delegate != null) {
         						try {
-        							shownAd.a.V();
+        							shownAd.delegate.show();
         						} catch (RemoteException ex) {
-        							e0.U0("Could not forward show to RewardedVideoAd", ex);
+        							AdsLog.error("Could not forward show to RewardedVideoAd", ex);
         						}
         					}
         				}
@@ -399,7 +403,7 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
 	}
 
 	@Override
-	public void I() {
+	public void onRewardedVideoAdClosed() {
 		// The flag is set before the reload; nothing in this class clears it.
 		rewardedRequested = true;
 		loadRewardedAd();

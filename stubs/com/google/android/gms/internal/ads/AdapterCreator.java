@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK (adapter creator), written from the game's calls.
-package c.e.b.a.j;
+package com.google.android.gms.internal.ads;
 
-public class qg0 {}
+public class AdapterCreator {}

@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK (request data), written from the game's calls.
-package c.e.b.a.j;
+package com.google.android.gms.internal.ads;
 
-public class p70 {}
+public class AdRequestData {}

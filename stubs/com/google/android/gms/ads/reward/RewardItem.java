@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK (RewardItem), written from the game's calls.
-package c.e.b.a.j;
+package com.google.android.gms.ads.reward;
 
-public class t3 {}
+public class RewardItem {}
