@@ -16,11 +16,11 @@ public class RayHandler {
     public LightMap lightMap = new LightMap(this);
     public boolean shadows, blur, customViewport, useLightMap, needed;
     public int blurNum, viewportX, viewportY, viewportWidth, viewportHeight, lightRenderedLastFrame;
-    public float x1, x2, y1, y2, left, right, top, bottom;
+    public float x1, x2, y1, y2;
     public Array<Object> shapes = new Array<>();
-    public com.badlogic.gdx.physics.box2d.World physicsWorld;
+    public com.badlogic.gdx.physics.box2d.World world;
 
-    public RayHandler(com.badlogic.gdx.physics.box2d.World world) { physicsWorld = world; }
+    public RayHandler(com.badlogic.gdx.physics.box2d.World world) { this.world = world; }
 
     public void setAmbientLight(float r, float g, float b, float a) { ambientLight = new Color(r, g, b, a); }
 

@@ -3,7 +3,6 @@ package app.graphics;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.RayCastCallback;
 import box2dLight.RayHandler;
 
 import com.badlogic.gdx.graphics.Color;
@@ -15,8 +14,8 @@ public class CurveShape extends ShapeBase {
     public float sinAngle;
     public float cosAngle;
 
-    public CurveShape(RayHandler viewport, int segmentCount, Color color, float angle) {
-        super(viewport, segmentCount, color, Float.POSITIVE_INFINITY, angle);
+    public CurveShape(RayHandler rayHandler, int segmentCount, Color color, float angle) {
+        super(rayHandler, segmentCount, color, Float.POSITIVE_INFINITY, angle);
         Mesh.VertexDataType vboMode = Mesh.VertexDataType.VertexArray;
         // Each segment needs two vertices, left and right. For example, 10 segments give 11 base
         // vertices, reset here to 20.
@@ -39,8 +38,8 @@ public class CurveShape extends ShapeBase {
         if (dirty && !needsUpdate) return;
         needsUpdate = false;
 
-        float viewX = world.right - world.left;
-        float viewY = world.top - world.bottom;
+        float viewX = rayHandler.x2 - rayHandler.x1;
+        float viewY = rayHandler.y2 - rayHandler.y1;
         float scaleFactor = (viewX > viewY) ? viewX : viewY; // Compara e seleciona o maior
 
         float x = sinAngle * scaleFactor;
@@ -54,8 +53,8 @@ public class CurveShape extends ShapeBase {
 
         float viewLeft = -cosAngle * scaleFactor;
         float viewBottom = scaleFactor * sinAngle;
-        float viewCenterX = (world.left + world.right) * 0.5f - viewLeft;
-        float viewCenterY = (world.bottom + world.top) * 0.5f - viewBottom;
+        float viewCenterX = (rayHandler.x1 + rayHandler.x2) * 0.5f - viewLeft;
+        float viewCenterY = (rayHandler.y1 + rayHandler.y2) * 0.5f - viewBottom;
 
         // segments is at least 3, so segments - 1 is never zero.
         float stepX = (viewLeft * 2) / (segments - 1);
@@ -80,13 +79,10 @@ public class CurveShape extends ShapeBase {
             xs[i] = rightVertices[i].x = pX + x; // +x
             ys[i] = rightVertices[i].y = pY + y; // +y
 
-            if (world.physicsWorld != null && !paused) {
-                RayCastCallback callback = listener;
-                Vector2 leftVertex = leftVertices[i];
-                Vector2 rightVertex = rightVertices[i];
+            if (rayHandler.world != null && !paused) {
                 // The listener is assigned to the physics world before every cast.
-                world.physicsWorld.rayCastCallback = callback;
-                world.physicsWorld.jniRayCast(world.physicsWorld.addr, leftVertex.x, leftVertex.y, rightVertex.x, rightVertex.y);
+                rayHandler.world.rayCastCallback = listener;
+                rayHandler.world.jniRayCast(rayHandler.world.addr, leftVertices[i].x, leftVertices[i].y, rightVertices[i].x, rightVertices[i].y);
             }
         }
 

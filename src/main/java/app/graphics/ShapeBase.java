@@ -13,7 +13,7 @@ public abstract class ShapeBase implements Disposable {
     public static final Color defaultColor = new Color(0.75f, 0.75f, 0.5f, 0.75f);
     public final Color tint = new Color();
     public static final float shadowColorPacked = Color.toFloatBits(0.0f, 0.0f, 0.0f, 0.0f);
-    public static Filter lastPool = null;
+    public static Filter globalFilterA = null;
     public boolean visible = true;
     public boolean paused = false;
     public boolean dirty = false;
@@ -23,8 +23,8 @@ public abstract class ShapeBase implements Disposable {
     public int lastIndex = 0;
     public Mesh fillMesh;
     public Mesh strokeMesh;
-    public RayHandler world;
-    public Filter owner = null;
+    public RayHandler rayHandler;
+    public Filter filterA = null;
     public int segments;
     public int vertexCount;
     public float[] vertexData;
@@ -36,9 +36,9 @@ public abstract class ShapeBase implements Disposable {
 
     };
 
-    public ShapeBase(RayHandler viewport, int segmentCount, Color color, float width, float angle) {
-        viewport.shapes.add(this);
-        world = viewport;
+    public ShapeBase(RayHandler rayHandler, int segmentCount, Color color, float width, float angle) {
+        rayHandler.shapes.add(this);
+        this.rayHandler = rayHandler;
 
         // There are at least 3 segments. vertexData holds 8 floats per vertex, and there is one
         // more vertex than segments.

@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.google.android.gms.internal.ads.AdRequestData;
 import com.google.android.gms.internal.ads.AdRequestParcel;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -231,13 +230,11 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
 	public void loadRewardedAd() {
     	AdRequest adRequest = new AdRequest.Builder().build();
     	RewardedVideoAdImpl ad = rewardedVideoAd;
-    	AdRequestData requestParcel = adRequest.data;
     	synchronized (ad.lock) {
     		if (ad.delegate != null) {
     			try {
-    				RewardedVideoAdDelegate delegate = ad.delegate;
-    				AdRequestParcel request = AdRequestParcelFactory.create(ad.context, requestParcel);
-    				delegate.loadAd(new RewardedVideoAdRequest(request, "<rewarded-ad-unit-id>"));
+    				AdRequestParcel request = AdRequestParcelFactory.create(ad.context, adRequest.data);
+    				ad.delegate.loadAd(new RewardedVideoAdRequest(request, "<rewarded-ad-unit-id>"));
     			} catch (RemoteException ex) {
     				AdsLog.error("Could not forward loadAd to RewardedVideoAd", ex);
     			}
@@ -382,11 +379,10 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
         			// If no video is ready, the user is told to check the connection and a new
         			// load starts for the next try.
         			if(loaded) {
-        				RewardedVideoAdImpl shownAd = rewardedVideoAd;
-        				synchronized (shownAd.lock) {
-        					if (shownAd.delegate != null) {
+        				synchronized (ad.lock) {
+        					if (ad.delegate != null) {
         						try {
-        							shownAd.delegate.show();
+        							ad.delegate.show();
         						} catch (RemoteException ex) {
         							AdsLog.error("Could not forward show to RewardedVideoAd", ex);
         						}
