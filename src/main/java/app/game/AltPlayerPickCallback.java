@@ -14,8 +14,8 @@ public class AltPlayerPickCallback implements QueryCallback {
     }
 
     /**
-     * Same picking as the other callback but with mouseJoint3; false ends the query after the
-     * first hit.
+     * Same picking as the other callback but with AltShadowPlayer's joint definition; false ends
+     * the query after the first hit.
      */
     @Override
     public boolean reportFixture(Fixture fixture) {

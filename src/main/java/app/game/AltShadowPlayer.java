@@ -9,15 +9,14 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 
 /**
- * Same as ShadowPlayer but with its own joint definition, mouseJoint3, used by
- * AltPlayerPickCallback.
+ * Same as ShadowPlayer but with its own joint definition, used by AltPlayerPickCallback.
  */
 public class AltShadowPlayer extends Puck {
 
     public MouseJointDef mouseJoint3;
 
-    public AltShadowPlayer(World w, float x, float y, FieldBuilder config) {
-        super(w, x, y);
+    public AltShadowPlayer(World world, float x, float y, FieldBuilder field) {
+        super(world, x, y);
 
         // Retrieve the game
         this.game = ((MainGame) Gdx.app.getApplicationListener());
@@ -26,9 +25,9 @@ public class AltShadowPlayer extends Puck {
         diaSprite = game.atlas.findRegion("shadowPlayer");
 
         mouseJoint3 = new MouseJointDef();
-        // The config body is the first joint body; the second is replaced when a fixture is
+        // The ground body is the first joint body; the second is replaced when a fixture is
         // picked.
-        mouseJoint3.bodyA = config.ground;
+        mouseJoint3.bodyA = field.ground;
         mouseJoint3.bodyB = this.body;
         mouseJoint3.collideConnected = true;
         // Force scales with mass and forceScale; frequency 5.0 and damping 0.9 match ShadowPlayer.

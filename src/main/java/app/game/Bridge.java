@@ -3,7 +3,6 @@ package app.game;
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -52,10 +51,10 @@ public class Bridge {
     public short categoryBits;
     public boolean tall;
 
-    public Bridge(World world, float x, float y, boolean t, String texName) {
+    public Bridge(World world, float x, float y, boolean tall, String texName) {
         this.originX = x;
         this.originY = y;
-        this.tall = t;
+        this.tall = tall;
         MainGame game = ((MainGame) Gdx.app.getApplicationListener());
         texture = game.assets.get("images/" + texName + ".png", Texture.class);
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -130,24 +129,23 @@ public class Bridge {
             }
             // Two static anchors of radius 5 sit two spacings outside the grid, each tied by
             // unit-spacing joints to two cells of the second-to-last row.
-            Body centerBody1 = createBody(world, originX + (-spacing * 2f), originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][1], centerBody1, spacing * 1));
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], centerBody1, spacing * 1));
-            Body centerBody2 = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], centerBody2, spacing * 1));
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], centerBody2, spacing * 1));
+            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][1], leftAnchor, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], leftAnchor, spacing * 1));
+            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], rightAnchor, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], rightAnchor, spacing * 1));
         } else {
-            Body centerBody1 = createBody(world, originX + (-spacing * 2f), originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], centerBody1, spacing * 1));
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][3], centerBody1, spacing * 1));
-            Body centerBody2 = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], centerBody2, spacing * 1));
-            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], centerBody2, spacing * 1));
+            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], leftAnchor, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][3], leftAnchor, spacing * 1));
+            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], rightAnchor, spacing * 1));
+            joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], rightAnchor, spacing * 1));
         }
     }
 
-    public void render(ShaderProgram batch) {
-        float verts[] = vertices;
+    public void render(ShaderProgram shader) {
         center.x = 0f;
         center.y = 0f;
         Vector2 position;
@@ -166,8 +164,8 @@ public class Bridge {
         int vertex = 0;
         for(int r = 0; r < h; r++) {
             for (int c = 0; c < w; c++) {
-                float i = (float) c / (float) (w - 1);
-                float j = (float) r / (float) (h - 1);
+                float u = (float) c / (float) (w - 1);
+                float v = (float) r / (float) (h - 1);
                 Body b = bodies[r][c];
                 // Express the mesh center in the body's local frame
                 b.jniGetLocalPoint(b.addr, center.x, center.y, b.tmp);
@@ -175,14 +173,13 @@ public class Bridge {
                 b.localPoint2.y = b.tmp[1];
                 // Each vertex is the center minus the center expressed in that body's local frame;
                 // texture coordinates run 0 to 1 across columns and flip vertically.
-                verts[vertex] = center.x - b.localPoint2.x;
-                verts[vertex + 1] = center.y - b.localPoint2.y;
-                verts[vertex + 2] = i;
-                verts[vertex + 3] = 1 - j;
+                vertices[vertex] = center.x - b.localPoint2.x;
+                vertices[vertex + 1] = center.y - b.localPoint2.y;
+                vertices[vertex + 2] = u;
+                vertices[vertex + 3] = 1 - v;
                 vertex += 4;
             }
         }
-        vertices = verts;
         // Indices depend only on w and h, so they are built once on the first render.
         if(mesh == null) {
             ArrayList<Integer> indices = new ArrayList<Integer>();
@@ -215,17 +212,17 @@ public class Bridge {
         GLES20.glEnable(GLES20.GL_TEXTURE_2D);
         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         // Primitive 5 is GL_TRIANGLE_STRIP, matching the index layout.
-        mesh.render(batch, 5);
+        mesh.render(shader, GLES20.GL_TRIANGLE_STRIP);
         GLES20.glDisable(GLES20.GL_TEXTURE_2D);
     }
 
-    public Body createBody(World world, float x, float y, float radius, boolean isStatic, boolean preventRotate, short categoryBits, float friction, float restitution, float density) {
+    public Body createBody(World world, float x, float y, float radius, boolean isStatic, boolean preventRotate, short categoryBits, float restitution, float density, float friction) {
         Body pBody;
         BodyDef.BodyType bodyType = isStatic ? BodyDef.BodyType.StaticBody : BodyDef.BodyType.DynamicBody;
         Vector2 position = new Vector2();
         Vector2 linearVelocity = new Vector2();
         // Pixel values are divided by 32 to give physics units; 0.5 becomes 0.015625.
-        float dims = radius / 32f;
+        float radiusMeters = radius / 32f;
         position.x = x / 32f;
         position.y = y / 32f;
         long bodyAddress = world.jniCreateBody(world.addr, bodyType.value, position.x, position.y, 0f, linearVelocity.x, linearVelocity.y, 0f, 0f, 0f, true,
@@ -234,16 +231,16 @@ public class Bridge {
         pBody.addr = bodyAddress;
         // Return leftover fixtures of the pooled body before reuse
         for (int i = 0; i < pBody.fixtures.size; i++) {
-            ((Pool) pBody.world.freeFixtures).free(pBody.fixtures.get(i));
+            pBody.world.freeFixtures.free(pBody.fixtures.get(i));
         }
         pBody.fixtures.clear();
         pBody.joints.clear();
         world.bodies.put(pBody.addr, pBody);
         CircleShape shape = new CircleShape();
-        shape.jniSetRadius(shape.addr, dims);
+        shape.jniSetRadius(shape.addr, radiusMeters);
         Filter filter = new Filter();
         filter.categoryBits = categoryBits;
-        long fixtureAddress = pBody.jniCreateFixture(pBody.addr, shape.addr, density, friction, restitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
+        long fixtureAddress = pBody.jniCreateFixture(pBody.addr, shape.addr, friction, restitution, density, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
         // Register the new fixture with the body and the world
         Fixture fixture = pBody.world.freeFixtures.obtain();
         fixture.body = pBody;

@@ -3,7 +3,6 @@ package app.game;
 import box2dLight.Light;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.ChainShape;
@@ -26,7 +25,7 @@ public class FieldBuilder {
    
    public Body ground;
 
-   public FieldBuilder(World world , Light field, String background) {
+   public FieldBuilder(World world , Light light, String background) {
 	 Vector2[] fieldPoints;
 	
 	 // Left side
@@ -58,7 +57,7 @@ public class FieldBuilder {
 		 groundBody.addr = bodyHandle;
 		 // release fixtures left over from the pooled body
 		 for (int i = 0; i < groundBody.fixtures.size; i++) {
-			 ((Pool) groundBody.world.freeFixtures).free(groundBody.fixtures.get(i));
+			 groundBody.world.freeFixtures.free(groundBody.fixtures.get(i));
 		 }
 		 groundBody.fixtures.clear();
 		 groundBody.joints.clear();
@@ -89,7 +88,7 @@ public class FieldBuilder {
 	     filter.categoryBits = 0x0001;	
 	     filter.maskBits = (short)0x0006;
 	  
-	     field.filterA = filter;
+	     light.filterA = filter;
 	 }
 	 // Canto
 	 createCircle(world, fieldPoints[1].x *32 , fieldPoints[1].y * 32 , 15);
@@ -116,7 +115,7 @@ public class FieldBuilder {
             
   }
   
-  public final Body createChain(World world, Vector2[] points, short categoryBits, float density) {
+  public final Body createChain(World world, Vector2[] points, short categoryBits, float restitution) {
     BodyDef.BodyType bodyType = BodyDef.BodyType.StaticBody;
     long bodyHandle = world.jniCreateBody(world.addr, bodyType.value, 0, 0, 0, 0, 0, 0, 0, 0,
         true, true, false, false, true, 1.0f);
@@ -124,7 +123,7 @@ public class FieldBuilder {
     body.addr = bodyHandle;
     // release fixtures left over from the pooled body
     for (int i = 0; i < body.fixtures.size; i++) {
-      ((Pool) body.world.freeFixtures).free(body.fixtures.get(i));
+      body.world.freeFixtures.free(body.fixtures.get(i));
     }
     body.fixtures.clear();
     body.joints.clear();
@@ -134,13 +133,13 @@ public class FieldBuilder {
     // Flattens points to x,y pairs; the chain count passed is points.length, not vertex floats.
     float vertices[] = new float[points.length * 2];
     for (int i = 0, j = 0; i < points.length * 2; i += 2) {
-      vertices[i] = (float)points[j].x;
-      vertices[i + 1] = (float)points[j].y;
+      vertices[i] = points[j].x;
+      vertices[i + 1] = points[j].y;
       j += 1;
     }
     chainShape.jniCreateChain(chainShape.addr, vertices, 0, points.length);
 
-    long fixHandle = body.jniCreateFixture(body.addr, chainShape.addr, this.friction, density, this.restitution, false, categoryBits, (short)-1, (short)0);
+    long fixHandle = body.jniCreateFixture(body.addr, chainShape.addr, this.friction, restitution, this.restitution, false, categoryBits, (short)-1, (short)0);
 
     Fixture fixture = body.world.freeFixtures.obtain();
     fixture.body = body;
@@ -170,20 +169,18 @@ public class FieldBuilder {
 		body.addr = bodyHandle;
 		// release fixtures left over from the pooled body
 		for (int i = 0; i < body.fixtures.size; i++) {
-			((Pool) body.world.freeFixtures).free(body.fixtures.get(i));
+			body.world.freeFixtures.free(body.fixtures.get(i));
 		}
 		body.fixtures.clear();
 		body.joints.clear();
 		world.bodies.put(body.addr, body);
 		CircleShape circleShape = new CircleShape();
-		circleShape.jniSetRadius(circleShape.addr, (float)radius / 32);
+		circleShape.jniSetRadius(circleShape.addr, radius / 32);
 		Filter filter = new Filter();
-		float bodyRestitution = restitution;
-		float bodyFriction = friction;
 		// categoria
 		filter.categoryBits = 1;
-		// Density 0 and only category 1 set; mask and group keep the defaults of a new filter.
-		long fixHandle = body.jniCreateFixture(body.addr, circleShape.addr, bodyFriction, 0, bodyRestitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
+		// Restitution 0 and only category 1 set; mask and group keep the defaults of a new filter.
+		long fixHandle = body.jniCreateFixture(body.addr, circleShape.addr, friction, 0, restitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
 
 		Fixture fixture = body.world.freeFixtures.obtain();
 		fixture.body = body;

@@ -2,7 +2,6 @@ package app.game;
 
 import app.MainGame;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.MathUtils;
 
@@ -42,13 +41,13 @@ public class OpponentAi  extends Puck{
 	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){
 
 		float desiredSpeed;
-		Graphics graphics = Gdx.graphics;
-		// Frame scale is 60 times the rate value j_3, used to scale speed by frame timing.
-		float timeStep = 1.0f / ((AndroidGraphics) graphics).deltaTime;
-		if(timeStep > 60f)
+		// Frame scale is 60 times the frame time, or 1 above 60 frames per second, used to scale
+		// speed by frame timing.
+		float frameRate = 1.0f / ((AndroidGraphics) Gdx.graphics).deltaTime;
+		if(frameRate > 60f)
 			frameScale = 1.0f;
 		else
-			frameScale = 60.0f * ((AndroidGraphics) graphics).deltaTime;
+			frameScale = 60.0f * ((AndroidGraphics) Gdx.graphics).deltaTime;
 		
 		// Speed caps at 1000/32 m; with frameScale 1 it is 440/32 = 13.75.
 		desiredSpeed = Math.min(1000f / 32, (frameScale * 440f) / 32);		
@@ -95,7 +94,7 @@ public class OpponentAi  extends Puck{
 		float centerY;
 		float puckX;
 		float puckY;
-		float xDistb;
+		float centerOffsetX;
 		
 			
 		puckX = puck.getPosition().x;
@@ -119,12 +118,12 @@ public class OpponentAi  extends Puck{
 		centerY = (this.screenY / 32.0f);
 		
 		// 6.875 m is the field center line across x (220 px / 32).
-		xDistb = 6.875f - puckX;
+		centerOffsetX = 6.875f - puckX;
 		// Torcidas & Cruzamento
-		if(Math.abs(xDistb) > (275f/46f) && Math.abs(puckX - centerX) <= (53.0f / 32.0f) && puckY >= centerY - (38f/32) &&  puckY <= centerY + (38f/32)   ){
+		if(Math.abs(centerOffsetX) > (275f/46f) && Math.abs(puckX - centerX) <= (53.0f / 32.0f) && puckY >= centerY - (38f/32) &&  puckY <= centerY + (38f/32)   ){
 			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);		
 		}
-		else if(Math.abs(xDistb) > (275f/46f) &&  puckY > 19.270832f && Math.abs(puckX - centerX) <= (53.0f / 32.0f)){
+		else if(Math.abs(centerOffsetX) > (275f/46f) &&  puckY > 19.270832f && Math.abs(puckX - centerX) <= (53.0f / 32.0f)){
 			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);	
 		}
 		// Demais posições do puck

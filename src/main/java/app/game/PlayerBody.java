@@ -4,7 +4,6 @@ import app.MainGame;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -46,7 +45,7 @@ public class PlayerBody {
 		this.body.addr = bodyHandle;
 		// release fixtures left over from the pooled body
 		for (int i = 0; i < this.body.fixtures.size; i++) {
-			((Pool) this.body.world.freeFixtures).free(this.body.fixtures.get(i));
+			this.body.world.freeFixtures.free(this.body.fixtures.get(i));
 		}
 		this.body.fixtures.clear();
 		this.body.joints.clear();
@@ -78,7 +77,7 @@ public class PlayerBody {
 		circleShape.jniDispose(circleShape.addr);
 		
 		// Random pick of 0 or 1 starts the piece moving down or up at 2 m/s.
-		if((int)MathUtils.random(0, 1) == 0){
+		if(MathUtils.random(0, 1) == 0){
 			this.body.jniSetLinearVelocity(this.body.addr, 0, -2.0f);
 		}
 		else{

@@ -3,7 +3,6 @@ package app.game;
 import app.game.core.GameActivity;
 import app.MainGame;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.Pool;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -14,7 +13,6 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /**
@@ -67,13 +65,12 @@ public abstract class Puck{
         Body newBody = world.freeBodies.obtain();
         newBody.addr = bodyAddr;
         // return any fixtures left on the pooled body
-        Array fixtures = newBody.fixtures;
         // Fixtures still on a reused body are handed back to the pool before the list is cleared,
         // so none carry over.
-        for (int index = 0; index < fixtures.size; index++) {
-            ((Pool) newBody.world.freeFixtures).free(fixtures.get(index));
+        for (int index = 0; index < newBody.fixtures.size; index++) {
+            newBody.world.freeFixtures.free(newBody.fixtures.get(index));
         }
-        fixtures.clear();
+        newBody.fixtures.clear();
         newBody.joints.clear();
         world.bodies.put(newBody.addr, newBody);
 

@@ -48,19 +48,19 @@ public class RoundRobinSchedule {
 		    rawRounds.add(round);
 		}
 		
-		int homeAway = 0;
-		int awayHome = pairsEachRound;
+		int firstHalfIndex = 0;
+		int secondHalfIndex = pairsEachRound;
 		List<List<Pair<String>>> fullRounds = new LinkedList<List<Pair<String>>>();
 		// Interleaves the first and second halves of the raw rounds so a team does not repeat home
 		// or away runs; 6 slots gives order 0,3,1,4,2.
 		for (int i=0; i<rawRounds.size(); i++) {
 		    if (i % 2 == 0) {
-		        fullRounds.add(rawRounds.get(homeAway));
-		        homeAway++;
+		        fullRounds.add(rawRounds.get(firstHalfIndex));
+		        firstHalfIndex++;
 		    }
 		    else {
-		        fullRounds.add(rawRounds.get(awayHome));
-		        awayHome++;
+		        fullRounds.add(rawRounds.get(secondHalfIndex));
+		        secondHalfIndex++;
 		    }
 		}
 		

@@ -15,8 +15,8 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 public class ShadowPlayer extends Puck {
     public MouseJointDef mouseJoint2;
 
-    public ShadowPlayer(World w, float x, float y, FieldBuilder config) {
-        super(w, x, y);
+    public ShadowPlayer(World world, float x, float y, FieldBuilder field) {
+        super(world, x, y);
 
         // Retrieve the game
         this.game = ((MainGame) Gdx.app.getApplicationListener());
@@ -25,9 +25,9 @@ public class ShadowPlayer extends Puck {
         diaSprite = game.atlas.findRegion("shadowPlayer");
 
         mouseJoint2 = new MouseJointDef();
-        // The config body is the first joint body; the pick callback replaces the second with the
+        // The ground body is the first joint body; the pick callback replaces the second with the
         // picked fixture's body.
-        mouseJoint2.bodyA = config.ground;
+        mouseJoint2.bodyA = field.ground;
         mouseJoint2.bodyB = this.body;
         mouseJoint2.collideConnected = true;
         // Maximum force grows with the body's mass so heavier pucks are dragged just as readily;

@@ -6,7 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.Gdx;
 
 /**
- * Pairs a team index with its screen bounds and target point, and loads the cross sprite.
+ * Aiming path preview: a step count, the start point and velocity of the path, and the cross
+ * sprite drawn along it.
  */
 public class TeamBadge {
 	public int index;
@@ -15,10 +16,10 @@ public class TeamBadge {
 	public MainGame game;
 	public TextureRegion crossSprite;
 	
-	public TeamBadge(int index, com.badlogic.gdx.math.Vector2 bounds,com.badlogic.gdx.math.Vector2 target) {
-		this.index = index;
-		this.bounds = bounds;
-		this.target = target;
+	public TeamBadge(int stepCount, com.badlogic.gdx.math.Vector2 start,com.badlogic.gdx.math.Vector2 velocity) {
+		this.index = stepCount;
+		this.bounds = start;
+		this.target = velocity;
 		game = (MainGame)Gdx.app.getApplicationListener();
 		crossSprite = game.atlas.findRegion("whiteCross");
 	}

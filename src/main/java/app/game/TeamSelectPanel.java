@@ -38,15 +38,15 @@ public class TeamSelectPanel extends Table{
 	public MainGame game;
 	public GlyphLayout stageLayout = new GlyphLayout();
 	
-	public TeamSelectPanel(Puck homeTeam, Puck awayTeam, boolean home){
+	public TeamSelectPanel(Puck homePuck, Puck awayPuck, boolean home){
 		super(null);
 		
 		game = (MainGame) Gdx.app.getApplicationListener();
 		// antialiasing
 		game.hudFont.regions.first().texture.setFilter(Linear, Linear);
 		
-		this.homeTeam = homeTeam;
-		this.awayTeam = awayTeam;
+		this.homeTeam = homePuck;
+		this.awayTeam = awayPuck;
 		
 		whiteCircleTexture = game.atlas.findRegion("whiteCircle");
 		whiteCrossTexture = game.atlas.findRegion("whiteCross");
@@ -56,9 +56,9 @@ public class TeamSelectPanel extends Table{
 		
 		TeamData team;
 		if(home)
-			team = homeTeam.team;
+			team = homePuck.team;
 		else
-			team = awayTeam.team; 
+			team = awayPuck.team; 
 		
 		boolean isAllowed = false;
 		// team.form selects which unlock preference applies; other values leave flags hidden.

@@ -34,11 +34,10 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	public TeamData[] seriesTeams;
 
 	/**
-	 * Fills the pairing arrays for week selectedIndex. numberOfWeeks is the team count, so 20
-	 * teams give 10 pairings.
+	 * Fills the pairing arrays for the current week. 20 teams give 10 pairings.
 	 */
-	@Override public void prepareRound (int numberOfWeeks) {
-		int firstHalf = numberOfWeeks /2;
+	@Override public void prepareRound (int teamCount) {
+		int firstHalf = teamCount /2;
 		secondIndexes = new int[firstHalf];
 		firstIndexes = new int[firstHalf];
 
@@ -158,19 +157,19 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 			((AndroidLauncher)mainGame.activity).saveObject("liga2ndPlace" + liga,seriesTeams[1]);
 		}
 	}
-	@Override public void setInteractive (boolean interactive) {
-		updateStandings(seriesTeams, false, interactive);
+	@Override public void setInteractive (boolean matchCompleted) {
+		updateStandings(seriesTeams, false, matchCompleted);
 	}
 	// Série A: the last four teams; Série B/C: the first four teams
 	public TeamData[] getTopFourTeams() {
-		int seriesTwoIndex;
+		int lastSlot;
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			topFourTeams = new TeamData[4];
-			seriesTwoIndex = 3;
+			lastSlot = 3;
 			for (int i = topFourTeams.length - 1; i >= 0; i--) {
 				// With i from 3 down to 0, slot 0 gets seriesTeams[length-4] and slot 3 gets the
 				// last team.
-				topFourTeams[seriesTwoIndex - i] = seriesTeams[seriesTeams.length - 1 - i];
+				topFourTeams[lastSlot - i] = seriesTeams[seriesTeams.length - 1 - i];
 			}
 		} else if(subtitle.equals("BRASILEIRÃO SÉRIE B") || subtitle.equals("BRASILEIRÃO SÉRIE C")) {
 			topFourTeams = new TeamData[4];
@@ -184,12 +183,12 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	// Série B/C: the last four teams
 	public TeamData[] getLowerFourTeams() {
 
-		int seriesOneIndex;
+		int lastSlot;
 		if(subtitle.equals("BRASILEIRÃO SÉRIE B") || subtitle.equals("BRASILEIRÃO SÉRIE C")) {
 			lowerSeriesTeams = new TeamData[4];
-			seriesOneIndex = 3;
+			lastSlot = 3;
 			for (int i = lowerSeriesTeams.length - 1; i >= 0; i--) {
-				lowerSeriesTeams[seriesOneIndex - i] = seriesTeams[seriesTeams.length - 1 - i];
+				lowerSeriesTeams[lastSlot - i] = seriesTeams[seriesTeams.length - 1 - i];
 			}
 		}
 		
@@ -262,27 +261,27 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 				imageCell.padTop(-230f);
 				imageCell.colspan(2);
 				row();
-				TeamData[] teamsA = new TeamData[4];
+				TeamData[] relegatedTeams = new TeamData[4];
 				for (int i = 3; i >= 0; i--) {
-					teamsA[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
+					relegatedTeams[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
 				}
 				
 				// Série A passes null for the upper route because no series sits above it.
-				buildRouteTable("", "SÉRIE A ---> SÉRIE B", null, teamsA, 20);
+				buildRouteTable("", "SÉRIE A ---> SÉRIE B", null, relegatedTeams, 20);
 			}
 			else if(subtitle.equals("BRASILEIRÃO SÉRIE B")) {
-				TeamData[] teamsA = new TeamData[4];
+				TeamData[] relegatedTeams = new TeamData[4];
 				for (int i = 3; i >= 0; i--) {
-					teamsA[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
+					relegatedTeams[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
 				}
-				buildRouteTable("SÉRIE B ---> SÉRIE A", "SÉRIE B ---> SÉRIE C",seriesTeams, teamsA, 80);
+				buildRouteTable("SÉRIE B ---> SÉRIE A", "SÉRIE B ---> SÉRIE C",seriesTeams, relegatedTeams, 80);
 				
 			}else{
-				TeamData[] teamsA = new TeamData[4];
+				TeamData[] relegatedTeams = new TeamData[4];
 				for (int i = 3; i >= 0; i--) {
-					teamsA[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
+					relegatedTeams[3 - i] = seriesTeams[seriesTeams.length - 1 - i];
 				}
-				buildRouteTable("SÉRIE C ---> SÉRIE B", "SÉRIE C ---> SÉRIE D",seriesTeams, teamsA, 80);
+				buildRouteTable("SÉRIE C ---> SÉRIE B", "SÉRIE C ---> SÉRIE D",seriesTeams, relegatedTeams, 80);
 				
 			}
 		} 

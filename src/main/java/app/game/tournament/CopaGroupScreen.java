@@ -26,12 +26,12 @@ public class CopaGroupScreen extends PagedTeamTable {
 	}
 	public String[] names  = {"PRIMEIRA FASE - IDA", "PRIMEIRA FASE - VOLTA", "SEGUNDA FASE - IDA", "SEGUNDA FASE - VOLTA", "TERCEIRA FASE - IDA", "TERCEIRA FASE - VOLTA"};
 
-	@Override public void prepareRound (int numberOfWeeks) {
+	@Override public void prepareRound (int teamCount) {
 		// Weeks 0-14 come from the 8-team round robin. Weeks 15-20 are fixed knockout pairings:
 		// odd weeks are first legs with home and away swapped, even weeks are second legs where
 		// twoLegged is true.
 		if (selectedIndex < groupFixtures.schedule.size()) {
-			int firstHalf = numberOfWeeks / 2;
+			int firstHalf = teamCount / 2;
 			secondIndexes = new int[firstHalf];
 			firstIndexes = new int[firstHalf];
 
@@ -153,10 +153,10 @@ public class CopaGroupScreen extends PagedTeamTable {
 	 * winners are picked. Week 14 ends the groups. Weeks 16, 18 and 20 end a knockout tie.
 	 */
 	@Override public void finishRound () {
-		int numberOfWeeks=0;
+		int teamCount=0;
 		for (int i = 0; i < groups.length; i++) {
-			numberOfWeeks = groups[i].length;
-			prepareRound(numberOfWeeks);
+			teamCount = groups[i].length;
+			prepareRound(teamCount);
 		}
 		if(selectedIndex == 14) {
 			TeamData[][] groupState = new TeamData[4][8];
@@ -231,12 +231,11 @@ public class CopaGroupScreen extends PagedTeamTable {
 		}
        selectedIndex++;
 	}
-	@Override public void setInteractive (boolean interactive) {
-		// The name is inverted relative to its value: it is true during the group weeks, so
-		// updateStandings gets false then.
-		boolean knockoutStage = selectedIndex < groupFixtures.schedule.size();
+	@Override public void setInteractive (boolean matchCompleted) {
+		// The group weeks pass false to updateStandings.
+		boolean groupStage = selectedIndex < groupFixtures.schedule.size();
 		for (int i = 0; i < groups.length; i++)
-			updateStandings(groups[i], knockoutStage == false, interactive);
+			updateStandings(groups[i], groupStage == false, matchCompleted);
 	}
 	@Override public void updateNavButtons () {
 		

@@ -29,8 +29,8 @@ public class CupScreen extends PagedTeamTable {
 	public TeamData[] allTeams;
 	
 	public int round;
-	public CupScreen(String gamePrefix, String identifier) {
-		super(gamePrefix, identifier);
+	public CupScreen(String title, String subtitle) {
+		super(title, subtitle);
 	}
 	
 	@Override
@@ -157,8 +157,8 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void setInteractive(boolean interactive) {
-		updateStandings(teams,true,interactive);
+	public void setInteractive(boolean matchCompleted) {
+		updateStandings(teams,true,matchCompleted);
 	}
 	
 	@Override
@@ -186,7 +186,6 @@ public class CupScreen extends PagedTeamTable {
 			//flag
 			table.add(new Image(FixtureKeys.regionByName(new StringBuilder(),teams[0].name,"Flag",game.atlas)));
 			//team name
-			Object labelDefault = Label.D;
 			Label label = new Label(teams[0].shortName, new Label.LabelStyle(game.font, new Color(0.9490196f,0.79607844f,0.20784314f,1f)));
 			label.setAlignment(1);
 			Cell cell = table.add(label);

@@ -153,14 +153,13 @@ public class LibertadoresScreen extends PagedTeamTable {
    public void onShow() {
       // A new competition always restarts at the first qualifying leg.
       this.round = 0;
-      MainGame tabs = (MainGame)Gdx.app.getApplicationListener();
-      AndroidLauncher sudaLoader = (AndroidLauncher) tabs.activity;
-      int league = sudaLoader.prefs.getInt("liga", 0);
-      TeamData[] sudaGroup = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league));
-      TeamData[] s = ((AndroidLauncher) tabs.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsCopa", league));
-      TeamData copaWinner = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("copaWinner", league));
-      TeamData libertadores = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", league));
-      TeamData sudamericana = ((AndroidLauncher) tabs.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", league));
+      MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
+      int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
+      TeamData[] sudaGroup = ((AndroidLauncher) mainGame.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league));
+      TeamData[] copaTeams = ((AndroidLauncher) mainGame.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsCopa", league));
+      TeamData copaWinner = ((AndroidLauncher) mainGame.activity).loadObject(FixtureKeys.indexedKey("copaWinner", league));
+      TeamData libertadores = ((AndroidLauncher) mainGame.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", league));
+      TeamData sudamericana = ((AndroidLauncher) mainGame.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", league));
       boolean libWinnerInCopa = false;
       boolean sudaWinnerInCopa = false;
       boolean libInGroup = false;
@@ -170,12 +169,12 @@ public class LibertadoresScreen extends PagedTeamTable {
       int k;
       // This records whether the previous champions also appear in the Copa table, so they are not
       // given a second slot below.
-      for(k = 0; k < s.length; ++k) {
-         if (s[k].name.equals(libertadores.name)) {
+      for(k = 0; k < copaTeams.length; ++k) {
+         if (copaTeams[k].name.equals(libertadores.name)) {
             libWinnerInCopa = true;
          }
 
-         if (s[k].name.equals(sudamericana.name)) {
+         if (copaTeams[k].name.equals(sudamericana.name)) {
             sudaWinnerInCopa = true;
          }
       }
@@ -205,7 +204,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          }
       }
 
-      // nTeams is placed at these slots in order. The first 7 entries go into allTeams and the
+      // qualifiers are placed at these slots in order. The first 7 entries go into allTeams and the
       // rest into sudaGroup.
       int[] indices = new int[]{26, 46, 38, 30, 35, 15, 11, 41, 29, 34, 12, 19, 4};
 
@@ -230,7 +229,7 @@ public class LibertadoresScreen extends PagedTeamTable {
       }
 
       // first 7 go to the Libertadores, the rest to the Sudamericana
-      List<TeamData> nTeams = new ArrayList();
+      List<TeamData> qualifiers = new ArrayList();
       // Each branch collects 13 teams and keeps the Copa winner among the first 7. If the winner
       // is among the first 6 taken, the next team fills the 7th place. Otherwise the winner itself
       // is added as the 7th.
@@ -238,27 +237,27 @@ public class LibertadoresScreen extends PagedTeamTable {
          boolean winnerInGroup = false;
          k = 0;
 
-         // These loops read s by k with no bound check. s must hold enough teams to fill 13 places
-         // after skips, or an ArrayIndexOutOfBoundsException is thrown.
-         while(nTeams.size() < 6) {
-            if (s[k].name.equals(copaWinner.name)) {
+         // These loops read copaTeams by k with no bound check. copaTeams must hold enough teams to
+         // fill 13 places after skips, or an ArrayIndexOutOfBoundsException is thrown.
+         while(qualifiers.size() < 6) {
+            if (copaTeams[k].name.equals(copaWinner.name)) {
                winnerInGroup = true;
             }
 
-            nTeams.add(s[k]);
+            qualifiers.add(copaTeams[k]);
             ++k;
          }
 
          if (winnerInGroup) {
-            nTeams.add(s[k]);
+            qualifiers.add(copaTeams[k]);
             ++k;
          } else {
-            nTeams.add(copaWinner);
+            qualifiers.add(copaWinner);
          }
 
-         while(nTeams.size() < 13) {
-            if (!s[k].name.equals(copaWinner.name)) {
-               nTeams.add(s[k]);
+         while(qualifiers.size() < 13) {
+            if (!copaTeams[k].name.equals(copaWinner.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
@@ -267,13 +266,13 @@ public class LibertadoresScreen extends PagedTeamTable {
          boolean winnerInGroup = false;
          k = 0;
 
-         while(nTeams.size() < 6) {
-            if (s[k].name.equals(copaWinner.name)) {
+         while(qualifiers.size() < 6) {
+            if (copaTeams[k].name.equals(copaWinner.name)) {
                winnerInGroup = true;
             }
 
-            if (!s[k].name.equals(libertadores.name) && !s[k].name.equals(sudamericana.name)) {
-               nTeams.add(s[k]);
+            if (!copaTeams[k].name.equals(libertadores.name) && !copaTeams[k].name.equals(sudamericana.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
@@ -282,12 +281,12 @@ public class LibertadoresScreen extends PagedTeamTable {
          // A Copa winner who is also a previous champion is not added here, because it already
          // holds a fixed slot.
          if (!winnerInGroup && !copaWinner.name.equals(libertadores.name) && !copaWinner.name.equals(sudamericana.name)) {
-            nTeams.add(copaWinner);
+            qualifiers.add(copaWinner);
          }
 
-         while(nTeams.size() < 13) {
-            if (!s[k].name.equals(libertadores.name) && !s[k].name.equals(sudamericana.name) && !s[k].name.equals(copaWinner.name)) {
-               nTeams.add(s[k]);
+         while(qualifiers.size() < 13) {
+            if (!copaTeams[k].name.equals(libertadores.name) && !copaTeams[k].name.equals(sudamericana.name) && !copaTeams[k].name.equals(copaWinner.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
@@ -296,25 +295,25 @@ public class LibertadoresScreen extends PagedTeamTable {
          boolean winnerInGroup = false;
          k = 0;
 
-         while(nTeams.size() < 6) {
-            if (s[k].name.equals(copaWinner.name)) {
+         while(qualifiers.size() < 6) {
+            if (copaTeams[k].name.equals(copaWinner.name)) {
                winnerInGroup = true;
             }
 
-            if (!s[k].name.equals(libertadores.name)) {
-               nTeams.add(s[k]);
+            if (!copaTeams[k].name.equals(libertadores.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
          }
 
          if (!winnerInGroup && !copaWinner.name.equals(libertadores.name)) {
-            nTeams.add(copaWinner);
+            qualifiers.add(copaWinner);
          }
 
-         while(nTeams.size() < 13) {
-            if (!s[k].name.equals(libertadores.name) && !s[k].name.equals(copaWinner.name)) {
-               nTeams.add(s[k]);
+         while(qualifiers.size() < 13) {
+            if (!copaTeams[k].name.equals(libertadores.name) && !copaTeams[k].name.equals(copaWinner.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
@@ -323,36 +322,36 @@ public class LibertadoresScreen extends PagedTeamTable {
          boolean winnerInGroup = false;
          k = 0;
 
-         while(nTeams.size() < 6) {
-            if (s[k].name.equals(copaWinner.name)) {
+         while(qualifiers.size() < 6) {
+            if (copaTeams[k].name.equals(copaWinner.name)) {
                winnerInGroup = true;
             }
 
-            if (!s[k].name.equals(sudamericana.name)) {
-               nTeams.add(s[k]);
+            if (!copaTeams[k].name.equals(sudamericana.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
          }
 
          if (!winnerInGroup && !copaWinner.name.equals(sudamericana.name)) {
-            nTeams.add(copaWinner);
+            qualifiers.add(copaWinner);
          }
 
-         while(nTeams.size() < 13) {
-            if (!s[k].name.equals(sudamericana.name) && !s[k].name.equals(copaWinner.name)) {
-               nTeams.add(s[k]);
+         while(qualifiers.size() < 13) {
+            if (!copaTeams[k].name.equals(sudamericana.name) && !copaTeams[k].name.equals(copaWinner.name)) {
+               qualifiers.add(copaTeams[k]);
             }
 
             ++k;
          }
       }
 
-      for(k = 0; k < nTeams.size(); ++k) {
+      for(k = 0; k < qualifiers.size(); ++k) {
          if (k < 7) {
-            this.allTeams[indices[k]] = new TeamData(((TeamData)nTeams.get(k)).name, ((TeamData)nTeams.get(k)).shortName, indices[k] + 1, ((TeamData)nTeams.get(k)).strength);
+            this.allTeams[indices[k]] = new TeamData(qualifiers.get(k).name, qualifiers.get(k).shortName, indices[k] + 1, qualifiers.get(k).strength);
          } else {
-            sudaGroup[indices[k]] = new TeamData(((TeamData)nTeams.get(k)).name, ((TeamData)nTeams.get(k)).shortName, indices[k] + 1, ((TeamData)nTeams.get(k)).strength);
+            sudaGroup[indices[k]] = new TeamData(qualifiers.get(k).name, qualifiers.get(k).shortName, indices[k] + 1, qualifiers.get(k).strength);
          }
       }
 
@@ -363,9 +362,9 @@ public class LibertadoresScreen extends PagedTeamTable {
          this.groups[0][k] = new TeamData(this.allTeams[k].name, this.allTeams[k].shortName, k, this.allTeams[k].strength);
       }
 
-      ((AndroidLauncher) tabs.activity).saveRecord(FixtureKeys.indexedKey("fixturesLibertadores", league), new RoundRobinSchedule(4));
-      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsLibertadores", league), this.allTeams);
-      ((AndroidLauncher) tabs.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league), sudaGroup);
+      ((AndroidLauncher) mainGame.activity).saveRecord(FixtureKeys.indexedKey("fixturesLibertadores", league), new RoundRobinSchedule(4));
+      ((AndroidLauncher) mainGame.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsLibertadores", league), this.allTeams);
+      ((AndroidLauncher) mainGame.activity).saveObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league), sudaGroup);
    }
 
    @Override
@@ -441,8 +440,8 @@ public class LibertadoresScreen extends PagedTeamTable {
             // pairs runner-up at home against winner, and the 16 teams are split into 2 groups of
             // 8.
             for(g = 0; g < drawn.length; g += 2) {
-               drawn[g] = new TeamData(((TeamData)runnersUp.get(g / 2)).name, ((TeamData)runnersUp.get(g / 2)).shortName, g, ((TeamData)runnersUp.get(g / 2)).strength);
-               drawn[g + 1] = new TeamData(((TeamData)winners.get(g / 2)).name, ((TeamData)winners.get(g / 2)).shortName, g + 1, ((TeamData)winners.get(g / 2)).strength);
+               drawn[g] = new TeamData(runnersUp.get(g / 2).name, runnersUp.get(g / 2).shortName, g, runnersUp.get(g / 2).strength);
+               drawn[g + 1] = new TeamData(winners.get(g / 2).name, winners.get(g / 2).shortName, g + 1, winners.get(g / 2).strength);
             }
 
             this.groups = new TeamData[2][drawn.length / 2];
@@ -531,7 +530,7 @@ public class LibertadoresScreen extends PagedTeamTable {
 
       if (this.round == 18) {
          TeamData[][] champion = new TeamData[1][1];
-         // The final is a single match, so the winner is chosen on points rather than on the
+         // The final is a single match, so the winner is chosen on goals rather than on the
          // tiebreak used for two-legged ties.
          champion[0][0] = winnerByPoints(this.groups[0][0], this.groups[0][1]);
          this.groups = champion;
@@ -548,12 +547,12 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void setInteractive(boolean interactive) {
+   public void setInteractive(boolean matchCompleted) {
       // Group rounds show full standings. Other rounds pass true to show the pairs layout.
       boolean groupStage = this.round > 5 && this.round < 12;
 
       for(int g = 0; g < this.groups.length; ++g) {
-         this.updateStandings(this.groups[g], !groupStage, interactive);
+         this.updateStandings(this.groups[g], !groupStage, matchCompleted);
       }
    }
 
@@ -611,7 +610,6 @@ public class LibertadoresScreen extends PagedTeamTable {
          Table trophyTable = new Table(null);
          trophyTable.setBackground(new TextureRegionDrawable(mainGame.atlas.findRegion("tableTrophy")));
          trophyTable.add(new Image(FixtureKeys.regionByName(new StringBuilder(), this.groups[0][0].name, "Flag", mainGame.atlas)));
-         Object labelDefault = Label.D;
          Label winnerName = new Label(this.groups[0][0].shortName, new Label.LabelStyle(mainGame.font, new Color(0.9490196F, 0.79607844F, 0.20784314F, 1.0F)));
          winnerName.setAlignment(1);
          trophyTable.add(winnerName).width(180.0F).padRight(20.0F).padLeft(20.0F);

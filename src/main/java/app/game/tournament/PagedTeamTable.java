@@ -111,89 +111,89 @@ public abstract class PagedTeamTable extends Table {
      * objects, so references held elsewhere, such as currentTeam, now see the other team's data.
      * The eliminated field is not exchanged.
      */
-    public void swapTeams(TeamData cpuTeam, TeamData humanTeam) {
-        int swap = cpuTeam.points;
-        cpuTeam.points = humanTeam.points;
-        humanTeam.points = swap;
-        swap = cpuTeam.wins;
-        cpuTeam.wins = humanTeam.wins;
-        humanTeam.wins = swap;
-        swap = cpuTeam.goals;
-        cpuTeam.goals = humanTeam.goals;
-        humanTeam.goals = swap;
-        swap = cpuTeam.draws;
-        cpuTeam.draws = humanTeam.draws;
-        humanTeam.draws = swap;
-        swap = cpuTeam.losses;
-        cpuTeam.losses = humanTeam.losses;
-        humanTeam.losses = swap;
-        swap = cpuTeam.index;
-        cpuTeam.index = humanTeam.index;
-        humanTeam.index = swap;
-        String name = cpuTeam.name;
-        cpuTeam.name = humanTeam.name;
-        humanTeam.name = name;
-        name = cpuTeam.shortName;
-        cpuTeam.shortName = humanTeam.shortName;
-        humanTeam.shortName = name;
-        float strength = cpuTeam.strength;
-        cpuTeam.strength = humanTeam.strength;
-        humanTeam.strength = strength;
-        swap = cpuTeam.form;
-        cpuTeam.form = humanTeam.form;
-        humanTeam.form = swap;
-        swap = cpuTeam.cards;
-        cpuTeam.cards = humanTeam.cards;
-        humanTeam.cards = swap;
-        swap = cpuTeam.injuries;
-        cpuTeam.injuries = humanTeam.injuries;
-        humanTeam.injuries = swap;
+    public void swapTeams(TeamData first, TeamData second) {
+        int swap = first.points;
+        first.points = second.points;
+        second.points = swap;
+        swap = first.wins;
+        first.wins = second.wins;
+        second.wins = swap;
+        swap = first.goals;
+        first.goals = second.goals;
+        second.goals = swap;
+        swap = first.draws;
+        first.draws = second.draws;
+        second.draws = swap;
+        swap = first.losses;
+        first.losses = second.losses;
+        second.losses = swap;
+        swap = first.index;
+        first.index = second.index;
+        second.index = swap;
+        String name = first.name;
+        first.name = second.name;
+        second.name = name;
+        name = first.shortName;
+        first.shortName = second.shortName;
+        second.shortName = name;
+        float strength = first.strength;
+        first.strength = second.strength;
+        second.strength = strength;
+        swap = first.form;
+        first.form = second.form;
+        second.form = swap;
+        swap = first.cards;
+        first.cards = second.cards;
+        second.cards = swap;
+        swap = first.injuries;
+        first.injuries = second.injuries;
+        second.injuries = swap;
     }
 
     /**
-     * Despite the name, this compares goals only. It returns null on equal goals.
+     * Compares goals only. It returns null on equal goals.
      */
-    public TeamData winnerByPoints(TeamData cpuTeam, TeamData humanTeam) {
-        if(cpuTeam.goals > humanTeam.goals) {
-            return cpuTeam;
+    public TeamData winnerByPoints(TeamData homeTeam, TeamData awayTeam) {
+        if(homeTeam.goals > awayTeam.goals) {
+            return homeTeam;
         }
-        if(cpuTeam.goals < humanTeam.goals) {
-            return humanTeam;
+        if(homeTeam.goals < awayTeam.goals) {
+            return awayTeam;
         }
         return null;
     }
 
     /**
      * Returns the winner of a two-legged tie from cards and injuries, or null if it stays level.
-     * Example: cpu has cards 2 and injuries 1, and human has cards 1 and injuries 2. The first
-     * branch applies, cpu.cards 2 > human.cards 1, so human is returned.
+     * Example: home has cards 2 and injuries 1, and away has cards 1 and injuries 2. The first
+     * branch applies, home.cards 2 > away.cards 1, so away is returned.
      */
-    public TeamData winnerByTiebreak(TeamData cpuTeam, TeamData humanTeam) {
-        if(cpuTeam.cards == humanTeam.injuries && cpuTeam.injuries == humanTeam.cards) {
-            if(cpuTeam.cards > humanTeam.cards) {
-                return humanTeam;
+    public TeamData winnerByTiebreak(TeamData homeTeam, TeamData awayTeam) {
+        if(homeTeam.cards == awayTeam.injuries && homeTeam.injuries == awayTeam.cards) {
+            if(homeTeam.cards > awayTeam.cards) {
+                return awayTeam;
             }
-            if(cpuTeam.cards < humanTeam.cards) {
-                return cpuTeam;
+            if(homeTeam.cards < awayTeam.cards) {
+                return homeTeam;
             }
             return null;
         }
         // This compares the aggregate difference, which is the same quantity taken from both
         // sides.
-        if(cpuTeam.cards + cpuTeam.injuries - humanTeam.injuries - humanTeam.cards > humanTeam.cards + humanTeam.injuries - cpuTeam.injuries - cpuTeam.cards) {
-            return cpuTeam;
+        if(homeTeam.cards + homeTeam.injuries - awayTeam.injuries - awayTeam.cards > awayTeam.cards + awayTeam.injuries - homeTeam.injuries - homeTeam.cards) {
+            return homeTeam;
         }
-        if(cpuTeam.cards + cpuTeam.injuries - humanTeam.injuries - humanTeam.cards < humanTeam.cards + humanTeam.injuries - cpuTeam.injuries - cpuTeam.cards) {
-            return humanTeam;
+        if(homeTeam.cards + homeTeam.injuries - awayTeam.injuries - awayTeam.cards < awayTeam.cards + awayTeam.injuries - homeTeam.injuries - homeTeam.cards) {
+            return awayTeam;
         }
-        // This is reached only on level aggregates. Injuries count double, so cpu 1+2*3=7 beats
-        // human 3+2*1=5.
-        if(cpuTeam.cards != humanTeam.cards || cpuTeam.injuries != humanTeam.injuries) {
-            if(cpuTeam.cards + 2 * cpuTeam.injuries > humanTeam.cards + 2 * humanTeam.injuries) {
-                return cpuTeam;
+        // This is reached only on level aggregates. Injuries count double, so home 1+2*3=7 beats
+        // away 3+2*1=5.
+        if(homeTeam.cards != awayTeam.cards || homeTeam.injuries != awayTeam.injuries) {
+            if(homeTeam.cards + 2 * homeTeam.injuries > awayTeam.cards + 2 * awayTeam.injuries) {
+                return homeTeam;
             }
-            if(cpuTeam.cards + 2 * cpuTeam.injuries < humanTeam.cards + 2 * humanTeam.injuries) {
-                return humanTeam;
+            if(homeTeam.cards + 2 * homeTeam.injuries < awayTeam.cards + 2 * awayTeam.injuries) {
+                return awayTeam;
             }
         }
         return null;
@@ -204,7 +204,7 @@ public abstract class PagedTeamTable extends Table {
      * secondIndexes[k]. The player's match is not simulated; it only sets currentTeam and
      * otherTeam. Returns true only if currentTeam's name appears in one of the pairs.
      */
-    public boolean advanceRound(TeamData[] data, boolean twoLegged, boolean ignoreLast) {
+    public boolean advanceRound(TeamData[] data, boolean homeAdvantage, boolean breakDraws) {
         boolean humanPlays = false;
         // Sorting first makes the index arrays from prepareRound refer to positions ordered by
         // TeamData.index.
@@ -232,15 +232,15 @@ public abstract class PagedTeamTable extends Table {
             TeamData homeTeam = data[firstIndexes[pairIndex]];
             TeamData awayTeam = data[secondIndexes[pairIndex]];
             double awayStrength = awayTeam.strength;
-            // The twoLegged parameter gives the home side a 1.8x weight. For example, with
+            // The homeAdvantage parameter gives the home side a 1.8x weight. For example, with
             // strengths of 1.0 each, home becomes 1.8 and the total 2.8, so the mean goals are
             // 1.8/2.8*2.5 ≈ 1.61 for home and 1.0/2.8*2.5 ≈ 0.89 for away. Without it, both means
             // are 1.25.
-            double homeStrength = twoLegged ? homeTeam.strength * 1.8f : homeTeam.strength;
-            PoissonSampler pp = new PoissonSampler();
+            double homeStrength = homeAdvantage ? homeTeam.strength * 1.8f : homeTeam.strength;
+            PoissonSampler sampler = new PoissonSampler();
             double totalStrength = homeStrength + awayStrength;
-            int homeGoals = pp.samplePoisson(homeStrength / totalStrength * 2.5);
-            int awayGoals = pp.samplePoisson(awayStrength / totalStrength * 2.5);
+            int homeGoals = sampler.samplePoisson(homeStrength / totalStrength * 2.5);
+            int awayGoals = sampler.samplePoisson(awayStrength / totalStrength * 2.5);
             homeTeam.goals = homeGoals;
             awayTeam.goals = awayGoals;
             // In this leg the home goals go into cards and the away goals into injuries.
@@ -266,7 +266,7 @@ public abstract class PagedTeamTable extends Table {
                 homeTeam.wins++;
                 awayTeam.wins++;
             }
-            // This checks the field twoLegged, not the parameter. A tie that the tiebreak cannot
+            // This checks the field twoLegged. A tie that the tiebreak cannot
             // break is settled by a 0/1 draw that adds one goal to one side and to that side's
             // matching leg field.
             if(this.twoLegged) {
@@ -283,8 +283,8 @@ public abstract class PagedTeamTable extends Table {
                 }
                 continue;
             }
-            // In single-leg play, a draw is broken by a coin only when ignoreLast is set.
-            if(!ignoreLast || winnerByPoints(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
+            // In single-leg play, a draw is broken by a coin only when breakDraws is set.
+            if(!breakDraws || winnerByPoints(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
             int coin = MathUtils.random(0, 1);
             if(coin == 0) {
                 data[firstIndexes[pairIndex]].goals++;
@@ -349,16 +349,16 @@ public abstract class PagedTeamTable extends Table {
      * Writes the player's match result back into the entries of data whose names match currentTeam
      * and otherTeam. Nothing changes if currentTeam's name is absent.
      */
-    public void updateStandings(TeamData[] data, boolean twoLegged, boolean ignoreLast) {
-        boolean cpuPlays = false;
+    public void updateStandings(TeamData[] data, boolean twoLegged, boolean matchCompleted) {
+        boolean humanPlays = false;
         for(TeamData teamData : data) {
             if(!teamData.name.equals(currentTeam.name)) continue;
-            cpuPlays = true;
+            humanPlays = true;
         }
-        // Unless ignoreLast is set, the opponent's score is forced above the player's. In
+        // Unless matchCompleted is set, the opponent's score is forced above the player's. In
         // two-legged play it is one more than the player's stored leg value; in single-leg play it
         // is the player's goals + 3.
-        if(!ignoreLast && cpuPlays) {
+        if(!matchCompleted && humanPlays) {
             if(twoLegged) {
                 if(currentTeam.eliminated) {
                     otherTeam.goals = currentTeam.injuries + 1;
@@ -371,7 +371,7 @@ public abstract class PagedTeamTable extends Table {
                 otherTeam.goals = currentTeam.goals + 3;
             }
         }
-        if(cpuPlays) {
+        if(humanPlays) {
             for(TeamData teamData : data) {
                 // Matching is by name, so copies of the same team in other arrays are updated
                 // through their own entries.
@@ -426,7 +426,7 @@ public abstract class PagedTeamTable extends Table {
      * Builds one page of fixtures: one row per pair from prepareRound, plus a first-leg line when
      * the field twoLegged is set.
      */
-    public void buildScoreTable(TeamData[] data, int teamCount, boolean twoLegged, int perPage) {
+    public void buildScoreTable(TeamData[] data, int teamCount, boolean showScores, int perPage) {
         MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
         Table table = new Table(null);
@@ -463,7 +463,7 @@ public abstract class PagedTeamTable extends Table {
                 rowTable.add(homeLabel).width(133.0f);
                 Label scoreLabel = new Label("VS", new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
                 // The parameter selects the live score, and "VS" is shown otherwise.
-                if(twoLegged) {
+                if(showScores) {
                     scoreLabel.setText(data[firstIndexes[scoreIndex]].goals + " - " + data[secondIndexes[scoreIndex]].goals);
                 }
                 scoreLabel.setAlignment(1);
@@ -476,16 +476,16 @@ public abstract class PagedTeamTable extends Table {
                 if(this.twoLegged) {
                     // First-leg result shown below the match row
                     table.row();
-                    Table dashTable = new Table(null);
-                    dashTable.align = 1;
-                    dashTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("scoreBoardHomeAway")));
+                    Table firstLegTable = new Table(null);
+                    firstLegTable.align = 1;
+                    firstLegTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("scoreBoardHomeAway")));
                     // The first leg is shown as home injuries against away cards, which are the
                     // fields written when the sides were reversed.
-                    String dashScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
-                    Label dashLabel = new Label(dashScore, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-                    dashLabel.setAlignment(1);
-                    dashTable.add(dashLabel).width(108.0f).height(35.0f);
-                    table.add(dashTable).padTop(-3.0f);
+                    String firstLegScore = new StringBuilder().append("IDA : ").append(data[firstIndexes[scoreIndex]].injuries).append(" - ").append(data[secondIndexes[scoreIndex]].cards).toString();
+                    Label firstLegLabel = new Label(firstLegScore, new Label.LabelStyle(app.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
+                    firstLegLabel.setAlignment(1);
+                    firstLegTable.add(firstLegLabel).width(108.0f).height(35.0f);
+                    table.add(firstLegTable).padTop(-3.0f);
                 }
             }
             else if(!(this instanceof CopaGroupScreen) && !(this instanceof LibertadoresScreen)) {
@@ -566,57 +566,57 @@ public abstract class PagedTeamTable extends Table {
         Table routeTable = new Table(null);
         MainGame app = (MainGame) Gdx.app.getApplicationListener();
 
-        Table firstLeg = new Table(null);
-        firstLeg.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
-        Cell firstLegCell = firstLeg.add(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
-        firstLeg.row();
-        Cell firstFlag1 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[0].name + "Flag")));
-        firstFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
-        firstLegCell = firstLeg.add(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.left().width(165.0f);
-        firstLeg.row().padTop(10.0f).padBottom(10.0f);
-        Cell firstFlag2 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[1].name + "Flag")));
-        firstFlag2.padRight(11.0f).padLeft(3.0f).left();
-        firstLegCell = firstLeg.add(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.left();
-        firstLeg.row();
-        firstFlag1 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[2].name + "Flag")));
-        firstFlag1.padRight(11.0f).padLeft(3.0f).left();
-        firstLegCell = firstLeg.add(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.left();
-        firstLeg.row().padTop(10.0f);
-        firstFlag2 = firstLeg.add(new Image(app.atlas.findRegion(rightTeams[3].name + "Flag")));
-        firstFlag2.padRight(11.0f).padLeft(3.0f).left();
-        firstLegCell = firstLeg.add(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-        firstLegCell.left();
-        routeTable.add(firstLeg);
+        Table rightTable = new Table(null);
+        rightTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
+        Cell labelCell = rightTable.add(new Label(rightTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        labelCell.colspan(2).padBottom(22.0f).padTop(10.0f);
+        rightTable.row();
+        Cell rightFlag1 = rightTable.add(new Image(app.atlas.findRegion(rightTeams[0].name + "Flag")));
+        rightFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
+        labelCell = rightTable.add(new Label(rightTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        labelCell.left().width(165.0f);
+        rightTable.row().padTop(10.0f).padBottom(10.0f);
+        Cell rightFlag2 = rightTable.add(new Image(app.atlas.findRegion(rightTeams[1].name + "Flag")));
+        rightFlag2.padRight(11.0f).padLeft(3.0f).left();
+        labelCell = rightTable.add(new Label(rightTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        labelCell.left();
+        rightTable.row();
+        rightFlag1 = rightTable.add(new Image(app.atlas.findRegion(rightTeams[2].name + "Flag")));
+        rightFlag1.padRight(11.0f).padLeft(3.0f).left();
+        labelCell = rightTable.add(new Label(rightTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        labelCell.left();
+        rightTable.row().padTop(10.0f);
+        rightFlag2 = rightTable.add(new Image(app.atlas.findRegion(rightTeams[3].name + "Flag")));
+        rightFlag2.padRight(11.0f).padLeft(3.0f).left();
+        labelCell = rightTable.add(new Label(rightTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+        labelCell.left();
+        routeTable.add(rightTable);
         if(leftTeams != null) {
-            Table secondLeg = new Table(null);
-            secondLeg.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
-            firstLegCell = secondLeg.add(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.colspan(2).padBottom(22.0f).padTop(10.0f);
-            secondLeg.row();
-            Cell secondFlag1 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[0].name + "Flag")));
-            secondFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
-            firstLegCell = secondLeg.add(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.left().width(165.0f);
-            secondLeg.row().padTop(10.0f).padBottom(10.0f);
-            Cell secondFlag2 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[1].name + "Flag")));
-            secondFlag2.padRight(11.0f).padLeft(3.0f).left();
-            firstLegCell = secondLeg.add(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.left();
-            secondLeg.row();
-            secondFlag1 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[2].name + "Flag")));
-            secondFlag1.padRight(11.0f).padLeft(3.0f).left();
-            firstLegCell = secondLeg.add(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.left();
-            secondLeg.row().padTop(10.0f);
-            secondFlag2 = secondLeg.add(new Image(app.atlas.findRegion(leftTeams[3].name + "Flag")));
-            secondFlag2.padRight(11.0f).padLeft(3.0f).left();
-            firstLegCell = secondLeg.add(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-            firstLegCell.left();
-            routeTable.add(secondLeg);
+            Table leftTable = new Table(null);
+            leftTable.setBackground(new TextureRegionDrawable(app.atlas.findRegion("depArrTable")));
+            labelCell = leftTable.add(new Label(leftTitle, new Label.LabelStyle(app.titleFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            labelCell.colspan(2).padBottom(22.0f).padTop(10.0f);
+            leftTable.row();
+            Cell leftFlag1 = leftTable.add(new Image(app.atlas.findRegion(leftTeams[0].name + "Flag")));
+            leftFlag1.padRight(11.0f).padLeft(3.0f).left().width(36.0f);
+            labelCell = leftTable.add(new Label(leftTeams[0].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            labelCell.left().width(165.0f);
+            leftTable.row().padTop(10.0f).padBottom(10.0f);
+            Cell leftFlag2 = leftTable.add(new Image(app.atlas.findRegion(leftTeams[1].name + "Flag")));
+            leftFlag2.padRight(11.0f).padLeft(3.0f).left();
+            labelCell = leftTable.add(new Label(leftTeams[1].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            labelCell.left();
+            leftTable.row();
+            leftFlag1 = leftTable.add(new Image(app.atlas.findRegion(leftTeams[2].name + "Flag")));
+            leftFlag1.padRight(11.0f).padLeft(3.0f).left();
+            labelCell = leftTable.add(new Label(leftTeams[2].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            labelCell.left();
+            leftTable.row().padTop(10.0f);
+            leftFlag2 = leftTable.add(new Image(app.atlas.findRegion(leftTeams[3].name + "Flag")));
+            leftFlag2.padRight(11.0f).padLeft(3.0f).left();
+            labelCell = leftTable.add(new Label(leftTeams[3].shortName, new Label.LabelStyle(app.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
+            labelCell.left();
+            routeTable.add(leftTable);
         }
         Cell layoutCell = add(routeTable);
         layoutCell.padTop(topPadding);
@@ -637,7 +637,7 @@ public abstract class PagedTeamTable extends Table {
 
     public abstract void finishRound();
 
-    public abstract void setInteractive(boolean enabled);
+    public abstract void setInteractive(boolean matchCompleted);
 
     public abstract void updateNavButtons();
 

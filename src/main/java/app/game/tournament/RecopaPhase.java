@@ -23,8 +23,8 @@ public class RecopaPhase extends PagedTeamTable {
     public int round;
     public TeamData[] teams;
 
-    public RecopaPhase(String trophyAsset, String bannerAsset) {
-        super(trophyAsset, bannerAsset);
+    public RecopaPhase(String title, String subtitle) {
+        super(title, subtitle);
     }
 
     @Override
@@ -60,10 +60,10 @@ public class RecopaPhase extends PagedTeamTable {
 
         // The "liga" preference picks which save slot holds the continental winners read below.
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
-        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+        int league = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", i));
-        TeamData sudamericana = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", i));
+        TeamData libertadores = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("libertadoresWinner", league));
+        TeamData sudamericana = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("sudamericanaWinner", league));
 
         teams = new TeamData[2];
 
@@ -92,18 +92,18 @@ public class RecopaPhase extends PagedTeamTable {
     public void finishRound() {
         // With two teams this gives one winner, so teams[0] becomes the champion used by
         // updateNavButtons and the winner page.
-        TeamData[] w = new TeamData[teams.length / 2];
+        TeamData[] winners = new TeamData[teams.length / 2];
 
-        for (int j = 0; j < w.length; j++)
-            w[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+        for (int j = 0; j < winners.length; j++)
+            winners[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
 
-        teams = w;
+        teams = winners;
         round++;
     }
 
     @Override
-    public void setInteractive(boolean next) {
-        updateStandings(teams, false, next);
+    public void setInteractive(boolean matchCompleted) {
+        updateStandings(teams, false, matchCompleted);
     }
 
     @Override

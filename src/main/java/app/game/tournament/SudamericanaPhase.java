@@ -34,8 +34,8 @@ public class SudamericanaPhase extends PagedTeamTable {
             "FINAL"
     };
 
-    public SudamericanaPhase(String trophyAsset, String bannerAsset) {
-        super(trophyAsset, bannerAsset);
+    public SudamericanaPhase(String title, String subtitle) {
+        super(title, subtitle);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class SudamericanaPhase extends PagedTeamTable {
         round = 0;
 
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
-        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+        int league = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData[] next = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", i));
+        TeamData[] entrants = ((AndroidLauncher) game.activity).loadObjectArray(FixtureKeys.indexedKey("allTeamsSudamericana", league));
 
-        teams = new TeamData[next.length];
+        teams = new TeamData[entrants.length];
 
         // Positions are renumbered from 1 here, while the rebuilt arrays in finishRound number from
         // 0.
         for (int j = 0; j < teams.length; j++)
-            teams[j] = new TeamData(next[j].name, next[j].shortName, j + 1, next[j].strength);
+            teams[j] = new TeamData(entrants[j].name, entrants[j].shortName, j + 1, entrants[j].strength);
     }
 
     @Override
@@ -121,20 +121,20 @@ public class SudamericanaPhase extends PagedTeamTable {
 
     @Override
     public void finishRound() {
-        TeamData[] w = null;
+        TeamData[] winners = null;
 
         // ties are only decided after the second leg (odd rounds)
         if (round % 2 != 0) {
-            w = new TeamData[teams.length / 2];
+            winners = new TeamData[teams.length / 2];
 
             // The pairings are rebuilt from the current team count, so the winners come from the
             // same mirrored pairs that were just played.
             prepareRound(teams.length);
 
-            for (int j = 0; j < w.length; j++) {
-                TeamData wt = winnerByTiebreak(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+            for (int j = 0; j < winners.length; j++) {
+                TeamData winner = winnerByTiebreak(teams[firstIndexes[j]], teams[secondIndexes[j]]);
 
-                w[j] = new TeamData(wt.name, wt.shortName, j, wt.strength);
+                winners[j] = new TeamData(winner.name, winner.shortName, j, winner.strength);
             }
 
             // after the first phase the 22 winners are joined by the Libertadores losers
@@ -142,13 +142,13 @@ public class SudamericanaPhase extends PagedTeamTable {
                 teams = new TeamData[32];
 
                 MainGame game = (MainGame) Gdx.app.getApplicationListener();
-                int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+                int league = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-                loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.indexedKey("losersLibertadores", i));
+                loserBrackets = ((AndroidLauncher) game.activity).loadMatrix(FixtureKeys.indexedKey("losersLibertadores", league));
 
                 for (int j = 0; j < teams.length; j++) {
                     if (j < 22) {
-                        teams[j] = new TeamData(w[j].name, w[j].shortName, j, w[j].strength);
+                        teams[j] = new TeamData(winners[j].name, winners[j].shortName, j, winners[j].strength);
                     } else if (j < 30) {
                         teams[j] = new TeamData(loserBrackets[0][j - 22].name, loserBrackets[0][j - 22].shortName, j, loserBrackets[0][j - 22].strength);
                     } else {
@@ -156,17 +156,17 @@ public class SudamericanaPhase extends PagedTeamTable {
                     }
                 }
 
-                // Clearing w keeps the 32-team list from being overwritten by the 22 winners
+                // Clearing winners keeps the 32-team list from being overwritten by the 22 winners
                 // below.
-                w = null;
+                winners = null;
             }
         }
 
-        // After a first leg, w is still null and the teams are kept for the return leg.
-        if (w != null)
-            teams = w;
+        // After a first leg, winners is still null and the teams are kept for the return leg.
+        if (winners != null)
+            teams = winners;
 
-        // The final is decided by points. The winner is saved under the "liga" slot, which is
+        // The final is decided by goals. The winner is saved under the "liga" slot, which is
         // where RecopaPhase reads it back as its second entrant.
         if (round == 10) {
             TeamData[] champion = new TeamData[1];
@@ -174,19 +174,19 @@ public class SudamericanaPhase extends PagedTeamTable {
             teams = champion;
 
             MainGame game = (MainGame) Gdx.app.getApplicationListener();
-            int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+            int league = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-            ((AndroidLauncher) game.activity).saveObject(FixtureKeys.indexedKey("sudamericanaWinner", i), teams[0]);
+            ((AndroidLauncher) game.activity).saveObject(FixtureKeys.indexedKey("sudamericanaWinner", league), teams[0]);
         }
 
         round++;
     }
 
     @Override
-    public void setInteractive(boolean next) {
+    public void setInteractive(boolean matchCompleted) {
         // When round equals roundNames.length - 1 (round 10, the final), the second argument is
         // false.
-        updateStandings(teams, round == roundNames.length - 1 ? false : true, next);
+        updateStandings(teams, round == roundNames.length - 1 ? false : true, matchCompleted);
     }
 
     @Override

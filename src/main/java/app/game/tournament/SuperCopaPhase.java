@@ -23,8 +23,8 @@ public class SuperCopaPhase extends PagedTeamTable {
     public int round;
     public TeamData[] teams;
 
-    public SuperCopaPhase(String trophyAsset, String bannerAsset) {
-        super(trophyAsset, bannerAsset);
+    public SuperCopaPhase(String title, String subtitle) {
+        super(title, subtitle);
     }
 
     @Override
@@ -57,19 +57,19 @@ public class SuperCopaPhase extends PagedTeamTable {
         round = 0;
 
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
-        int i = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
+        int league = ((AndroidLauncher) game.activity).prefs.getInt("liga", 0);
 
-        TeamData liga = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("ligaWinner", i));
-        TeamData copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("copaWinner", i));
+        TeamData leagueWinner = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("ligaWinner", league));
+        TeamData cupWinner = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("copaWinner", league));
 
         // when one team won both, the league runner-up takes the cup winner's place
-        if (liga.name.equals(copa.name))
-            copa = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("liga2ndPlace", i));
+        if (leagueWinner.name.equals(cupWinner.name))
+            cupWinner = ((AndroidLauncher) game.activity).loadObject(FixtureKeys.indexedKey("liga2ndPlace", league));
 
         teams = new TeamData[2];
 
-        teams[0] = new TeamData(liga.name, liga.shortName, 0, liga.strength);
-        teams[1] = new TeamData(copa.name, copa.shortName, 1, copa.strength);
+        teams[0] = new TeamData(leagueWinner.name, leagueWinner.shortName, 0, leagueWinner.strength);
+        teams[1] = new TeamData(cupWinner.name, cupWinner.shortName, 1, cupWinner.strength);
     }
 
     @Override
@@ -89,18 +89,18 @@ public class SuperCopaPhase extends PagedTeamTable {
     @Override
     public void finishRound() {
         // Two teams give one winner, so teams[0] becomes the champion.
-        TeamData[] w = new TeamData[teams.length / 2];
+        TeamData[] winners = new TeamData[teams.length / 2];
 
-        for (int j = 0; j < w.length; j++)
-            w[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+        for (int j = 0; j < winners.length; j++)
+            winners[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
 
-        teams = w;
+        teams = winners;
         round++;
     }
 
     @Override
-    public void setInteractive(boolean next) {
-        updateStandings(teams, false, next);
+    public void setInteractive(boolean matchCompleted) {
+        updateStandings(teams, false, matchCompleted);
     }
 
     @Override

@@ -29,15 +29,15 @@ public class WorldCupBracket extends PagedTeamTable {
     public int stage;
     public int roundMode;
 
-    public WorldCupBracket(final String s, final String s2) {
-        super(s, s2);
+    public WorldCupBracket(final String title, final String subtitle) {
+        super(title, subtitle);
         this.stageNames = new String[] { "PRIMEIRA FASE", "SEGUNDA FASE", "SEMIFINAIS", "FINAL" };
         this.thirdPlaceNames = new String[] { "", "", "QUINTO LUGAR", "TERCEIRO LUGAR" };
         this.roundMode = 1;
     }
 
     @Override
-    public void prepareRound(final int dest) {
+    public void prepareRound(final int teamCount) {
         // Pairings follow stage. Stage 2 adds a third match, 4 vs 5, between the stage-1 losers.
         // Stage 3 plays 0 vs 1 and 2 vs 3.
         switch (this.stage) {
@@ -99,8 +99,8 @@ public class WorldCupBracket extends PagedTeamTable {
         this.allTeams = new TeamData[7];
         int groupStart = 0;
         int i = 0;
-        // Slots 0-5 each take one candidate from h, called with the bounds of one block of four
-        // rows: 0..3 for slot 0, up to 20..23 for slot 5.
+        // Slots 0-5 each take one random candidate from a block of four rows: 0..3 for slot 0, up
+        // to 20..23 for slot 5.
         while (i < this.allTeams.length - 1) {
             this.allTeams[i] = candidates[MathUtils.random(groupStart, groupStart + 3)];
             this.allTeams[i].index = i;
@@ -142,17 +142,17 @@ public class WorldCupBracket extends PagedTeamTable {
         final TeamData[] losers = new TeamData[this.teams.length / 2];
         for (int i = 0; i < winners.length; ++i) {
             winners[i] = this.winnerByPoints(this.teams[this.firstIndexes[i]], this.teams[this.secondIndexes[i]]);
-            TeamData teamData;
+            TeamData loser;
             if (this.teams[this.firstIndexes[i]].goals < this.teams[this.secondIndexes[i]].goals) {
-                teamData = this.teams[this.firstIndexes[i]];
+                loser = this.teams[this.firstIndexes[i]];
             }
             else {
-                teamData = null;
+                loser = null;
                 if (this.teams[this.firstIndexes[i]].goals > this.teams[this.secondIndexes[i]].goals) {
-                    teamData = this.teams[this.secondIndexes[i]];
+                    loser = this.teams[this.secondIndexes[i]];
                 }
             }
-            losers[i] = teamData;
+            losers[i] = loser;
         }
         // Winners are copied into new TeamData objects indexed by their new slot. allTeams entries
         // are reused, and their index is overwritten.
@@ -208,8 +208,8 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public void setInteractive(final boolean interactive) {
-        this.updateStandings(this.teams, false, interactive);
+    public void setInteractive(final boolean matchCompleted) {
+        this.updateStandings(this.teams, false, matchCompleted);
     }
 
     @Override
