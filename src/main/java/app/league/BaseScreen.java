@@ -42,7 +42,7 @@ public abstract class BaseScreen implements Screen {
 	}
 
 	/**
-	 * Removes the stage as input processor when the screen is hidden.
+	 * Makes the stage the input processor when the screen is shown, and clears active.
 	 */
 	public void show() {
 		active = false;

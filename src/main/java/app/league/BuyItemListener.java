@@ -31,7 +31,7 @@ public class BuyItemListener extends InputListener {
 			shop.game.assets.get("audio/nextButton.wav", Sound.class).play();
     	}
 
-    	if(itemImage.toString().equals("watchVideoAd")){
+    	if(itemImage.equals("watchVideoAd")){
 			shop.videoAdAction.run();
 		}else{
 			shop.bt = buyButton;

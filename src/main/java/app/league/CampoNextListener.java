@@ -22,8 +22,8 @@ public class CampoNextListener extends InputListener {
         AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
         boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
         if (soundsEnabled) {
-            Sound musica = selector.game.assets.get("audio/nextButton.wav", Sound.class);
-            musica.play();
+            Sound clickSound = selector.game.assets.get("audio/nextButton.wav", Sound.class);
+            clickSound.play();
         }
 
         // Steps to the next stadium and wraps to 0 after the last one, so stadiumIds must not be

@@ -213,8 +213,7 @@ public class ConfirmDialog {
                 // named dialog shadows the field.
                 ConfirmDialog.this.dialog.hide();
 
-                // Cancel closes this dialog and then calls q0 on the parent dialog with its own
-                // image.
+                // Cancel closes this dialog and then takes the image off the parent dialog.
                 dialog.removeActor(dialog.image);
 
                 return false;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Click listener that resumes play: shows the game layers, hides the pause button, and starts or
+ * Click listener that pauses play: shows the pause menu, hides the pause button, and starts or
  * stops the music per the stored preference.
  */
 public class GameStartListener extends InputListener {

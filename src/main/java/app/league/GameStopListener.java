@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Pauses play: the exact inverse of GameStartListener's flags, and music is always stopped
+ * Resumes play: the exact inverse of GameStartListener's flags, and music is always stopped
  * whatever the preference.
  */
 public class GameStopListener extends InputListener {

@@ -81,12 +81,12 @@ public class LeagueDialog extends Dialog {
 		delButtonStyle.up = new TextureRegionDrawable(g.atlas.findRegion("deleteBtn"));
 		Actor deleteButton = new ImageButton(delButtonStyle);
 
-		Table ratingTable = new Table(null);
-		ratingTable.fillParent = true;
+		Table mainTable = new Table(null);
+		mainTable.fillParent = true;
 
-		addActor(ratingTable);
+		addActor(mainTable);
 
-		Table leftTable = new Table(null);
+		Table topTable = new Table(null);
 
 		Table ligasTable = new Table(null);
 		Actor ligasTableScroll = new ScrollPane(ligasTable);
@@ -94,21 +94,21 @@ public class LeagueDialog extends Dialog {
 
 		Table buttonTable = new Table(null);
 
-		ratingTable.add(leftTable);
-		ratingTable.row();
-		Cell ratingCell = ratingTable.add(ligasTableScroll);
-		ratingCell.padTop(10f);
-		ratingCell.padBottom(15f);
-		ratingCell.height(340f);
+		mainTable.add(topTable);
+		mainTable.row();
+		Cell cell = mainTable.add(ligasTableScroll);
+		cell.padTop(10f);
+		cell.padBottom(15f);
+		cell.height(340f);
 
-		ratingTable.row();
-		ratingTable.add(buttonTable);
+		mainTable.row();
+		mainTable.add(buttonTable);
 
 		// The negative offsets pull the delete button up over the list.
-		ratingCell = leftTable.add(deleteButton);
-		ratingCell.padBottom(34f);
-		ratingCell.padLeft(-310f);
-		ratingCell.padTop(-4f);
+		cell = topTable.add(deleteButton);
+		cell.padBottom(34f);
+		cell.padLeft(-310f);
+		cell.padTop(-4f);
 
 		// Exactly 15 slots; the loop bound, the key suffixes and selectedLiga all share this
 		// range.
@@ -151,25 +151,25 @@ public class LeagueDialog extends Dialog {
 				// Flag width comes from the image's aspect ratio at a fixed height of 40. For a
 				// ratio of 1.5 the width is 60.
 				float ratio = flagImage.width / flagImage.height;
-				ratingCell = cells[i].add(flagImage);
-				ratingCell.height(40f);
-				ratingCell.width(40 * ratio);
-				ratingCell.padLeft(3f);
+				cell = cells[i].add(flagImage);
+				cell.height(40f);
+				cell.width(40 * ratio);
+				cell.padLeft(3f);
 
-				ratingCell = cells[i].add();
-				ratingCell.width(10);
-				ratingCell.height(45f);
+				cell = cells[i].add();
+				cell.width(10);
+				cell.height(45f);
 
 				// Slot numbers start at 1 for display, so index 0 shows as "Liga 1".
-				ratingCell = cells[i].add(new Label(FixtureKeys.newBuilder("Liga ").append(i + 1).append(" - ").append(team.name).toString(),
+				cell = cells[i].add(new Label(FixtureKeys.newBuilder("Liga ").append(i + 1).append(" - ").append(team.name).toString(),
 						new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-				ratingCell.width(145);
-				ratingCell.height(45f);
+				cell.width(145);
+				cell.height(45f);
 
-				ratingCell = cells[i].add(
+				cell = cells[i].add(
 						new Label("   ", new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-				ratingCell.width(55f);
-				ratingCell.height(45f);
+				cell.width(55f);
+				cell.height(45f);
 
 				AndroidLauncher launcher = (AndroidLauncher) g.activity;
 				// Reads the save date stored as JSON under prefDate<i>. If the key is missing, the
@@ -177,25 +177,25 @@ public class LeagueDialog extends Dialog {
 				Date loadedDate = launcher.gson.fromJson(launcher.prefs.getString(FixtureKeys.indexedKey("prefDate", i), ""), Date.class);
 
 				if (loadedDate != null) {
-					SimpleDateFormat dt = new SimpleDateFormat("dd/MM/yyyy");
+					SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 					// "HH" is the 24-hour clock, so morning and evening times look apart.
-					SimpleDateFormat dtTime = new SimpleDateFormat("HH:mm:ss");
+					SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
 					Table dateTable = new Table(null);
-					dateTable.add(new Label(dt.format(loadedDate),
+					dateTable.add(new Label(dateFormat.format(loadedDate),
 							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					dateTable.row();
-					dateTable.add(new Label(dtTime.format(loadedDate),
+					dateTable.add(new Label(timeFormat.format(loadedDate),
 							new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
 					
-					ratingCell = cells[i].add(dateTable);
-					ratingCell.height(45);
-					ratingCell.padRight(-10f);
+					cell = cells[i].add(dateTable);
+					cell.height(45);
+					cell.padRight(-10f);
 
-					ratingCell = cells[i].add(
+					cell = cells[i].add(
 							new Label("   ", new Label.LabelStyle(g.smallFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-					ratingCell.width(5f);
-					ratingCell.height(45f);
+					cell.width(5f);
+					cell.height(45f);
 				}
 			}
 		}
@@ -221,8 +221,8 @@ public class LeagueDialog extends Dialog {
 			}
 		});
 
-		ratingCell = buttonTable.add(cancelButton);
-		ratingCell.padRight(60);
+		cell = buttonTable.add(cancelButton);
+		cell.padRight(60);
 
 		ImageButton.ImageButtonStyle nextStyle = new ImageButton.ImageButtonStyle();
 		nextStyle.down = new TextureRegionDrawable(g.atlas.findRegion("loadBtn"));
@@ -257,8 +257,8 @@ public class LeagueDialog extends Dialog {
 			}
 		});
 
-		ratingCell = buttonTable.add(nextButton);
-		ratingCell.padLeft(60f);
+		cell = buttonTable.add(nextButton);
+		cell.padLeft(60f);
 
 		deleteButton.addListener(new EventListener() {
 			public boolean handle(Event e) {
@@ -266,10 +266,10 @@ public class LeagueDialog extends Dialog {
 					// The cell is cleared in place to show "Sem Dados". The delete does not change
 					// selectedLiga.
 					cells[selectedLiga].clearChildren();
-					Cell ratingCell = cells[selectedLiga].add(new Label("                    Sem Dados",
+					Cell cell = cells[selectedLiga].add(new Label("                    Sem Dados",
 							new Label.LabelStyle(g.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f))));
-					ratingCell.width(342);
-					ratingCell.height(45f);
+					cell.width(342);
+					cell.height(45f);
 
 					((AndroidLauncher) g.activity).saveDate(FixtureKeys.newBuilder("prefDate").append(selectedLiga).toString(), null);
 

@@ -37,30 +37,30 @@ public class LeagueDialog2 extends ImageDialog {
         this.screen = screen;
         image = new Image(game.atlas.findRegion("Black-Rectangle"));
 
-        final int qtd = 15;
+        final int slotCount = 15;
 
         ImageButton.ImageButtonStyle deleteStyle = new ImageButton.ImageButtonStyle();
         deleteStyle.down = new TextureRegionDrawable(game.atlas.findRegion("deleteBtn"));
         deleteStyle.up = new TextureRegionDrawable(game.atlas.findRegion("deleteBtn"));
         ImageButton delete = new ImageButton(deleteStyle);
 
-        final Table titleTable = new Table(null);
-        titleTable.fillParent = true;
-        addActor(titleTable);
+        final Table mainTable = new Table(null);
+        mainTable.fillParent = true;
+        addActor(mainTable);
         final Table topDialogTable = new Table(null);
-        final Table imageTable = new Table(null);
-        final ScrollPane listTeamSelectPane = new ScrollPane(imageTable);
+        final Table listTable = new Table(null);
+        final ScrollPane listTeamSelectPane = new ScrollPane(listTable);
         listTeamSelectPane.setSize(350, 348);
         final Table buttonTable = new Table(null);
 
-        titleTable.add(topDialogTable);
-        titleTable.row();
-        Cell pane = titleTable.add(listTeamSelectPane);
-        pane.padTop(10);
-        pane.padBottom(15);
-        pane.height(340);
-        titleTable.row();
-        titleTable.add(buttonTable);
+        mainTable.add(topDialogTable);
+        mainTable.row();
+        Cell paneCell = mainTable.add(listTeamSelectPane);
+        paneCell.padTop(10);
+        paneCell.padBottom(15);
+        paneCell.height(340);
+        mainTable.row();
+        mainTable.add(buttonTable);
 
         Cell deleteCell = topDialogTable.add(delete);
         deleteCell.padBottom(34);
@@ -69,16 +69,16 @@ public class LeagueDialog2 extends ImageDialog {
 
         // One row per slot, indexed 0 to 14; the same index builds every preference key for that
         // slot, such as "teamSelected" + index and "prefDate" + index.
-        final EmptyTable[] rows = new EmptyTable[qtd];
+        final EmptyTable[] rows = new EmptyTable[slotCount];
 
-        for (int index = 0; index < qtd; index++) {
+        for (int index = 0; index < slotCount; index++) {
                 // Captured copy of the loop index so each listener marks its own row, not the
                 // final value of index.
                 final int rowIndex = index;
                 rows[index] = new EmptyTable(game);
-                imageTable.add(rows[index]);
+                listTable.add(rows[index]);
 
-                imageTable.row().padTop(5);
+                listTable.row().padTop(5);
                 rows[index].addListener(new EventListener() {
                     @Override
                     public boolean handle(Event event) {
@@ -99,8 +99,7 @@ public class LeagueDialog2 extends ImageDialog {
                         return false;
                     }
                 });
-                String key_selectedTeam = "teamSelected" + index;
-                TeamData teamSelected = ((AndroidLauncher) game.activity).loadObject(key_selectedTeam);
+                TeamData teamSelected = ((AndroidLauncher) game.activity).loadObject("teamSelected" + index);
                 // A slot with no saved team is left as an empty row; only saved slots get flag,
                 // name and date.
                 if (teamSelected != null) {
@@ -112,7 +111,7 @@ public class LeagueDialog2 extends ImageDialog {
                     float ratio = flag.width / flag.height;
                     Cell flagCell = rows[index].add(flag);
                     flagCell.height(40);
-                    flagCell.width((float)ratio * 40);
+                    flagCell.width(ratio * 40);
                     flagCell.padLeft(3);
                     Cell spacer = rows[index].add();
                     spacer.width(10);
@@ -123,19 +122,19 @@ public class LeagueDialog2 extends ImageDialog {
                     rows[index].add(new Label("   ", new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1f))))
                             .width(55).height(45);
 
-                    String testDate = ((AndroidLauncher) game.activity).prefs.getString("prefDate" + index, "");
+                    String storedDate = ((AndroidLauncher) game.activity).prefs.getString("prefDate" + index, "");
                     // The stored date is parsed from its saved string; when it yields null the
                     // date column is skipped and the row ends after the spacer label.
-                    Date date = ((AndroidLauncher) game.activity).gson.fromJson(testDate, Date.class);
+                    Date date = ((AndroidLauncher) game.activity).gson.fromJson(storedDate, Date.class);
                     if (date != null) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                         // "HH" is the 24-hour clock, so 14:05 and 02:05 display apart.
-                        SimpleDateFormat simpleSDFTime = new SimpleDateFormat("HH:mm:ss");
-                        Table table = new Table(null);
-                        table.add(new Label(simpleDateFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
-                        table.row();
-                        table.add(new Label(simpleSDFTime.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
-                        rows[index].add(table).height(45).padRight(-10);
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+                        Table dateTable = new Table(null);
+                        dateTable.add(new Label(simpleDateFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
+                        dateTable.row();
+                        dateTable.add(new Label(timeFormat.format(date), new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))));
+                        rows[index].add(dateTable).height(45).padRight(-10);
                         rows[index].add(new Label("   ", new Label.LabelStyle(game.smallFont, new Color(242/255f, 203/255f, 53/255f, 1))))
                                 .width(5).height(45);
                     }
@@ -182,8 +181,8 @@ public class LeagueDialog2 extends ImageDialog {
                 }
                 // An empty slot starts a new league straight away; an occupied slot asks for
                 // confirmation first, so saved progress is never replaced without it.
-                TeamData teamExists = ((AndroidLauncher) game.activity).loadObject("teamSelected" + selectedIndex);
-                if (teamExists == null) {
+                TeamData savedTeam = ((AndroidLauncher) game.activity).loadObject("teamSelected" + selectedIndex);
+                if (savedTeam == null) {
                     // Stadium and league are persisted before the screen change so the menu screen
                     // finds them saved.
                     screen.saveLeague(game.activity);

@@ -81,40 +81,40 @@ public class LeagueMenuScreen extends BaseScreen {
 
         // Every per-league key below gets this league index appended, so each league keeps its own
         // saved state.
-        int leagueType = androidLauncher.prefs.getInt(
+        int leagueIndex = androidLauncher.prefs.getInt(
                 "liga", 0);
 
         active = FixtureKeys.indexedBoolean(
-                "isNextBtnTouched", leagueType, androidLauncher, false);
+                "isNextBtnTouched", leagueIndex, androidLauncher, false);
 
-        tableMode = FixtureKeys.indexedInt("modeTable", leagueType, androidLauncher);
+        tableMode = FixtureKeys.indexedInt("modeTable", leagueIndex, androidLauncher);
 
         matchCompleted = FixtureKeys.indexedBoolean("isMatchCompleted",
-                leagueType, androidLauncher, false);
+                leagueIndex, androidLauncher, false);
 
-        weekNumber = FixtureKeys.indexedInt("week", leagueType, androidLauncher);
+        weekNumber = FixtureKeys.indexedInt("week", leagueIndex, androidLauncher);
 
-        matchWeek = FixtureKeys.indexedInt("matchWeek", leagueType, androidLauncher);
+        matchWeek = FixtureKeys.indexedInt("matchWeek", leagueIndex, androidLauncher);
 
-        playCopa = FixtureKeys.indexedBoolean("playCopa", leagueType,
+        playCopa = FixtureKeys.indexedBoolean("playCopa", leagueIndex,
                 androidLauncher, false);
 
-        playSuperCopa = FixtureKeys.indexedBoolean("playSuperCopa", leagueType,
+        playSuperCopa = FixtureKeys.indexedBoolean("playSuperCopa", leagueIndex,
                 androidLauncher, false);
 
         playLibertadores = FixtureKeys.indexedBoolean("playLibertadores",
-                leagueType, androidLauncher, false);
+                leagueIndex, androidLauncher, false);
 
         playSudamericana = FixtureKeys.indexedBoolean("playSudamericana",
-                leagueType, androidLauncher, false);
+                leagueIndex, androidLauncher, false);
 
-        playRecopa = FixtureKeys.indexedBoolean("playRecopa", leagueType, androidLauncher,
+        playRecopa = FixtureKeys.indexedBoolean("playRecopa", leagueIndex, androidLauncher,
                 false);
 
-        playWorldCup = FixtureKeys.indexedBoolean("playWorldCup", leagueType, androidLauncher,
+        playWorldCup = FixtureKeys.indexedBoolean("playWorldCup", leagueIndex, androidLauncher,
                 false);
 
-        playLigaD4 = FixtureKeys.indexedBoolean("playLigaD4", leagueType, androidLauncher,
+        playLigaD4 = FixtureKeys.indexedBoolean("playLigaD4", leagueIndex, androidLauncher,
                 false);
 
         competitions = new ArrayList<PagedTeamTable>();
@@ -178,7 +178,7 @@ public class LeagueMenuScreen extends BaseScreen {
         }
 
         for (PagedTeamTable table : competitions) {
-            table.showMatchResult(activity, leagueType);
+            table.showMatchResult(activity, leagueIndex);
         }
 
         // Mode 2 allows interaction only after the match is done; modes 0 and 3 hide every table;
@@ -193,15 +193,15 @@ public class LeagueMenuScreen extends BaseScreen {
             }
         }
 
-        Table resetMenuTable = new Table(null);
-        TextureRegionDrawable resetMenuTableDrawable = new TextureRegionDrawable(
+        Table buttonTable = new Table(null);
+        TextureRegionDrawable buttonTableDrawable = new TextureRegionDrawable(
                 this.game.atlas.findRegion("tableButtons"));
-        resetMenuTable.setBackground(resetMenuTableDrawable);
-        Cell resetCell = rootTable.add(resetMenuTable);
-        resetCell.left();
-        resetCell.padLeft(-16f);
-        resetCell.padRight(23f);
-        resetCell.width(315f);
+        buttonTable.setBackground(buttonTableDrawable);
+        Cell buttonTableCell = rootTable.add(buttonTable);
+        buttonTableCell.left();
+        buttonTableCell.padLeft(-16f);
+        buttonTableCell.padRight(23f);
+        buttonTableCell.width(315f);
         ImageButton.ImageButtonStyle quitStyle = new ImageButton.ImageButtonStyle();
         TextureRegionDrawable quitDrawableUp = new TextureRegionDrawable(
                 this.game.atlas.findRegion("homeBtn1"));
@@ -212,19 +212,19 @@ public class LeagueMenuScreen extends BaseScreen {
 
         Actor quitLeagueButton = new ImageButton(quitStyle);
 
-        Cell quitLeagueCell = resetMenuTable.add(quitLeagueButton);
+        Cell quitLeagueCell = buttonTable.add(quitLeagueButton);
         quitLeagueCell.padRight(5f);
         quitLeagueCell.padLeft(15f);
 
-        ImageButton.ImageButtonStyle newSeasonStyle = new ImageButton.ImageButtonStyle();
-        TextureRegionDrawable newSeasonDrawable1 = new TextureRegionDrawable(
+        ImageButton.ImageButtonStyle optionsStyle = new ImageButton.ImageButtonStyle();
+        TextureRegionDrawable optionsDrawable1 = new TextureRegionDrawable(
                 this.game.atlas.findRegion("configCupBtn1"));
-        newSeasonStyle.up = newSeasonDrawable1;
-        TextureRegionDrawable newSeasonDrawable2 = new TextureRegionDrawable(
+        optionsStyle.up = optionsDrawable1;
+        TextureRegionDrawable optionsDrawable2 = new TextureRegionDrawable(
                 this.game.atlas.findRegion("configCupBtn2"));
-        newSeasonStyle.down = newSeasonDrawable2;
-        Actor newSeasonButton = new ImageButton(newSeasonStyle);
-        resetMenuTable.add(newSeasonButton).padRight(5f);
+        optionsStyle.down = optionsDrawable2;
+        Actor optionsButton = new ImageButton(optionsStyle);
+        buttonTable.add(optionsButton).padRight(5f);
 
         ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
         final TextureRegionDrawable backUpDrawable = new TextureRegionDrawable(
@@ -235,7 +235,7 @@ public class LeagueMenuScreen extends BaseScreen {
         backStyle.down = backDownDrawable;
         Actor backButton = new ImageButton(backStyle);
 
-        resetMenuTable.add(backButton).padRight(5f);
+        buttonTable.add(backButton).padRight(5f);
         backButton.visible = false;
 
         // The back button is made visible only in mode 1.
@@ -252,11 +252,11 @@ public class LeagueMenuScreen extends BaseScreen {
         nextStyle.down = nextDrawableDown;
 
         Actor playRoundButton = new ImageButton(nextStyle);
-        resetMenuTable.add(playRoundButton);
+        buttonTable.add(playRoundButton);
 
         quitLeagueButton.addListener(new QuitLeagueListener(this));
 
-        newSeasonButton.addListener(new NextSeasonListener(this));
+        optionsButton.addListener(new NextSeasonListener(this));
 
         backButton.addListener(new SeasonBackListener(this));
 
@@ -292,10 +292,10 @@ public class LeagueMenuScreen extends BaseScreen {
         coinCell.width(116f);
         rootTable.row();
 
-        Table designalTable = new Table(null);
-        final TextureRegionDrawable designalTableDrawable = new TextureRegionDrawable(
+        Table divisionBannerTable = new Table(null);
+        final TextureRegionDrawable divisionBannerDrawable = new TextureRegionDrawable(
                 this.game.atlas.findRegion("bannerDivision"));
-        designalTable.setBackground(designalTableDrawable);
+        divisionBannerTable.setBackground(divisionBannerDrawable);
         ImageButton.ImageButtonStyle backDivisionStyle = new ImageButton.ImageButtonStyle();
         final TextureRegionDrawable backDivisionDrawable1 = new TextureRegionDrawable(
                 this.game.atlas.findRegion("backDivision"));
@@ -308,7 +308,7 @@ public class LeagueMenuScreen extends BaseScreen {
         final Actor previousDivisionButton = new ImageButton(
                 backDivisionStyle);
 
-        designalTable.add(previousDivisionButton);
+        divisionBannerTable.add(previousDivisionButton);
 
         Table infoTable = new Table(null);
 
@@ -326,7 +326,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
         infoTable.add(divisionLabel);
 
-        Cell infoCell = designalTable.add(infoTable);
+        Cell infoCell = divisionBannerTable.add(infoTable);
 
         // The centre cell narrows as the arrow buttons widen, keeping the banner row close to a
         // fixed width.
@@ -341,11 +341,11 @@ public class LeagueMenuScreen extends BaseScreen {
         nextDivisionStyle.down = nextDivisionDrawable2;
         final Actor nextDivisionButton = new ImageButton(
                 nextDivisionStyle);
-        designalTable.add(nextDivisionButton);
+        divisionBannerTable.add(nextDivisionButton);
 
-        Cell designalCell = rootTable.add(designalTable);
-        designalCell.colspan(2);
-        designalCell.padTop(5f);
+        Cell divisionBannerCell = rootTable.add(divisionBannerTable);
+        divisionBannerCell.colspan(2);
+        divisionBannerCell.padTop(5f);
         previousDivisionButton.addListener(new PreviousTeamListener(this, divisionIconImage,
                 divisionLabel));
         nextDivisionButton.addListener(new NextTeamListener(this, divisionIconImage,
@@ -396,7 +396,6 @@ public class LeagueMenuScreen extends BaseScreen {
         if (item == 0) {
             interstitial.run();
 
-            MainGame game = this.game;
             game.setScreen(new FadeTransition(this, new MainMenuScreen(game)));
         } else if (item == 2) {
             interstitial.run();
@@ -447,7 +446,6 @@ public class LeagueMenuScreen extends BaseScreen {
             // preferences in its constructor.
             saveState(game.activity);
 
-            MainGame game = this.game;
             game.setScreen(new FadeTransition(this, new LeagueMenuScreen(game)));
         }
     }
@@ -463,12 +461,12 @@ public class LeagueMenuScreen extends BaseScreen {
             table.showMatchDetail(activity, leagueIndex);
         }
 
-        String six = FixtureKeys.indexedKey("modeTable", leagueIndex);
+        String modeTableKey = FixtureKeys.indexedKey("modeTable", leagueIndex);
 
         AndroidLauncher androidLauncher = (AndroidLauncher) activity;
         // Each nested helper call writes one int and returns the next key, which saves modeTable,
         // week, matchWeek and then playCopa in order.
-        androidLauncher.saveBoolean(FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, six, tableMode, "week", leagueIndex), weekNumber, "matchWeek", leagueIndex), matchWeek, "playCopa", leagueIndex), playCopa);
+        androidLauncher.saveBoolean(FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, FixtureKeys.putIntAndNextKey(androidLauncher, modeTableKey, tableMode, "week", leagueIndex), weekNumber, "matchWeek", leagueIndex), matchWeek, "playCopa", leagueIndex), playCopa);
 
         androidLauncher.saveBoolean("playLibertadores" + leagueIndex, playLibertadores);
 

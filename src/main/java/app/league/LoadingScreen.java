@@ -43,12 +43,12 @@ public class LoadingScreen implements Screen{
 		float progress = 1f;
 		AssetManager assets = game.assets;
 		synchronized (assets) {
-			// When j is 0 nothing is queued and progress stays at 1.
+			// When toLoad is 0 nothing is queued and progress stays at 1.
 			if (assets.toLoad != 0) {
 				float loaded = assets.loaded;
 				// Adds the fraction done of the current task to the finished count, then divides
-				// by the total. For example, with i=2, k=4, h.b=1 and j=5, the result is
-				// (2+0.75)/5 = 0.55.
+				// by the total. For example, with loaded=2, peakTasks=4, tasks.size=1 and toLoad=5,
+				// the result is (2+0.75)/5 = 0.55.
 				progress = Math.min(1f, (assets.peakTasks > 0 ? loaded + (float) (assets.peakTasks - assets.tasks.size) / assets.peakTasks : loaded) / assets.toLoad);
 			}
 		}

@@ -41,30 +41,30 @@ public class MainMenuScreen extends BaseScreen {
 
         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
         androidLauncher.handler.sendEmptyMessage(1);
-        boolean musicEnabled = ((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true);
+        boolean musicEnabled = androidLauncher.prefs.getBoolean("music.enabled", true);
         if (musicEnabled) {
-            Music sound = game.assets.get("audio/game-music.mp3", Music.class);
-            sound.play();
+            Music music = game.assets.get("audio/game-music.mp3", Music.class);
+            music.play();
         } else game.assets.get("audio/game-music.mp3", Music.class).stop();
 
-        Table playButtonTable = new Table(null);
-        playButtonTable.top();
-        rootTable.add(playButtonTable).width(440f);
+        Table utilityTable = new Table(null);
+        utilityTable.top();
+        rootTable.add(utilityTable).width(440f);
 
         ImageButton.ImageButtonStyle settingsButtonStyle = new ImageButton.ImageButtonStyle();
         settingsButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("settingsBtn1"));
         settingsButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("settingsBtn2"));
 
-        ImageButton sibtn = new ImageButton(settingsButtonStyle);
-        sibtn.addListener(new InputListener() {
+        ImageButton settingsButton = new ImageButton(settingsButtonStyle);
+        settingsButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 game.setScreen(
@@ -74,14 +74,14 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.add(sibtn).expandX = Cell.onei;
+        utilityTable.add(settingsButton).expandX = Cell.onei;
 
 
-        ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn1"));
-        buttonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn2"));
+        ImageButton.ImageButtonStyle shareButtonStyle = new ImageButton.ImageButtonStyle();
+        shareButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn1"));
+        shareButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("promoteBtn2"));
 
-        ImageButton shareButton = new ImageButton(buttonStyle);
+        ImageButton shareButton = new ImageButton(shareButtonStyle);
         shareButton.addListener(
                 new InputListener() {
                     @Override
@@ -90,8 +90,8 @@ public class MainMenuScreen extends BaseScreen {
                         AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                         boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                         if (soundsEnabled) {
-                            Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                            musica.play();
+                            Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                            sound.play();
                         }
 
 
@@ -107,22 +107,22 @@ public class MainMenuScreen extends BaseScreen {
                         return true;
                     }
                 });
-        playButtonTable.add(shareButton).expandX = Cell.onei;
+        utilityTable.add(shareButton).expandX = Cell.onei;
 
-        ImageButton.ImageButtonStyle promoteButtonStyle = new ImageButton.ImageButtonStyle();
-        promoteButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn1"));
-        promoteButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn2"));
+        ImageButton.ImageButtonStyle reviewButtonStyle = new ImageButton.ImageButtonStyle();
+        reviewButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn1"));
+        reviewButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("reviewBtn2"));
 
-        ImageButton promoButton = new ImageButton(promoteButtonStyle);
-        promoButton.addListener(new InputListener() {
+        ImageButton reviewButton = new ImageButton(reviewButtonStyle);
+        reviewButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 Gdx.net.openURI(new StringBuilder("https://play.google.com/store/apps/details?id=").append(((AndroidLauncher) game.activity).getPackageName()).toString());
@@ -130,14 +130,14 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.add(promoButton).expandX = Cell.onei;
+        utilityTable.add(reviewButton).expandX = Cell.onei;
 
 
-        ImageButton.ImageButtonStyle creditsButtonStyle = new ImageButton.ImageButtonStyle();
-        creditsButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn1"));
-        creditsButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn2"));
+        ImageButton.ImageButtonStyle moreAppsButtonStyle = new ImageButton.ImageButtonStyle();
+        moreAppsButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn1"));
+        moreAppsButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("moreAppsBtn2"));
 
-        ImageButton moreappsButton = new ImageButton(creditsButtonStyle);
+        ImageButton moreappsButton = new ImageButton(moreAppsButtonStyle);
         moreappsButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -145,8 +145,8 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 game.setScreen(
@@ -157,7 +157,7 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.add(moreappsButton).expandX = Cell.onei;
+        utilityTable.add(moreappsButton).expandX = Cell.onei;
 
 
         ImageButton.ImageButtonStyle shopButtonStyle = new ImageButton.ImageButtonStyle();
@@ -172,8 +172,8 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 game.setScreen(
@@ -184,9 +184,9 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        playButtonTable.add(shopButton).expandX = Cell.onei;
+        utilityTable.add(shopButton).expandX = Cell.onei;
 
-        playButtonTable.row();
+        utilityTable.row();
 
 
         ImageButton.ImageButtonStyle facebookButtonStyle = new ImageButton.ImageButtonStyle();
@@ -201,8 +201,8 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 Gdx.net.openURI("https://social.example/game-page/");
@@ -211,12 +211,12 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        Cell cell = playButtonTable.add(fbButton);
+        Cell cell = utilityTable.add(fbButton);
         cell.expandX = Cell.onei;
         cell.padTop(5f);
 
         // The fill cell spans 3 columns so this row lines up under the utility buttons.
-        playButtonTable.add().colspan(3);
+        utilityTable.add().colspan(3);
 
         ImageButton.ImageButtonStyle privacyButtonStyle = new ImageButton.ImageButtonStyle();
         privacyButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("privacyBtn1"));
@@ -230,8 +230,8 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 Gdx.net.openURI("https://policy.example/privacy-policy");
@@ -240,23 +240,23 @@ public class MainMenuScreen extends BaseScreen {
             }
         });
 
-        Cell cellPrivacy = playButtonTable.add(privacyButton);
+        Cell cellPrivacy = utilityTable.add(privacyButton);
         cellPrivacy.expandX = Cell.onei;
         cellPrivacy.padTop(5f);
 
 
         rootTable.row();
 
-        Table pages = new Table(null);
-        pages.align = 1;
-        rootTable.add(pages);
+        Table modeTable = new Table(null);
+        modeTable.align = 1;
+        rootTable.add(modeTable);
 
         Image img = new Image(game.atlas.findRegion("logoIIcon"));
-        Cell iconCell = pages.add(img);
+        Cell iconCell = modeTable.add(img);
         iconCell.padTop(10f);
         iconCell.padBottom(30f);
 
-        pages.row();
+        modeTable.row();
 
 
         Window.WindowStyle windowStyle = new Window.WindowStyle();
@@ -264,26 +264,25 @@ public class MainMenuScreen extends BaseScreen {
         windowStyle.titleFont = game.font;
         modeWindow = new ModeSelectWindow(game, this, windowStyle);
 
-        ImageButton.ImageButtonStyle playStyle = new ImageButton.ImageButtonStyle();
-        playStyle.up = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn1"));
-        playStyle.down = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn2"));
+        ImageButton.ImageButtonStyle friendlyStyle = new ImageButton.ImageButtonStyle();
+        friendlyStyle.up = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn1"));
+        friendlyStyle.down = new TextureRegionDrawable(game.atlas.findRegion("friendlyBtn2"));
 
-        ImageButton playButton = new ImageButton(playStyle);
+        ImageButton friendlyButton = new ImageButton(friendlyStyle);
 
-        playButton.addListener(new InputListener() {
+        friendlyButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 // Friendly mode opens modeWindow, whose buttons then set "component". Only
                 // playMode and playPenalties are written here, each committed at once.
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Friendly");
                 androidLauncher.prefsEditor.commit();
                 androidLauncher.prefsEditor.putBoolean("playPenalties", false);
@@ -296,17 +295,17 @@ public class MainMenuScreen extends BaseScreen {
                 return true;
             }
         });
-        pages.add(playButton);
+        modeTable.add(friendlyButton);
 
-        pages.row();
+        modeTable.row();
 
 
-        ImageButton.ImageButtonStyle onlineStyle = new ImageButton.ImageButtonStyle();
-        onlineStyle.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
-        onlineStyle.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
+        ImageButton.ImageButtonStyle penaltiesStyle = new ImageButton.ImageButtonStyle();
+        penaltiesStyle.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+        penaltiesStyle.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
 
-        ImageButton penaltis = new ImageButton(onlineStyle);
-        penaltis.addListener(new InputListener() {
+        ImageButton penaltiesButton = new ImageButton(penaltiesStyle);
+        penaltiesButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Penalties goes straight to match setup against "com" with playPenalties true.
@@ -315,17 +314,14 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Friendly");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("component", "com");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putBoolean("playPenalties", true);
                 androidLauncher.prefsEditor.commit();
 
@@ -335,21 +331,21 @@ public class MainMenuScreen extends BaseScreen {
                 return true;
             }
         });
-        pages.add(penaltis).padTop(10f);
+        modeTable.add(penaltiesButton).padTop(10f);
 
-        pages.row();
+        modeTable.row();
 
-        Window.WindowStyle resumeWindowStyle = new Window.WindowStyle();
-        resumeWindowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterWindow"));
-        resumeWindowStyle.titleFont = game.font;
-        leagueWindow = new SaveGameDialog(game, this, resumeWindowStyle);
+        Window.WindowStyle leagueWindowStyle = new Window.WindowStyle();
+        leagueWindowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterWindow"));
+        leagueWindowStyle.titleFont = game.font;
+        leagueWindow = new SaveGameDialog(game, this, leagueWindowStyle);
 
 
-        ImageButton.ImageButtonStyle leagueLastGameStyle = new ImageButton.ImageButtonStyle();
-        leagueLastGameStyle.up = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn1"));
-        leagueLastGameStyle.down = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn2"));
+        ImageButton.ImageButtonStyle ligaMasterStyle = new ImageButton.ImageButtonStyle();
+        ligaMasterStyle.up = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn1"));
+        ligaMasterStyle.down = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterBtn2"));
 
-        ImageButton ligaMaster = new ImageButton(leagueLastGameStyle);
+        ImageButton ligaMaster = new ImageButton(ligaMasterStyle);
         ligaMaster.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -357,19 +353,16 @@ public class MainMenuScreen extends BaseScreen {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 // League mode sets playMode "Tour" and "component" "com", then opens the save
                 // dialog on top of the dimmed background instead of changing screen.
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("playMode", "Tour");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putString("component", "com");
                 androidLauncher.prefsEditor.commit();
-                androidLauncher = (AndroidLauncher) game.activity;
                 androidLauncher.prefsEditor.putBoolean("playPenalties", false);
                 androidLauncher.prefsEditor.commit();
 
@@ -379,7 +372,7 @@ public class MainMenuScreen extends BaseScreen {
                 return true;
             }
         });
-        pages.add(ligaMaster).padTop(10f);
+        modeTable.add(ligaMaster).padTop(10f);
 
     }
 

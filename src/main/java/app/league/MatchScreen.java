@@ -68,8 +68,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import app.shared.util.text.FixtureKeys;
 
-import java.util.ArrayList;
-
 public class MatchScreen extends BaseScreen implements InputProcessor {
     public int rewardCoins;
     public FieldBounds firstZone;
@@ -239,7 +237,6 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         game.assets.get("audio/game-music.mp3", Music.class).stop();
 
-        boolean shaderFlag = ShaderProgram.pedantic;
         FileHandle vertexFile = Gdx.files.internal("vertex.glsl");
         FileHandle fragmentFile = Gdx.files.internal("fragment.glsl");
         String vertexShader = vertexFile.readString();
@@ -315,7 +312,6 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 OpponentAi opponent = new OpponentAi(world, 220, 616.6666F);
                 awayPuck = opponent;
                 opponent.label = levelName;
-                FieldBuilder fieldRef = field;
                 // The joint force scales with team strength; Fácil, Médio and Difícil set speed
                 // bands and reaction delay. For example, on Fácil a strength of 2 gives speeds of
                 // 3 to 5 and a reaction delay of 1000.
@@ -338,9 +334,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     opponent.aimIntervalMs = 1000.0F / strength;
                 }
                 // The computer opponent is driven through a mouse joint anchored to the field
-                World opponentWorld = opponent.world;
                 MouseJointDef jointDef = new MouseJointDef();
-                jointDef.bodyA = fieldRef.ground;
+                jointDef.bodyA = field.ground;
                 Body opponentBody = jointDef.bodyB = opponent.body;
                 jointDef.collideConnected = true;
                 jointDef.maxForce = opponent.jointForce;
@@ -352,7 +347,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // The computer starts at the joint target, (6.875, 19.27) m, which is (220,
                 // 616.67) px, so the joint does not jerk it at start.
                 opponentBody.setTransform(6.875F, 19.270832F, 0.0F);
-                opponent.mouseJoint = (MouseJoint) opponentWorld.createJoint(jointDef);
+                opponent.mouseJoint = (MouseJoint) opponent.world.createJoint(jointDef);
                 opponent.lastKickTime = 0L;
                 break;
         }
@@ -398,17 +393,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     @Override
     public void show() {
         // The stage gets input before this screen, so UI buttons take touches before the pucks do.
-        InputMultiplexer gameStage = new InputMultiplexer();
+        InputMultiplexer multiplexer = new InputMultiplexer();
         Stage currentStage = stage;
         if (currentStage == null) {
             throw new NullPointerException("processor cannot be null");
         }
-        gameStage.processors.add(currentStage);
-        gameStage.processors.add(this);
+        multiplexer.processors.add(currentStage);
+        multiplexer.processors.add(this);
         AndroidInput input = (AndroidInput) Gdx.input;
         // The processor is swapped under the input object's lock.
         synchronized (input) {
-            input.processor = gameStage;
+            input.processor = multiplexer;
         }
     }
 
@@ -416,7 +411,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public void render(final float delta) {
         update(delta);
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         game.batch.begin();
         game.batch.draw(stadiumTexture, 0, 0);
 
@@ -512,10 +507,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (panel.flagSprites != null) {
             for (int index = 0; index < panel.flagSprites.length; index++) {
                 Sprite sprite = panel.flagSprites[index];
-                SpriteBatch spriteBatch = panel.game.batch;
                 float alpha = sprite.getColor().a;
                 sprite.setAlpha(alpha * 0.5F);
-                sprite.draw(spriteBatch);
+                sprite.draw(panel.game.batch);
                 sprite.setAlpha(alpha);
             }
         }
@@ -524,7 +518,6 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         // Ball: limit its speed, push it off the side walls when stuck, then draw it
         PlayerBody ballRef = ball;
-        SpriteBatch ballBatch = game.batch;
         float deltaTime = ((AndroidGraphics) Gdx.graphics).deltaTime;
         // speedScale is 1 at 60 fps or faster and grows with frame time otherwise. For example, at
         // 30 fps the delta is 1/30 s, so the scale is 2 and the caps double.
@@ -564,13 +557,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             float shadowX = ballRef.startX;
             // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
             if (shadowX + 15.0F > 169.23077F) {
-                ballBatch.draw(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
+                game.batch.draw(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
             }
         }
         ballRef.sprite.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Body ballBody = ballRef.body;
         // The body angle is in radians; 57.295776 converts it to degrees for the batch.
-        ballBatch.draw(ballRef.sprite.texture, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
+        game.batch.draw(ballRef.sprite.texture, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
                 1.0F, 1.0F, ballBody.jniGetAngle(ballBody.addr) * 57.295776F, ballRef.sprite.getRegionX(),
                 ballRef.sprite.getRegionY(), 30, 30, false, false);
 
@@ -595,7 +588,6 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // Aiming path while the player drags inside the shooting zone
         if (badge != null && firstZone != null && touchPoint != null && firstZone.contains(touchPoint) && homeTurn) {
             TeamBadge path = badge;
-            SpriteBatch pathBatch = game.batch;
             // With count 1440 from startPenalties, a dot is drawn every 20 steps, giving 72 dots.
             // Each step is 1/60 s of the current velocity.
             for (int step = 0; step < path.index; step += 20) {
@@ -609,7 +601,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 float gravity = (time * time + time) * 0.5F * 0.0F;
                 float pointY = time * stepY + start.y + gravity;
                 TextureRegion dot = path.crossSprite;
-                pathBatch.draw(dot, pointX + gravity, pointY, dot.regionWidth / 4, dot.regionHeight / 4);
+                game.batch.draw(dot, pointX + gravity, pointY, dot.regionWidth / 4, dot.regionHeight / 4);
             }
         }
         game.batch.end();
@@ -657,27 +649,26 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // The depth mask is turned off and blending turned on for the additive light pass.
             // Blending is disabled again at the end of this block.
             GLES20.glDepthMask(false);
-            GLES20.glEnable(3042);
+            GLES20.glEnable(GLES20.GL_BLEND);
             lights.simpleBlendFunc.apply();
             lights.useLightMap = lights.shadows || lights.blur;
             if (lights.useLightMap) {
                 lights.lightMap.frameBuffer.begin();
                 GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-                GLES20.glClear(16384);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             }
-            ShaderProgram lightShader = lights.customLightShader != null ? lights.customLightShader : lights.lightShader;
-            lights.shader = lightShader;
+            lights.shader = lights.customLightShader != null ? lights.customLightShader : lights.lightShader;
             lights.shader.bind();
             lights.shader.setUniformMatrix("u_projTrans", lights.combined);
 
             Array.ArrayIterator<Light> lightIterator = lights.lightList.iterator();
             while (lightIterator.hasNext()) {
-                Light current = (DirectionalLight) lightIterator.next();
+                Light current = lightIterator.next();
                 RayHandler owner = current.rayHandler;
                 owner.lightRenderedLastFrame++;
-                current.lightMesh.render(owner.lightShader, 5, 0, current.vertexNum);
+                current.lightMesh.render(owner.lightShader, GLES20.GL_TRIANGLE_STRIP, 0, current.vertexNum);
                 if (current.soft && !current.xray) {
-                    current.softShadowMesh.render(current.rayHandler.lightShader, 5, 0, current.vertexNum);
+                    current.softShadowMesh.render(current.rayHandler.lightShader, GLES20.GL_TRIANGLE_STRIP, 0, current.vertexNum);
                 }
             }
 
@@ -690,61 +681,57 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // Blur runs only when at least one light was rendered this frame.
                 lights.needed = lights.lightRenderedLastFrame > 0;
                 if (lights.needed && lights.blur) {
-                    LightMap shadowRenderer1 = lights.lightMap;
-                    GLES20.glDisable(3042);
-                    for (int i = 0; i < shadowRenderer1.rayHandler.blurNum; i++) {
-                        ((Texture) shadowRenderer1.frameBuffer.getColorBufferTexture()).bind(0);
+                    LightMap lightMap = lights.lightMap;
+                    GLES20.glDisable(GLES20.GL_BLEND);
+                    for (int i = 0; i < lightMap.rayHandler.blurNum; i++) {
+                        lightMap.frameBuffer.getColorBufferTexture().bind(0);
 
-                        shadowRenderer1.pingPongBuffer.begin();
-                        shadowRenderer1.blurShader.bind();
-                        ShaderProgram blurShader = shadowRenderer1.blurShader;
+                        lightMap.pingPongBuffer.begin();
+                        lightMap.blurShader.bind();
+                        ShaderProgram blurShader = lightMap.blurShader;
                         blurShader.checkManaged();
                         // Each blur iteration runs a horizontal pass into the second buffer and
                         // then a vertical pass back.
                         GLES20.glUniform2f(blurShader.fetchUniformLocation("dir"), 1.0F, 0.0F);
-                        shadowRenderer1.lightMapMesh.render(shadowRenderer1.blurShader, 6, 0, 4);
-                        shadowRenderer1.pingPongBuffer.end();
+                        lightMap.lightMapMesh.render(lightMap.blurShader, GLES20.GL_TRIANGLE_FAN, 0, 4);
+                        lightMap.pingPongBuffer.end();
 
-                        ((Texture) shadowRenderer1.pingPongBuffer.getColorBufferTexture()).bind(0);
+                        lightMap.pingPongBuffer.getColorBufferTexture().bind(0);
 
-                        shadowRenderer1.frameBuffer.begin();
-                        shadowRenderer1.blurShader.bind();
-                        ShaderProgram blurShader2 = shadowRenderer1.blurShader;
+                        lightMap.frameBuffer.begin();
+                        lightMap.blurShader.bind();
+                        ShaderProgram blurShader2 = lightMap.blurShader;
                         blurShader2.checkManaged();
                         GLES20.glUniform2f(blurShader2.fetchUniformLocation("dir"), 0.0F, 1.0F);
-                        shadowRenderer1.lightMapMesh.render(shadowRenderer1.blurShader, 6, 0, 4);
-                        RayHandler owner = shadowRenderer1.rayHandler;
+                        lightMap.lightMapMesh.render(lightMap.blurShader, GLES20.GL_TRIANGLE_FAN, 0, 4);
+                        RayHandler owner = lightMap.rayHandler;
                         if (owner.customViewport) {
-                            shadowRenderer1.frameBuffer.end(owner.viewportX, owner.viewportY, owner.viewportWidth, owner.viewportHeight);
+                            lightMap.frameBuffer.end(owner.viewportX, owner.viewportY, owner.viewportWidth, owner.viewportHeight);
                         } else {
-                            shadowRenderer1.frameBuffer.end();
+                            lightMap.frameBuffer.end();
                         }
                     }
-                    GLES20.glEnable(3042);
+                    GLES20.glEnable(GLES20.GL_BLEND);
                 }
             }
 
-            LightMap shadowRenderer1 = lights.lightMap;
-            shadowRenderer1.needed = shadowRenderer1.rayHandler.lightRenderedLastFrame > 0;
-            ((Texture) shadowRenderer1.frameBuffer.getColorBufferTexture()).bind(0);
-            RayHandler lightRenderer = shadowRenderer1.rayHandler;
+            LightMap lightMap = lights.lightMap;
+            lightMap.needed = lightMap.rayHandler.lightRenderedLastFrame > 0;
+            lightMap.frameBuffer.getColorBufferTexture().bind(0);
+            RayHandler lightRenderer = lightMap.rayHandler;
             if (lightRenderer.shadows) {
                 Color ambientColor = lightRenderer.ambientLight;
-                ShaderProgram ambientShader = shadowRenderer1.shader = shadowRenderer1.shadowShader;
+                ShaderProgram ambientShader = lightMap.shader = lightMap.shadowShader;
                 if (RayHandler.isDiffuse) {
-                    (shadowRenderer1.shader = shadowRenderer1.diffuseShader).bind();
-                    shadowRenderer1.rayHandler.diffuseBlendFunc.apply();
-                    ShaderProgram diffuseShader = shadowRenderer1.shader;
-                    float red = ambientColor.r;
-                    float green = ambientColor.g;
-                    float blue = ambientColor.b;
-                    float alpha = ambientColor.a;
+                    (lightMap.shader = lightMap.diffuseShader).bind();
+                    lightMap.rayHandler.diffuseBlendFunc.apply();
+                    ShaderProgram diffuseShader = lightMap.shader;
                     diffuseShader.checkManaged();
-                    GLES20.glUniform4f(diffuseShader.fetchUniformLocation("ambient"), red, green, blue, alpha);
+                    GLES20.glUniform4f(diffuseShader.fetchUniformLocation("ambient"), ambientColor.r, ambientColor.g, ambientColor.b, ambientColor.a);
                 } else {
                     ambientShader.bind();
-                    shadowRenderer1.rayHandler.shadowBlendFunc.apply();
-                    ShaderProgram shadowShader = shadowRenderer1.shader;
+                    lightMap.rayHandler.shadowBlendFunc.apply();
+                    ShaderProgram shadowShader = lightMap.shader;
                     float alpha = ambientColor.a;
                     // Without diffuse mode, the ambient colour is premultiplied by its alpha and
                     // the inverse alpha goes in the fourth channel. For example, (0.5, 0.5, 0.5,
@@ -757,14 +744,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     GLES20.glUniform4f(shadowShader.fetchUniformLocation("ambient"), red, green, blue, remaining);
                 }
 
-                shadowRenderer1.lightMapMesh.render(shadowRenderer1.shader, 6);
-            } else if (shadowRenderer1.needed) {
+                lightMap.lightMapMesh.render(lightMap.shader, GLES20.GL_TRIANGLE_FAN);
+            } else if (lightMap.needed) {
                 lightRenderer.simpleBlendFunc.apply();
-                shadowRenderer1.withoutShadowShader.bind();
-                shadowRenderer1.lightMapMesh.render(shadowRenderer1.withoutShadowShader, 6);
+                lightMap.withoutShadowShader.bind();
+                lightMap.lightMapMesh.render(lightMap.withoutShadowShader, GLES20.GL_TRIANGLE_FAN);
             }
 
-            GLES20.glDisable(3042);
+            GLES20.glDisable(GLES20.GL_BLEND);
         }
         // The stage is skipped while paused during play, so the game frame stays behind the pause
         // overlay.
@@ -796,8 +783,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     }
                     showResults();
                 } else {
-                    MainGame currentGame = game;
-                    currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MainMenuScreen(currentGame)));
+                    game.setScreen(new FadeTransition(game.currentScreen, new MainMenuScreen(game)));
                 }
                 break;
             case 5:
@@ -824,13 +810,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             rootTable.top();
             rootTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("Black-Rectangle")));
             rootTable.visible = false;
-            Table table0 = new Table(null);
-            table0.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
-            Cell titleCell = table0.add(new Label("JOGO PAUSADO", new Label.LabelStyle(game
+            Table titleTable = new Table(null);
+            titleTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
+            Cell titleCell = titleTable.add(new Label("JOGO PAUSADO", new Label.LabelStyle(game
                     .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
             titleCell.align = Cell.centeri;
             titleCell.padTop(-2);
-            rootTable.add(table0).left().padLeft(-16).padRight(23);
+            rootTable.add(titleTable).left().padLeft(-16).padRight(23);
             updateCoinLabel();
             rootTable.row();
             pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("pause")));
@@ -838,17 +824,17 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             pauseButton.addListener(new GameStartListener(this));
             stage.root.addActor(pauseButton);
             stage.root.addActor(rootTable);
-            Table resultTable1 = new Table(null);
-            resultTable1.fillParent = true;
-            rootTable.addActor(resultTable1);
-            ImageButton.ImageButtonStyle imageButtonStyle = new ImageButton
+            Table buttonsTable = new Table(null);
+            buttonsTable.fillParent = true;
+            rootTable.addActor(buttonsTable);
+            ImageButton.ImageButtonStyle resumeBtnStyle = new ImageButton
                     .ImageButtonStyle();
-            imageButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("resumBtn1"));
-            imageButtonStyle.down = new TextureRegionDrawable(game.atlas.findRegion("resumBtn2"));
-            ImageButton resumMatchBtn = new ImageButton(imageButtonStyle);
+            resumeBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("resumBtn1"));
+            resumeBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("resumBtn2"));
+            ImageButton resumMatchBtn = new ImageButton(resumeBtnStyle);
             resumMatchBtn.addListener(new GameStopListener(this));
-            resultTable1.add(resumMatchBtn);
-            resultTable1.row();
+            buttonsTable.add(resumMatchBtn);
+            buttonsTable.row();
             ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
                     "retryMatchText",
                     "Assista a um anúncio em\nvídeo para repeticao a\npartida  novamente.",
@@ -858,29 +844,29 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             retryBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("retryBtn2"));
             ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
             retryMatchBtn.addListener(new ScreenBackListener(this, retryMatchDialog));
-            resultTable1.add(retryMatchBtn).padTop(10);
-            resultTable1.row();
-            final Table settingsTable = buildSettingsTable(resultTable1);
+            buttonsTable.add(retryMatchBtn).padTop(10);
+            buttonsTable.row();
+            final Table settingsTable = buildSettingsTable(buttonsTable);
             stage.root.addActor(settingsTable);
 
-            ImageButton.ImageButtonStyle imageButtonStyle4 = new ImageButton
+            ImageButton.ImageButtonStyle configBtnStyle = new ImageButton
                     .ImageButtonStyle();
-            imageButtonStyle4.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
-            imageButtonStyle4.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
-            ImageButton openConfigBtn4 = new ImageButton(imageButtonStyle4);
-            openConfigBtn4.addListener(new ToggleFlagListener(this, resultTable1, settingsTable));
-            resultTable1.add(openConfigBtn4).padTop(10);
-            resultTable1.row();
+            configBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
+            configBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
+            ImageButton openConfigBtn = new ImageButton(configBtnStyle);
+            openConfigBtn.addListener(new ToggleFlagListener(this, buttonsTable, settingsTable));
+            buttonsTable.add(openConfigBtn).padTop(10);
+            buttonsTable.row();
 
-            ConfirmDialog quitMatchDialog1 = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
+            ConfirmDialog quitMatchDialog = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
                     "sair da partida ?\n", 0, false);
             ImageButton.ImageButtonStyle quitMatchBtnStyle = new ImageButton
                     .ImageButtonStyle();
             quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("quitBtn1"));
             quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("quitBtn2"));
             ImageButton quitMatchBtn = new ImageButton(quitMatchBtnStyle);
-            quitMatchBtn.addListener(new MenuBackListener(this, quitMatchDialog1));
-            resultTable1.add(quitMatchBtn).padTop(10);
+            quitMatchBtn.addListener(new MenuBackListener(this, quitMatchDialog));
+            buttonsTable.add(quitMatchBtn).padTop(10);
             bannerTable.setPosition(0, 0);
             bannerTable.visible = false;
             stage.root.addActor(bannerTable);
@@ -1043,10 +1029,9 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
         } else {
             if (touchPoint != null) {
-                Puck shooter = homePuck;
                 Vector2 point = new Vector2(screenX, screenY);
                 game.viewport.unproject(point);
-                computeDeflection(shooter, point, firstZone);
+                computeDeflection(homePuck, point, firstZone);
                 // Once the player drags, the hand hint stops following the ball.
                 handFollowsBall = false;
             }
@@ -1299,13 +1284,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         rootTable.clearChildren();
         rootTable.top();
         rootTable.visible = true;
-        Table table0 = new Table(null);
-        table0.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
-        Cell titleCell = table0.add(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
+        Table titleTable = new Table(null);
+        titleTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
+        Cell titleCell = titleTable.add(new Label("JOGO ENCERRADO", new Label.LabelStyle(game
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f))));
         titleCell.align = Cell.centeri;
         titleCell.padTop(-2);
-        rootTable.add(table0).left().padLeft(-16).padRight(23);
+        rootTable.add(titleTable).left().padLeft(-16).padRight(23);
         updateCoinLabel();
         rootTable.row();
         final Table buttonsTable = new Table(null);
@@ -1428,15 +1413,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         buttonsTable.add(this.resultTable).padBottom(20).padTop(50);
         buttonsTable.row();
 
-        ImageButton.ImageButtonStyle nextBtnStyle = new ImageButton.ImageButtonStyle();
+        ImageButton.ImageButtonStyle extraTimeBtnStyle = new ImageButton.ImageButtonStyle();
         final ConfirmDialog extraTimeMessage =
                 new ConfirmDialog(this, "extraTimeText",
                         "Assista a um anúncio em " +
                                 "\nvídeo para obter 30 " +
                                 "\nsegundos de tempo extra.", 6, false);
-        nextBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn1"));
-        nextBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn2"));
-        ImageButton extraTimeBtn = new ImageButton(nextBtnStyle);
+        extraTimeBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn1"));
+        extraTimeBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("extraTimeBtn2"));
+        ImageButton extraTimeBtn = new ImageButton(extraTimeBtnStyle);
         extraTimeBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
@@ -1455,15 +1440,15 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
         buttonsTable.row();
 
-        ImageButton.ImageButtonStyle nextBtnStyle1 =
+        ImageButton.ImageButtonStyle nextBtnStyle =
                 new ImageButton.ImageButtonStyle();
         // In Tour mode the next button leads either to results or to the shoot-out. In other modes
         // only a pending shoot-out adds a button.
         if (homePuck.playMode.equals("Tour")) {
             if (!penaltyShootout) {
-                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn1"));
-                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn2"));
-                ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
+                nextBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn1"));
+                nextBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("resultsBtn2"));
+                ImageButton resultsBtn = new ImageButton(nextBtnStyle);
                 resultsBtn.addListener(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -1476,10 +1461,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 });
                 buttonsTable.add(resultsBtn).padTop(10);
             } else {
-                nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
-                nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
-                ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
-                resultsBtn.addListener(new InputListener() {
+                nextBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+                nextBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
+                ImageButton penaltiesBtn = new ImageButton(nextBtnStyle);
+                penaltiesBtn.addListener(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                         if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
@@ -1494,13 +1479,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         return true;
                     }
                 });
-                buttonsTable.add(resultsBtn).padTop(10);
+                buttonsTable.add(penaltiesBtn).padTop(10);
             }
         } else if (penaltyShootout) {
-            nextBtnStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
-            nextBtnStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
-            ImageButton resultsBtn = new ImageButton(nextBtnStyle1);
-            resultsBtn.addListener(new InputListener() {
+            nextBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn1"));
+            nextBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("penaltiesBtn2"));
+            ImageButton penaltiesBtn = new ImageButton(nextBtnStyle);
+            penaltiesBtn.addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
@@ -1515,7 +1500,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     return true;
                 }
             });
-            buttonsTable.add(resultsBtn).padTop(10);
+            buttonsTable.add(penaltiesBtn).padTop(10);
         }
         buttonsTable.row();
 
@@ -1545,12 +1530,12 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         final Table settings = buildSettingsTable(buttonsTable);
         stage.root.addActor(settings);
 
-        final ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton
+        final ImageButton.ImageButtonStyle configBtnStyle = new ImageButton
                 .ImageButtonStyle();
-        buttonStyle2.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
-        buttonStyle2.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
-        ImageButton openConfigBtn2 = new ImageButton(buttonStyle2);
-        openConfigBtn2.addListener(new InputListener() {
+        configBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
+        configBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
+        ImageButton openConfigBtn = new ImageButton(configBtnStyle);
+        openConfigBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
@@ -1561,7 +1546,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 return true;
             }
         });
-        buttonsTable.add(openConfigBtn2).padTop(10);
+        buttonsTable.add(openConfigBtn).padTop(10);
         buttonsTable.row();
 
         final ConfirmDialog quitMatchDialog = new ConfirmDialog(this, "quitMatchText", "Tem certeza de que\ndeseja " +
@@ -1581,8 +1566,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     showBackground();
                     quitMatchDialog.dialog.show(stage);
                 } else {
-                    MainGame currentGame = game;
-                    currentGame.setScreen(new FadeTransition(currentGame.currentScreen, new MainMenuScreen(currentGame)));
+                    game.setScreen(new FadeTransition(game.currentScreen, new MainMenuScreen(game)));
                 }
                 return true;
             }
@@ -1594,10 +1578,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     }
 
     /**
-     * This builds the hidden settings panel. Its back button hides the panel and shows table0
+     * This builds the hidden settings panel. Its back button hides the panel and shows menuTable
      * again.
      */
-    public final Table buildSettingsTable(final Table table0) {
+    public final Table buildSettingsTable(final Table menuTable) {
         final Table settings = new Table(null);
         settings.fillParent = true;
         settings.visible = false;
@@ -1605,48 +1589,48 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         stage.root.addActor(settings);
 
-        Table table1 = new Table(null);
-        table1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
+        Table headerTable = new Table(null);
+        headerTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
-        ImageButton.ImageButtonStyle button1Style1 = new ImageButton
+        ImageButton.ImageButtonStyle backBtnStyle = new ImageButton
                 .ImageButtonStyle();
-        button1Style1.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
-        button1Style1.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
-        ImageButton backBtn1 = new ImageButton(button1Style1);
-        table1.add(backBtn1).left().padLeft(-140);
-        backBtn1.addListener(new InputListener() {
+        backBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        backBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
+        ImageButton backBtn = new ImageButton(backBtnStyle);
+        headerTable.add(backBtn).left().padLeft(-140);
+        backBtn.addListener(new InputListener() {
             @Override
             public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.get("audio/backButton.wav", Sound.class).play();
                 }
                 settings.visible = false;
-                table0.visible = true;
+                menuTable.visible = true;
                 return false;
             }
         });
-        settings.add(table1).left().padLeft(-16).padRight(23);
+        settings.add(headerTable).left().padLeft(-16).padRight(23);
 
-        Table table4 = new Table(null);
-        table4.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
-        String coins2 = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
-        if (coins2.length() == 1) {
-            coins2 = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
-        } else if (coins2.length() == 2) {
-            coins2 = "0000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
-        } else if (coins2.length() == 3) {
-            coins2 = "000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
-        } else if (coins2.length() == 4) {
-            coins2 = "00" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
-        } else if (coins2.length() == 5) {
-            coins2 = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
+        Table coinTable = new Table(null);
+        coinTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
+        String coins = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
+        if (coins.length() == 1) {
+            coins = "00000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 2) {
+            coins = "0000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 3) {
+            coins = "000" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 4) {
+            coins = "00" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
+        } else if (coins.length() == 5) {
+            coins = "0" + ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0);
         }
-        Label coinsLabel = new Label(coins2, new Label.LabelStyle(game
+        Label coinsLabel = new Label(coins, new Label.LabelStyle(game
                 .smallFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1f)));
         coinsLabel.setFontScale(0.9f);
-        table4.addActor(coinsLabel);
+        coinTable.addActor(coinsLabel);
         coinsLabel.y(41, 6);
-        settings.add(table4).expandX().right();
+        settings.add(coinTable).expandX().right();
 
         settings.row();
 
@@ -1664,29 +1648,29 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 .labelFont, new Color(203 / 255.0f, 195 / 255.0f, 220 / 255.0f, 1.0f)))).colspan(2).padTop(35);
         configBox.row().padTop(20).padBottom(30);
 
-        final CheckBox.CheckBoxStyle configBox1Style1 = new CheckBox
+        final CheckBox.CheckBoxStyle checkBoxStyle = new CheckBox
                 .CheckBoxStyle();
 
-        configBox1Style1.checkboxOn =
+        checkBoxStyle.checkboxOn =
                 new TextureRegionDrawable(game.atlas.findRegion("checkRadioOn"));
-        configBox1Style1.checkboxOff =
+        checkBoxStyle.checkboxOff =
                 new TextureRegionDrawable(game.atlas.findRegion("checkRadioOff"));
-        configBox1Style1.font = game.mediumFont;
+        checkBoxStyle.font = game.mediumFont;
 
         configBox.add(new Label("MÚSICA", new Label.LabelStyle(game
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padLeft(-30);
 
-        final CheckBox configBox1 = new CheckBox("", configBox1Style1);
+        final CheckBox musicCheckBox = new CheckBox("", checkBoxStyle);
         // Each checkbox starts from the stored preference, defaulting to enabled.
-        configBox1.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), configBox1.programmaticChangeEvents);
-        configBox1.addListener(new EventListener() {
+        musicCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true), musicCheckBox.programmaticChangeEvents);
+        musicCheckBox.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 // Each toggle commits at once. The music toggle also starts or stops the match
                 // music immediately.
                 gameActivity.prefsEditor.putBoolean("music.enabled",
-                        configBox1.isChecked);
+                        musicCheckBox.isChecked);
                 gameActivity.prefsEditor.commit();
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("music.enabled", true)) {
                     game.assets.get("audio/game-music.mp3", Music.class).play();
@@ -1696,43 +1680,43 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 return false;
             }
         });
-        configBox.add(configBox1).padLeft(-5);
+        configBox.add(musicCheckBox).padLeft(-5);
 
         configBox.row().padBottom(30);
         configBox.add(new Label("SOM", new Label.LabelStyle(game
                 .mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padLeft(-30);
 
-        final CheckBox configBox2 = new CheckBox("", configBox1Style1);
-        configBox2.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), configBox2.programmaticChangeEvents);
-        configBox2.addListener(new EventListener() {
+        final CheckBox soundCheckBox = new CheckBox("", checkBoxStyle);
+        soundCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), soundCheckBox.programmaticChangeEvents);
+        soundCheckBox.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("sound.enabled",
-                        configBox2.isChecked);
+                        soundCheckBox.isChecked);
                 gameActivity.prefsEditor.commit();
                 return false;
             }
         });
-        configBox.add(configBox2).padLeft(-5);
+        configBox.add(soundCheckBox).padLeft(-5);
         configBox.row();
 
         configBox.add(new Label("VIBRAÇÃO", new Label.LabelStyle
                 (game.mediumFont, new Color(242 / 255.0f, 203 / 255.0f, 53 / 255.0f, 1.0f)))).padRight(30);
 
-        final CheckBox configBox3 = new CheckBox("", configBox1Style1);
-        configBox3.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), configBox3.programmaticChangeEvents);
-        configBox3.addListener(new EventListener() {
+        final CheckBox vibrationCheckBox = new CheckBox("", checkBoxStyle);
+        vibrationCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), vibrationCheckBox.programmaticChangeEvents);
+        vibrationCheckBox.addListener(new EventListener() {
             @Override
             public boolean handle(final Event event) {
                 AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
                 gameActivity.prefsEditor.putBoolean("vibration.enabled",
-                        configBox3.isChecked);
+                        vibrationCheckBox.isChecked);
                 gameActivity.prefsEditor.commit();
                 return false;
             }
         });
-        configBox.add(configBox3).padRight(5);
+        configBox.add(vibrationCheckBox).padRight(5);
         return settings;
     }
 
@@ -1752,7 +1736,6 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // The puck is launched with 80% of the aim vector. The 1.25 factor below restores
         // kickTarget exactly, since 0.8 × 1.25 = 1.
         kickTarget.scl(0.8f);
-        attackerBody = attacker.body;
         attackerBody.jniSetLinearVelocity(attackerBody.addr,
                 kickTarget.x, kickTarget.y);
         kickTarget.scl(1.25f);
@@ -1792,8 +1775,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             gameActivity.saveInt("lastScoreTeam1LigaD4" + selectedLeague, homePuck.team.goals);
             gameActivity.saveInt("lastScoreTeam2LigaD4" + selectedLeague, awayPuck.team.goals);
         }
-        MainGame currentGame = game;
-        currentGame.setScreen(new FadeTransition(this, new LeagueMenuScreen(currentGame)));
+        game.setScreen(new FadeTransition(this, new LeagueMenuScreen(game)));
     }
 
     /**
@@ -1986,10 +1968,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         penaltyRoundOver = true;
                         teamPanel.hasFlag = true;
                         if (teamPanel.awayResults.size() == 6 && teamPanel.homeResults.size() == 6) {
-                            ArrayList<Integer> homeShots = teamPanel.homeResults;
-                            homeShots.remove(5);
-                            ArrayList<Integer> awayShots = teamPanel.awayResults;
-                            awayShots.remove(5);
+                            teamPanel.homeResults.remove(5);
+                            teamPanel.awayResults.remove(5);
                         }
                     }
                 } else {
@@ -2136,13 +2116,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                                 }
                             } else {
                                 // Goal difference over both legs decides first.
-                                int team1T = team1.cards +
+                                int team1Difference = team1.cards +
                                         team1.injuries - team2.injuries - team2.cards;
-                                int team2T = team2.cards + team2.injuries -
+                                int team2Difference = team2.cards + team2.injuries -
                                         team1.injuries - team1.cards;
-                                if (team1T > team2T) {
+                                if (team1Difference > team2Difference) {
                                     team1 = team1;
-                                } else if (team1T < team2T) {
+                                } else if (team1Difference < team2Difference) {
                                     team1 = team2;
                                 } else {
                                     if (team1.cards == team2.cards &&

@@ -45,24 +45,24 @@ public class MatchSetupScreen extends BaseScreen {
     public MatchSetupScreen(MainGame game) {
         super(game);
         GameActivity activity = game.activity;
-        String[] tempVector;
+        String[] fields;
         int i;
         try {
             String text = Gdx.files.internal("liga.csv").readString();
-            String[] lineSplit = text.split("\\n");
+            String[] lines = text.split("\\n");
             // The first line of liga.csv is a header, so there is one team per remaining line.
             // String.split drops trailing empty strings, so a final newline does not add an empty
             // team.
-            teams = new TeamData[lineSplit.length - 1];
-            for (i = 0; i < lineSplit.length; i++) {
-                tempVector = lineSplit[i].split(";");
+            teams = new TeamData[lines.length - 1];
+            for (i = 0; i < lines.length; i++) {
+                fields = lines[i].split(";");
                 // The first line of liga.csv is a header
                 if (i > 0) {
                     // Column 0 and column 2 are passed as text and column 1 is parsed as a float.
                     // The id passed is i, the 1-based data line number. A non-numeric column 1 or
                     // a row with fewer than three fields throws; the catch below then leaves the
                     // rest of the array null.
-                    teams[i - 1] = new TeamData(tempVector[0], tempVector[2], i, Float.valueOf(tempVector[1]));
+                    teams[i - 1] = new TeamData(fields[0], fields[2], i, Float.valueOf(fields[1]));
                     // Teams are grouped in tiers of 20
                     if (i <= 20) {
                         teams[i - 1].form = 0;
@@ -126,13 +126,13 @@ public class MatchSetupScreen extends BaseScreen {
         Table coinsTable = new Table(null);
         coinsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String finalText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
-        int quantity = finalText.length();
-        String upText = "";
+        int digitCount = finalText.length();
+        String zeros = "";
         // Left-pad the coin count with zeros to six digits
-        for (i = quantity; i < 6; i++) {
-            upText = upText.concat("0");
+        for (i = digitCount; i < 6; i++) {
+            zeros = zeros.concat("0");
         }
-        finalText = upText.concat(finalText);
+        finalText = zeros.concat(finalText);
         coinsLabel = new Label(finalText, new Label.LabelStyle(game.smallFont, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         coinsLabel.setFontScale(0.9F);
         coinsTable.addActor(coinsLabel);
@@ -161,8 +161,8 @@ public class MatchSetupScreen extends BaseScreen {
         for (i = 0; i < homeTeams.length; i++) {
             homeTeams[i] = new Table(null);
             homeTeams[i].setBackground(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
-            TextureRegionDrawable yourTeamBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
-            ImageButton yourTeamButton = new ImageButton(yourTeamBtn);
+            TextureRegionDrawable yourTeamDrawable = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
+            ImageButton yourTeamButton = new ImageButton(yourTeamDrawable);
             homeTeams[i].add(yourTeamButton);
             // The listener gets the whole array so it can move the selection marker between
             // entries.
@@ -194,8 +194,8 @@ public class MatchSetupScreen extends BaseScreen {
         for (i = 0; i < opponentTeams.length; i++) {
             opponentTeams[i] = new Table(null);
             opponentTeams[i].setBackground(new TextureRegionDrawable(game.atlas.findRegion(teams[i].name)));
-            TextureRegionDrawable opponentBtn = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
-            ImageButton yourOpponentButton = new ImageButton(opponentBtn);
+            TextureRegionDrawable opponentDrawable = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
+            ImageButton yourOpponentButton = new ImageButton(opponentDrawable);
             opponentTeams[i].add(yourOpponentButton);
             opponentTeams[i].addListener(new TeamSelectListener2(this, i, opponentTeams));
             opponentTeamList.add(opponentTeams[i]);
@@ -332,8 +332,8 @@ public class MatchSetupScreen extends BaseScreen {
         arrowBtn.addListener(new NetNextListener(this, netImage, netTextLabel));
 
         rootTable.row().padTop(10.0F);
-        Table tables3 = new Table(null);
-        rootTable.add(tables3).colspan(3);
+        Table optionsTable = new Table(null);
+        rootTable.add(optionsTable).colspan(3);
         // In penalty mode the end-of-match row is not built and endMatchModes stays empty.
         // saveSettings checks for this before saving the mode.
         if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
@@ -346,78 +346,78 @@ public class MatchSetupScreen extends BaseScreen {
             }
             if (((AndroidLauncher) game.activity).prefs.getBoolean("isGoldGoalUnlocked", false))
                 endMatchModes.add("M.Súbita");
-            Table tableTemp3 = new Table(null);
-            tableTemp3.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
-            cell = tableTemp3.add(new Image(game.atlas.findRegion("additionText")));
+            Table endMatchModeTable = new Table(null);
+            endMatchModeTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+            cell = endMatchModeTable.add(new Image(game.atlas.findRegion("additionText")));
             cell.colspan(3);
             cell.padBottom(8.0F);
             cell.padTop(-3.0F);
-            tableTemp3.row();
+            endMatchModeTable.row();
             // This indexes endMatchModes with the restored index, so it requires that index to be
             // within the modes built just above.
             final Label endMatchModeLbl = new Label(endMatchModes.get(endMatchModeIndex), new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
             endMatchModeLbl.setAlignment(1);
             drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
             backBtn = new ImageButton(drawable);
-            tableTemp3.add(backBtn);
-            cell = tableTemp3.add(endMatchModeLbl);
+            endMatchModeTable.add(backBtn);
+            cell = endMatchModeTable.add(endMatchModeLbl);
             cell.width(88.0F);
             cell.padTop(8.0F);
             drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
             arrowBtn = new ImageButton(drawable);
-            tableTemp3.add(arrowBtn);
-            tables3.add(tableTemp3);
+            endMatchModeTable.add(arrowBtn);
+            optionsTable.add(endMatchModeTable);
             backBtn.addListener(new PreviousOptionListener(this, endMatchModeLbl));
             arrowBtn.addListener(new NextClubListener(this, endMatchModeLbl));
         }
         final Label levelLbl = new Label(levelNames[levelIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-        Table tables1 = new Table(null);
-        tables1.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
-        cell = tables1.add(new Image(game.atlas.findRegion("levelText")));
+        Table levelTable = new Table(null);
+        levelTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("levelTable")));
+        cell = levelTable.add(new Image(game.atlas.findRegion("levelText")));
         cell.colspan(3);
         cell.padBottom(6.0F);
         cell.padTop(-5.0F);
-        tables1.row();
+        levelTable.row();
         levelLbl.setAlignment(1);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        tables1.add(backBtn);
-        cell = tables1.add(levelLbl);
+        levelTable.add(backBtn);
+        cell = levelTable.add(levelLbl);
         cell.width(88.0F);
         cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        tables1.add(arrowBtn);
+        levelTable.add(arrowBtn);
         // The level row is shown only outside penalty mode and only when "component" is "com". Its
         // listeners are still attached below even when the row is not placed.
         if (!((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
             if (((AndroidLauncher) activity).prefs.getString("component", "").equals("com")) {
-                tables3.add(tables1);
+                optionsTable.add(levelTable);
             }
         }
         backBtn.addListener(new LabelBallPrevListener(this, levelLbl));
         arrowBtn.addListener(new NextMapListener(this, levelLbl));
 
-        Table tables2 = new Table(null);
-        tables2.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
-        cell = tables2.add(new Image(game.atlas.findRegion("timeText")));
+        Table timeTable = new Table(null);
+        timeTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
+        cell = timeTable.add(new Image(game.atlas.findRegion("timeText")));
         cell.colspan(3);
         cell.padBottom(8.0F);
         cell.padTop(-3.0F);
-        tables2.row();
+        timeTable.row();
         final Label timeLbl = new Label(timeNames[timeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         timeLbl.setAlignment(1);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         backBtn = new ImageButton(drawable);
-        tables2.add(backBtn);
-        cell = tables2.add(timeLbl);
+        timeTable.add(backBtn);
+        cell = timeTable.add(timeLbl);
         cell.width(88.0F);
         cell.padTop(8.0F);
         drawable = new TextureRegionDrawable(game.atlas.findRegion("arrowBtn"));
         arrowBtn = new ImageButton(drawable);
-        tables2.add(arrowBtn);
+        timeTable.add(arrowBtn);
 
-        tables2.row().padTop(10.0F);
+        timeTable.row().padTop(10.0F);
         final Label matchTimeLbl = new Label(matchTimeNames[matchTimeIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         drawable = new TextureRegionDrawable(game.atlas.findRegion("backBtn"));
         ImageButton backBtn2 = new ImageButton(drawable);
@@ -427,19 +427,19 @@ public class MatchSetupScreen extends BaseScreen {
         // listeners at the end are then attached to buttons that are not on screen.
         if (((AndroidLauncher) game.activity).prefs.getBoolean("playPenalties", false)) {
             // No match time row when playing penalties; only the table's spacing is set
-            tables2.padBottom = Value.Fixed.valueOf(40.0F);
-            tables2.sizeInvalid = true;
+            timeTable.padBottom = Value.Fixed.valueOf(40.0F);
+            timeTable.sizeInvalid = true;
         } else {
             matchTimeLbl.setAlignment(1);
-            tables2.add(backBtn2);
-            cell = tables2.add(matchTimeLbl);
+            timeTable.add(backBtn2);
+            cell = timeTable.add(matchTimeLbl);
             cell.width(88.0F);
             cell.padBottom(-8.0F);
-            tables2.add(arrowBtn2);
+            timeTable.add(arrowBtn2);
         }
-        // tables3 ends up holding, in order, the end-mode row, the level row and the time row,
+        // optionsTable ends up holding, in order, the end-mode row, the level row and the time row,
         // each only if its condition above held.
-        tables3.add(tables2);
+        optionsTable.add(timeTable);
         backBtn.addListener(new PrevMapListener(this, timeLbl));
         arrowBtn.addListener(new NameNextListener(this, timeLbl));
         backBtn2.addListener(new NameBackListener(this, matchTimeLbl));
@@ -447,7 +447,7 @@ public class MatchSetupScreen extends BaseScreen {
     }
 
     @Override
-    public void onItemSelected(int idBtn_) {
+    public void onItemSelected(int item) {
     }
 
     /**
@@ -455,10 +455,8 @@ public class MatchSetupScreen extends BaseScreen {
      * screens can read either value. Every put is committed immediately.
      */
     public static void saveSettings(MatchSetupScreen screen, GameActivity activity) {
-        TeamData team = screen.selectedTeam;
-        ((AndroidLauncher) activity).saveObject("teamSelected", team);
-        TeamData team_2 = screen.selectedOpponent;
-        ((AndroidLauncher) activity).saveObject("team_2", team_2);
+        ((AndroidLauncher) activity).saveObject("teamSelected", screen.selectedTeam);
+        ((AndroidLauncher) activity).saveObject("team_2", screen.selectedOpponent);
         ((AndroidLauncher) activity).prefsEditor.putInt("indexStadium", screen.stadiumIndex);
         ((AndroidLauncher) activity).prefsEditor.commit();
         ((AndroidLauncher) activity).prefsEditor.putString("nameStadium", screen.stadiumNames.get(screen.stadiumIndex));

@@ -69,10 +69,10 @@ public class MatchSetupScreen2 implements Screen {
         // botão voltar
         Table backTable = new Table(null);
         backTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
-        ImageButton.ImageButtonStyle ibs = new ImageButton.ImageButtonStyle();
-        ibs.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
-        ibs.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
-        Actor backButton = new ImageButton(ibs);
+        ImageButton.ImageButtonStyle backStyle = new ImageButton.ImageButtonStyle();
+        backStyle.up = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        backStyle.down = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
+        Actor backButton = new ImageButton(backStyle);
         Cell cell = backTable.add(backButton);
         cell.left();
         cell.padLeft(-142.0f);
@@ -122,7 +122,6 @@ public class MatchSetupScreen2 implements Screen {
         else if (coins.length() == 3) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("000"));
         else if (coins.length() == 4) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("00"));
         else if (coins.length() == 5) coins = FixtureKeys.appendIntPref(launcher.prefs, "numberOfCoins", 0, FixtureKeys.newBuilder("0"));
-        Object labelDefault = Label.D;
         Label coinLabel = new Label(coins, new Label.LabelStyle(game.font, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         coinLabel.setFontScale(0.9f);
         coinTable.addActor(coinLabel);
@@ -288,18 +287,18 @@ public class MatchSetupScreen2 implements Screen {
         levelTable.row();
         final Label levelLabel = new Label(difficultyLabels[difficultyIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         levelLabel.setAlignment(1);
-        Actor backBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
-        levelTable.add(backBtn3);
+        Actor backBtnLevel = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
+        levelTable.add(backBtnLevel);
         cell = levelTable.add(levelLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtn3 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
-        levelTable.add(arrowBtn3);
+        Actor arrowBtnLevel = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
+        levelTable.add(arrowBtnLevel);
         // In penalties mode the difficulty row is not added. Its buttons still get listeners
         // below, but they are never shown.
         if (!launcher.prefs.getBoolean("playPenalties", false)) endMatchTable.add(levelTable);
-        backBtn3.addListener(new LabelTextPrevListener(this, levelLabel));
-        arrowBtn3.addListener(new LabelTextNextListener(this, levelLabel));
+        backBtnLevel.addListener(new LabelTextPrevListener(this, levelLabel));
+        arrowBtnLevel.addListener(new LabelTextNextListener(this, levelLabel));
 
         // período tempo
         Table timePeriodTable = new Table(null);
@@ -311,43 +310,43 @@ public class MatchSetupScreen2 implements Screen {
         timePeriodTable.row();
         final Label timeLabel = new Label(dayPeriodLabels[dayPeriodIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
         timeLabel.setAlignment(1);
-        Actor backBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
-        timePeriodTable.add(backBtn4);
+        Actor backBtnTime = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
+        timePeriodTable.add(backBtnTime);
         cell = timePeriodTable.add(timeLabel);
         cell.width(88.0f);
         cell.padTop(8.0f);
-        Actor arrowBtn4 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
-        timePeriodTable.add(arrowBtn4);
+        Actor arrowBtnTime = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
+        timePeriodTable.add(arrowBtnTime);
         timePeriodTable.row().padTop(10.0f);
 
         // The match duration label and its buttons are always created, so the listener wiring at
         // the end of the constructor works whether or not they are displayed.
         final Label matchDurationLabel = new Label(matchDurationLabels[matchDurationIndex], new Label.LabelStyle(game.labelFont, new Color(0.9490196f, 0.79607844f, 0.20784314f, 1.0f)));
-        Actor backBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
-        Actor arrowBtn5 = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
+        Actor backBtnDuration = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("backBtn")));
+        Actor arrowBtnDuration = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("arrowBtn")));
         // The match duration controls appear only when penalties mode is off. They sit in the same
         // table as the time-of-day row.
         if (!launcher.prefs.getBoolean("playPenalties", false)) {
             matchDurationLabel.setAlignment(1);
-            timePeriodTable.add(backBtn5);
+            timePeriodTable.add(backBtnDuration);
             cell = timePeriodTable.add(matchDurationLabel);
             cell.width(88.0f);
             cell.padBottom(-8.0f);
-            timePeriodTable.add(arrowBtn5);
+            timePeriodTable.add(arrowBtnDuration);
         } else {
-            timePeriodTable.padBottom = ((Value.Fixed) null).valueOf(40.0f);
+            timePeriodTable.padBottom = Value.Fixed.valueOf(40.0f);
             timePeriodTable.sizeInvalid = true;
         }
 
         // The time-of-day table is added last, so it appears after the end-mode and difficulty
         // rows in the end-match block.
         endMatchTable.add(timePeriodTable);
-        backBtn4.addListener(new PreviousOptionListener2(this, timeLabel));
-        arrowBtn4.addListener(new NextOptionListener2(this, timeLabel));
+        backBtnTime.addListener(new PreviousOptionListener2(this, timeLabel));
+        arrowBtnTime.addListener(new NextOptionListener2(this, timeLabel));
         // Listeners are attached even when the duration controls are hidden. Clicks only reach
         // them if the buttons were added above.
-        backBtn5.addListener(new PrevOptionListener(this, matchDurationLabel));
-        arrowBtn5.addListener(new NextChoiceListener(this, matchDurationLabel));
+        backBtnDuration.addListener(new PrevOptionListener(this, matchDurationLabel));
+        arrowBtnDuration.addListener(new NextChoiceListener(this, matchDurationLabel));
     }
 
     /**

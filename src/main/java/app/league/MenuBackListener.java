@@ -4,7 +4,6 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Same behaviour as ScreenBackListener: background first, then the confirm dialog on the stage.
@@ -26,8 +25,7 @@ public class MenuBackListener extends InputListener {
         }
         // The background is shown before the dialog is added to the stage.
         screen.showBackground();
-        Stage stage = screen.stage;
-        menuScreen.dialog.show(stage);
+        menuScreen.dialog.show(screen.stage);
         return true;
     }
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
- * Steps the stadium choice backward, wrapping around. It then swaps the button image and updates
+ * Steps the stadium choice backward, wrapping around. It then swaps the stadium image and updates
  * the caption to match.
  */
 public class MenuSelectListener extends InputListener {

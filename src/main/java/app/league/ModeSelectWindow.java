@@ -24,14 +24,13 @@ public class ModeSelectWindow extends Dialog {
 
     public Image pitchImage;
     /**
-     * Runs showInterstitial on the activity. The mode buttons call e() on it directly, so it runs
+     * Runs showInterstitial on the activity. The mode buttons call run() on it directly, so it runs
      * at click time and is never queued on an actor.
      */
     public RunnableAction exitAction = Actions.run(new Runnable() {
         @Override
         public void run() {
-            AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
-            androidLauncher.showInterstitial();
+            ((AndroidLauncher) game.activity).showInterstitial();
         }
     });
     public MainGame game;
@@ -39,8 +38,8 @@ public class ModeSelectWindow extends Dialog {
         super("", style);
         this.game = game;
 
-        // Builds a 1x1 texture filled with Color.i. The pixmap is released right after the texture
-        // is made from it.
+        // Builds a 1x1 texture filled with Color.WHITE. The pixmap is released right after the
+        // texture is made from it.
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
         pixmap.setColor(Color.WHITE);
         pixmap.fillRectangle(0, 0, 1, 1);
@@ -50,7 +49,7 @@ public class ModeSelectWindow extends Dialog {
 
         pitchImage = new Image(texture);
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
-        // Stretches the single pixel over the full graphics size, and sets the alpha (o.d) to 0.8
+        // Stretches the single pixel over the full graphics size, and sets the alpha to 0.8
         // so the image works as a dim overlay.
         pitchImage.setSize(graphics.width, graphics.height);
         pitchImage.color.a = 0.8f;
@@ -64,15 +63,15 @@ public class ModeSelectWindow extends Dialog {
         closeButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
 
         ImageButton closeButton = new ImageButton(closeButtonStyle);
-        InputListener listener = new InputListener() {
+        InputListener closeListener = new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 // Closing hides the menu's dim background before taking this window off the stage.
@@ -84,7 +83,7 @@ public class ModeSelectWindow extends Dialog {
             }
         };
 
-        closeButton.addListener(listener);
+        closeButton.addListener(closeListener);
 
         Table closeButtonTable = new Table(null);
         closeButtonTable.top();
@@ -103,12 +102,12 @@ public class ModeSelectWindow extends Dialog {
         buttonTable.align = (buttonTable.align | 4) & ~2;
         mainTable.add(buttonTable);
 
-        ImageButton.ImageButtonStyle buttonStyle1 = new ImageButton.ImageButtonStyle();
-        buttonStyle1.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
-        buttonStyle1.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
+        ImageButton.ImageButtonStyle twoPlayerStyle = new ImageButton.ImageButtonStyle();
+        twoPlayerStyle.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
+        twoPlayerStyle.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsj2Btn"));
 
-        ImageButton button1 = new ImageButton(buttonStyle1);
-        InputListener listener1 = new InputListener() {
+        ImageButton twoPlayerButton = new ImageButton(twoPlayerStyle);
+        InputListener twoPlayerListener = new InputListener() {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -116,8 +115,8 @@ public class ModeSelectWindow extends Dialog {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 // Mode choice goes into the "component" preference ("player2" here, "com" in the
@@ -132,16 +131,16 @@ public class ModeSelectWindow extends Dialog {
             }
         };
 
-        button1.addListener(listener1);
+        twoPlayerButton.addListener(twoPlayerListener);
 
-        buttonTable.add(button1).padRight(60f);
+        buttonTable.add(twoPlayerButton).padRight(60f);
 
-        ImageButton.ImageButtonStyle buttonStyle2 = new ImageButton.ImageButtonStyle();
-        buttonStyle2.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
-        buttonStyle2.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
+        ImageButton.ImageButtonStyle vsComputerStyle = new ImageButton.ImageButtonStyle();
+        vsComputerStyle.down = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
+        vsComputerStyle.up = new TextureRegionDrawable(game.atlas.findRegion("j1vsaiBtn"));
 
-        ImageButton button2 = new ImageButton(buttonStyle2);
-        InputListener listener2 = new InputListener() {
+        ImageButton vsComputerButton = new ImageButton(vsComputerStyle);
+        InputListener vsComputerListener = new InputListener() {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -149,8 +148,8 @@ public class ModeSelectWindow extends Dialog {
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
-                    Sound musica = game.assets.get("audio/nextButton.wav", Sound.class);
-                    musica.play();
+                    Sound sound = game.assets.get("audio/nextButton.wav", Sound.class);
+                    sound.play();
                 }
 
                 androidLauncher.prefsEditor.putString("component", "com");
@@ -162,9 +161,9 @@ public class ModeSelectWindow extends Dialog {
             }
         };
 
-        button2.addListener(listener2);
+        vsComputerButton.addListener(vsComputerListener);
 
-        buttonTable.add(button2).padLeft(60f);
+        buttonTable.add(vsComputerButton).padLeft(60f);
 
     }
 }

@@ -63,8 +63,6 @@ public class MoreGamesScreen implements Screen{
 		panel.setSize(440, 740);
 		panel.color.a = (0.8f);
 
-		Table table = backgroundTable;
-
 		Table rowTable = new Table(null);
 		rowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
@@ -72,14 +70,14 @@ public class MoreGamesScreen implements Screen{
 		style.up = (new TextureRegionDrawable(game.atlas.findRegion("backBtn1")));
 		style.down = (new TextureRegionDrawable(game.atlas.findRegion("backBtn2")));
 
-		Actor imageButton1 = new ImageButton(style);
-		Cell upperCell1 = rowTable.add(imageButton1);
-		upperCell1.left();
-		upperCell1.padLeft(-140);
+		Actor backButton = new ImageButton(style);
+		Cell backButtonCell = rowTable.add(backButton);
+		backButtonCell.left();
+		backButtonCell.padLeft(-140);
 
-		imageButton1.addListener(new BackButtonListener(this));
+		backButton.addListener(new BackButtonListener(this));
 
-		Cell rowCell = table.add(rowTable);
+		Cell rowCell = backgroundTable.add(rowTable);
 		rowCell.left();
 		rowCell.padLeft(-16);
 		rowCell.padRight(23);
@@ -125,20 +123,18 @@ public class MoreGamesScreen implements Screen{
 
 		labelCoin.y(41, 6);
 
-		Cell coinsTableCell = table.add(tableCoin);
+		Cell coinsTableCell = backgroundTable.add(tableCoin);
 		coinsTableCell.expandX();
 		coinsTableCell.right();
 
-		table = backgroundTable;
-		table.row();
+		backgroundTable.row();
 
 		windowTable = new Table(null);
 		windowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window4")));
 
-		table = windowTable;
-		table.clearChildren();
+		windowTable.clearChildren();
 
-		Table buttonTable = new Table(null);
+		Table listTable = new Table(null);
 
 		ScrollPane.ScrollPaneStyle scrollerStyle = new ScrollPane.ScrollPaneStyle();
 		NinePatch scrollBar = new NinePatch(
@@ -146,14 +142,14 @@ public class MoreGamesScreen implements Screen{
 
 		scrollerStyle.vScrollKnob = new NinePatchDrawable(scrollBar);
 
-		ScrollPane scroller = new ScrollPane(buttonTable, scrollerStyle);
+		ScrollPane scroller = new ScrollPane(listTable, scrollerStyle);
 		scroller.n0 = true;
 		scroller.o0 = false;
 		scroller.w_2 = true;
 		scroller.c0(true);
 		// The scroll pane is fixed at 500 by 350 so the five entries scroll inside the window
 		// rather than stretching it.
-		table.add(scroller).height(500).width(350);
+		windowTable.add(scroller).height(500).width(350);
 
 		// imageNames and labelTexts are parallel arrays; index i in each describes the same game,
 		// and the loop below reads exactly five entries from both.
@@ -165,41 +161,41 @@ public class MoreGamesScreen implements Screen{
 
 		for (int i = 0; i < 5; i = i + 1) {
 
-			Table imageTable = new Table(null);
-			imageTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
+			Table entryTable = new Table(null);
+			entryTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
 
-			Table imageCell = new Table(null);
-			imageTable.add(imageCell).left();
-			imageTable.add().width(80);
+			Table iconTable = new Table(null);
+			entryTable.add(iconTable).left();
+			entryTable.add().width(80);
 
-			Table buttonTableCell = new Table(null);
-			imageTable.add(buttonTableCell).right();
+			Table installTable = new Table(null);
+			entryTable.add(installTable).right();
 
 			// The skin must hold a region named after each image name plus "Icon", such as
 			// "headSoccerIcon".
-			imageCell.add(new Image(game.atlas.findRegion(imageNames[i] + "Icon")));
-			imageCell.row();
+			iconTable.add(new Image(game.atlas.findRegion(imageNames[i] + "Icon")));
+			iconTable.row();
 
-			Label labelClub = new Label(labelTexts[i],
+			Label titleLabel = new Label(labelTexts[i],
 					new Label.LabelStyle(game.secondaryFont,
 							new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
-			labelClub.setAlignment(1);
-			imageCell.add(labelClub);
+			titleLabel.setAlignment(1);
+			iconTable.add(titleLabel);
 
 			ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
 			buttonStyle.up = (new TextureRegionDrawable(game.atlas.findRegion("installBtn")));
 			buttonStyle.down = (new TextureRegionDrawable(game.atlas.findRegion("installBtn")));
 
 			Actor linkButton = new ImageButton(buttonStyle);
-			Cell installButtonCell = buttonTableCell
+			Cell installButtonCell = installTable
 					.add(linkButton);
 			installButtonCell.padTop(50);
 			// The image name is passed to the listener as the key that identifies which game's
 			// store page to open.
 			linkButton.addListener(new StoreLinkListener(this, imageNames[i]));
 
-			buttonTable.add(imageTable).padBottom(5);
-			buttonTable.row();
+			listTable.add(entryTable).padBottom(5);
+			listTable.row();
 
 		}
 

@@ -19,8 +19,8 @@ public class NameBackListener extends InputListener {
 		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
-			Sound musica = selector.game.assets.get("audio/nextButton.wav", Sound.class);
-			musica.play();
+			Sound clickSound = selector.game.assets.get("audio/nextButton.wav", Sound.class);
+			clickSound.play();
 		}
 
 		// Goes backwards through matchTimeNames and wraps to the last index from 0. An empty array

@@ -18,8 +18,8 @@ public class NameNextListener extends InputListener {
 		AndroidLauncher androidLauncher = (AndroidLauncher) selector.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
-			Sound musica = selector.game.assets.get("audio/nextButton.wav", Sound.class);
-			musica.play();
+			Sound clickSound = selector.game.assets.get("audio/nextButton.wav", Sound.class);
+			clickSound.play();
 		}
 
 		// Moves forward through timeNames and wraps to 0 after the last name. An empty array would

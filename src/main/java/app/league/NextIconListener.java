@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * Despite its name, this steps backward through ballNames, wrapping from the first to the last.
+ * Steps backward through ballNames, wrapping from the first to the last.
  */
 public class NextIconListener extends InputListener{
 	public final Image image;

@@ -16,9 +16,9 @@ public class NextTeamListener extends InputListener {
     public final Image arrowImage;
     public final Label nameLabel;
 
-    public NextTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
+    public NextTeamListener(LeagueMenuScreen menu, Image icon, Label label) {
         this.owner = menu;
-        this.arrowImage = arrow;
+        this.arrowImage = icon;
         this.nameLabel = label;
     }
 
@@ -27,13 +27,12 @@ public class NextTeamListener extends InputListener {
         if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
             this.owner.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
-        LeagueMenuScreen screen = this.owner;
         // With an empty competitions list the bound is -1, so the else branch resets the index to
         // 0.
-        if (screen.selectedIndex < screen.competitions.size() - 1) {
-            ++screen.selectedIndex;
+        if (this.owner.selectedIndex < this.owner.competitions.size() - 1) {
+            ++this.owner.selectedIndex;
         } else {
-            screen.selectedIndex = 0;
+            this.owner.selectedIndex = 0;
         }
         LeagueMenuScreen.refreshDivisionCard(this.owner, this.arrowImage, this.nameLabel);
         // Returning false leaves the touch unclaimed, so no touchUp follows.

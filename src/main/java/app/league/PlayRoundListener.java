@@ -1,7 +1,6 @@
 package app.league;
 
 import app.game.tournament.LibertadoresScreen;
-import app.game.tournament.PagedTeamTable;
 import app.game.tournament.ChampionshipSeriesScreen;
 import app.game.tournament.CopaGroupScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -43,8 +42,8 @@ public class PlayRoundListener extends InputListener{
 
 		}
 
-		boolean goToMenu2 = false;
-		boolean showCongrats = false;
+		boolean goToMatch = false;
+		boolean resultsDialogShown = false;
 
 		if (screen.tableMode == 0) {
 
@@ -138,15 +137,15 @@ public class PlayRoundListener extends InputListener{
 		} else if (screen.tableMode == 1) {
 
 			screen.tableMode = 2;
-			goToMenu2 = false;
+			goToMatch = false;
 
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
 				// The match opens if any competition has a match for the user this round.
-				boolean playing = ((PagedTeamTable)screen.competitions.get(i)).isFinished();
+				boolean playing = screen.competitions.get(i).isFinished();
 				if (playing) {
 
-					goToMenu2 = true;
+					goToMatch = true;
 
 				}
 
@@ -157,7 +156,7 @@ public class PlayRoundListener extends InputListener{
 			screen.tableMode = 0;
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				((PagedTeamTable)screen.competitions.get(i)).finishRound();
+				screen.competitions.get(i).finishRound();
 
 			}// for i
 			// At week 28 the Série D table is simulated, and at week 25 the Libertadores table is,
@@ -166,12 +165,12 @@ public class PlayRoundListener extends InputListener{
 
 				if (screen.competitions.get(0) instanceof ChampionshipSeriesScreen) {
 
-					CopaGroupScreen superLiga = new CopaGroupScreen("superLiga",
+					CopaGroupScreen serieD = new CopaGroupScreen("superLiga",
 							"BRASILEIRÃO SÉRIE D");
-					superLiga.showMatchResult(screen.game.activity,
+					serieD.showMatchResult(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
-					superLiga.finishRound();
-					superLiga.showMatchDetail(screen.game.activity,
+					serieD.finishRound();
+					serieD.showMatchDetail(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 
 				}
@@ -242,7 +241,7 @@ public class PlayRoundListener extends InputListener{
 			screen.coinReward = 0;
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				((PagedTeamTable)screen.competitions.get(i)).updateNavButtons();
+				screen.competitions.get(i).updateNavButtons();
 
 			}// for i
 			String dialogText;
@@ -260,7 +259,7 @@ public class PlayRoundListener extends InputListener{
 
 			ConfirmDialog confirmDialog = new ConfirmDialog((BaseScreen)screen.game.currentScreen, "resultsText",
 					dialogText, 2, false);
-			showCongrats = true;
+			resultsDialogShown = true;
 
 			screen.showBackground();
 
@@ -270,11 +269,11 @@ public class PlayRoundListener extends InputListener{
 
 		// The state is saved and the screen changes only if no reward dialog is open; otherwise
 		// the dialog governs what happens next.
-		if (!showCongrats) {
+		if (!resultsDialogShown) {
 
 			screen.saveState(screen.game.activity);
 
-			if (goToMenu2) {
+			if (goToMatch) {
 
 				screen.game.setScreen(new FadeTransition(screen, new MatchScreen(screen.game)));
 

@@ -7,7 +7,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
- * Despite its name, this steps the time choice backward (timeIndex and timeNames), not the level.
+ * Steps the time-of-day choice backward (timeIndex and timeNames).
  */
 public class PrevMapListener extends InputListener {
     public final MatchSetupScreen state;

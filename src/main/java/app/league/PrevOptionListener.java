@@ -7,7 +7,7 @@ import com.belmerio.aircampeonato.AndroidLauncher;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
- * Despite its name, this steps the match duration choice backward. It is the counterpart of
+ * Steps the match duration choice backward. It is the counterpart of
  * NextChoiceListener.
  */
 public class PrevOptionListener extends InputListener {

@@ -16,9 +16,9 @@ public class PreviousTeamListener extends InputListener {
     public final Image arrowImage;
     public final Label nameLabel;
 
-    public PreviousTeamListener(LeagueMenuScreen menu, Image arrow, Label label) {
+    public PreviousTeamListener(LeagueMenuScreen menu, Image icon, Label label) {
         this.owner = menu;
-        this.arrowImage = arrow;
+        this.arrowImage = icon;
         this.nameLabel = label;
     }
 
@@ -27,15 +27,12 @@ public class PreviousTeamListener extends InputListener {
         if (((AndroidLauncher) this.owner.game.activity).prefs.getBoolean("sound.enabled", true)) {
             this.owner.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
-        LeagueMenuScreen screen = this.owner;
-        int index = screen.selectedIndex;
         // At index 0 the selection wraps to size() - 1; an empty competitions list would leave it
         // at -1.
-        if (index > 0) {
-            index--;
-            screen.selectedIndex = index;
+        if (this.owner.selectedIndex > 0) {
+            this.owner.selectedIndex--;
         } else {
-            screen.selectedIndex = screen.competitions.size() - 1;
+            this.owner.selectedIndex = this.owner.competitions.size() - 1;
         }
         LeagueMenuScreen.refreshDivisionCard(this.owner, this.arrowImage, this.nameLabel);
         // Returning false does not claim the touch, so this listener never receives the matching

@@ -13,7 +13,6 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -63,8 +62,8 @@ public class SaveGameDialog extends Dialog {
 
         // The overlay is sized to the current viewport when the dialog is built; a later resize
         // does not change it.
-        AndroidGraphics size = (AndroidGraphics) Gdx.graphics;
-        overlay.setSize(size.width, size.height);
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+        overlay.setSize(graphics.width, graphics.height);
         // Alpha 0.8 lets the screen behind show faintly through the overlay.
         overlay.color.a = 0.8f;
 
@@ -72,11 +71,11 @@ public class SaveGameDialog extends Dialog {
         buttonTable.fillParent = true;
         addActor(buttonTable);
 
-        ImageButton.ImageButtonStyle resetStyle = new ImageButton.ImageButtonStyle();
-        resetStyle.down = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
-        resetStyle.up = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
-        Actor resetButton = new ImageButton(resetStyle);
-        resetButton.addListener(new InputListener() {
+        ImageButton.ImageButtonStyle closeStyle = new ImageButton.ImageButtonStyle();
+        closeStyle.down = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
+        closeStyle.up = new TextureRegionDrawable(game.atlas.findRegion("closeBtn"));
+        Actor closeButton = new ImageButton(closeStyle);
+        closeButton.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
@@ -96,14 +95,14 @@ public class SaveGameDialog extends Dialog {
         });
         Table subTable = new Table(null);
         subTable.top();
-        Cell cell = subTable.add(resetButton);
+        Cell cell = subTable.add(closeButton);
         // The negative padding pulls the close button outward, toward the dialog corner.
         cell.padLeft(-300f);
         cell.padTop(-4f);
         buttonTable.add(subTable);
         buttonTable.row();
-        Cell dialogCell2 = buttonTable.add();
-        dialogCell2.height(240f);
+        Cell spacerCell = buttonTable.add();
+        spacerCell.height(240f);
         buttonTable.row();
 
         subTable = new Table(null);
@@ -160,10 +159,9 @@ public class SaveGameDialog extends Dialog {
                                     Sound.class)
                             .play();
                 }
-                Stage source = menu.stage;
                 // Shown on the menu stage rather than this dialog's stage, so it appears over the
                 // menu.
-                saveDialog.show(source);
+                saveDialog.show(menu.stage);
 
                 return false;
             }

@@ -43,21 +43,21 @@ public class SettingsScreen implements Screen {
     	Image background = new Image(game.atlas.findRegion("background-menu"));
     	stage.root.addActor(background);
     	 
-    	Table here = new Table(null);
-    	here.fillParent = true;
-        here.top();
-        stage.root.addActor(here);
+    	Table rootTable = new Table(null);
+    	rootTable.fillParent = true;
+        rootTable.top();
+        stage.root.addActor(rootTable);
 
-        Table window1 = new Table(null);
-        window1.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableButtons"))));
+        Table buttonsTable = new Table(null);
+        buttonsTable.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableButtons"))));
         
-        TextureRegionDrawable icon1 = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
-        TextureRegionDrawable icon2 = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
+        TextureRegionDrawable backUpIcon = new TextureRegionDrawable(game.atlas.findRegion("backBtn1"));
+        TextureRegionDrawable backDownIcon = new TextureRegionDrawable(game.atlas.findRegion("backBtn2"));
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = icon1;
-        style.down = icon2;
+        style.up = backUpIcon;
+        style.down = backDownIcon;
         Actor mainMenuButton = new ImageButton(style);
-        Cell cellMainMenu = window1.add(mainMenuButton);
+        Cell cellMainMenu = buttonsTable.add(mainMenuButton);
         cellMainMenu.left();
         cellMainMenu.padLeft(-140);
 
@@ -77,13 +77,13 @@ public class SettingsScreen implements Screen {
             }
         });
 
-        Cell cellButtons = here.add(window1);
+        Cell cellButtons = rootTable.add(buttonsTable);
         cellButtons.left();
         cellButtons.padLeft(-16);
         cellButtons.padRight(23);
 
-        Table window3 = new Table(null);
-        window3.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableCoin"))));
+        Table coinTable = new Table(null);
+        coinTable.setBackground((new TextureRegionDrawable(game.atlas.findRegion("tableCoin"))));
         
         // Pad the coin count with leading zeros to six digits
         String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -101,42 +101,42 @@ public class SettingsScreen implements Screen {
 			coinText = "0"+coinText;
     	}
         
-        Cell cell3 = here.add(window3);
-        cell3.expandX();
-        cell3.right();
+        Cell coinCell = rootTable.add(coinTable);
+        coinCell.expandX();
+        coinCell.right();
         
-		Label number = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-		number.setFontScale(0.9f);
-		window3.addActor(number);
+		Label coinLabel = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+		coinLabel.setFontScale(0.9f);
+		coinTable.addActor(coinLabel);
         
-		number.y(41,6);
+		coinLabel.y(41,6);
 		 
 		// Ends the top row so the settings window is laid out on a row of its own.
-		here.row();
+		rootTable.row();
 		
         Window.WindowStyle windowStyle = new Window.WindowStyle();
         windowStyle.background = (new TextureRegionDrawable(game.atlas.findRegion("settingsWindow")));
         windowStyle.titleFont = game.titleFont;
         
-        Window window2 = new Window("", windowStyle);
-        window2.top();  
-        window2.setSize(370, 509);
+        Window settingsWindow = new Window("", windowStyle);
+        settingsWindow.top();  
+        settingsWindow.setSize(370, 509);
                 
         // Centres the 370x509 window on the point (220, 370), so the size must be set before this
         // line.
-        window2.setPosition((220 - window2.width/2), (370 - window2.height/2));
+        settingsWindow.setPosition((220 - settingsWindow.width/2), (370 - settingsWindow.height/2));
         
-        Cell cell4 = here.add(window2);
-        cell4.colspan(2);
-        cell4.padTop(110);
+        Cell windowCell = rootTable.add(settingsWindow);
+        windowCell.colspan(2);
+        windowCell.padTop(110);
         
         Label windowTitle = new Label("", new Label.LabelStyle(game.labelFont, new Color(203f/255f, 195f/255f, 220f/255f, 1f)));
-        Cell cell5 = window2.add(windowTitle);
-        cell5.colspan(2);
-        cell5.padTop(35);
+        Cell titleCell = settingsWindow.add(windowTitle);
+        titleCell.colspan(2);
+        titleCell.padTop(35);
         
-        // Row break before the music row; every later s0 call starts a new label and checkbox row.
-        Cell breakLineCheckBox = window2.row();
+        // Row break before the music row; each later row() starts a new label and checkbox row.
+        Cell breakLineCheckBox = settingsWindow.row();
         breakLineCheckBox.padTop(20);
         breakLineCheckBox.padBottom(30);
         
@@ -146,8 +146,8 @@ public class SettingsScreen implements Screen {
         checkBoxStyle.font = game.mediumFont;
                 
         Label musicLabel = new Label("MÚSICA", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        Cell cell12 = window2.add(musicLabel);
-        cell12.padLeft(-30);
+        Cell musicLabelCell = settingsWindow.add(musicLabel);
+        musicLabelCell.padLeft(-30);
         
         final CheckBox musicCheckBox = new CheckBox("", checkBoxStyle);
         // Sets the checkbox from the stored preference without firing its change listener, so
@@ -174,15 +174,15 @@ public class SettingsScreen implements Screen {
             }
         });
         
-        Cell cell10 = window2.add(musicCheckBox);
-        cell10.padLeft(-5);
+        Cell musicCheckBoxCell = settingsWindow.add(musicCheckBox);
+        musicCheckBoxCell.padLeft(-5);
 		
-        Cell breakLineCheckBox2 = window2.row();
+        Cell breakLineCheckBox2 = settingsWindow.row();
         breakLineCheckBox2.padBottom(30);
 		
-        Label label = new Label("SOM", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        Cell cell11 = window2.add(label);
-        cell11.padLeft(-30);
+        Label soundLabel = new Label("SOM", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+        Cell soundLabelCell = settingsWindow.add(soundLabel);
+        soundLabelCell.padLeft(-30);
         
 		final CheckBox soundCheckBox = new CheckBox("", checkBoxStyle);
 		soundCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true), soundCheckBox.programmaticChangeEvents);
@@ -198,14 +198,14 @@ public class SettingsScreen implements Screen {
             }
         });
 		
-		Cell cell7 = window2.add(soundCheckBox);
-        cell7 .padLeft(-5);
+		Cell soundCheckBoxCell = settingsWindow.add(soundCheckBox);
+        soundCheckBoxCell .padLeft(-5);
         
-		window2.row();
+		settingsWindow.row();
 		
-		Label label2 = new Label("VIBRAÇÃO", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-        Cell cell13 = window2.add(label2);
-        cell13.padRight(30);
+		Label vibrationLabel = new Label("VIBRAÇÃO", new Label.LabelStyle(game.mediumFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+        Cell vibrationLabelCell = settingsWindow.add(vibrationLabel);
+        vibrationLabelCell.padRight(30);
         
 		final CheckBox vibrationCheckBox = new CheckBox("", checkBoxStyle);
 		vibrationCheckBox.setChecked(((AndroidLauncher) game.activity).prefs.getBoolean("vibration.enabled", true), vibrationCheckBox.programmaticChangeEvents);
@@ -221,8 +221,8 @@ public class SettingsScreen implements Screen {
             }
         });
 		
-		Cell cell8 = window2.add(vibrationCheckBox);
-        cell8.padRight(5);
+		Cell vibrationCheckBoxCell = settingsWindow.add(vibrationCheckBox);
+        vibrationCheckBoxCell.padRight(5);
     }
     
     @Override

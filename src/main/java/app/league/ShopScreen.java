@@ -45,11 +45,11 @@ public class ShopScreen extends BaseScreen {
 		Table buttonsTable = new Table(null);
 		buttonsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableButtons")));
 
-		Cell cell2 = rootTable.add(buttonsTable);
-		cell2.left();
-		cell2.padLeft(-16);
-		cell2.padRight(23);
-		cell2.width(500 * 0.63f);
+		Cell buttonsCell = rootTable.add(buttonsTable);
+		buttonsCell.left();
+		buttonsCell.padLeft(-16);
+		buttonsCell.padRight(23);
+		buttonsCell.width(500 * 0.63f);
 
 		ImageButton.ImageButtonStyle homeButtonStyle = new ImageButton.ImageButtonStyle();
 		homeButtonStyle.up = new TextureRegionDrawable(game.atlas.findRegion("homeBtn1"));
@@ -61,17 +61,17 @@ public class ShopScreen extends BaseScreen {
 		homeButtonCell.padLeft(15);
 
 		// Three empty cells the width of the home button fill the rest of the button bar.
-		float v = homeButton.width;
+		float homeButtonWidth = homeButton.width;
 		for(int i=0; i<3; i++){
-			Cell cell22 = buttonsTable.add();
-			cell22.width(v);
-			cell22.padLeft(5);
+			Cell spacerCell = buttonsTable.add();
+			spacerCell.width(homeButtonWidth);
+			spacerCell.padLeft(5);
 		}
 
 		homeButton.addListener(new BackButtonListener2(this));
 
-		Table cointable = new Table(null);
-		cointable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
+		Table coinTable = new Table(null);
+		coinTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
 
 		// Pad the coin count with leading zeros to six digits
 		String coinText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -82,14 +82,14 @@ public class ShopScreen extends BaseScreen {
 
 		coinsLabel = new Label(coinText, new Label.LabelStyle(game.font, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
 		coinsLabel.setFontScale(0.9f);
-		cointable.addActor(coinsLabel);
+		coinTable.addActor(coinsLabel);
 
 		coinsLabel.y(41,6);
 
-		Cell cell37 = rootTable.add(cointable);
-		cell37.expandX();
-		cell37.right();
-		cell37.width(116);
+		Cell coinCell = rootTable.add(coinTable);
+		coinCell.expandX();
+		coinCell.right();
+		coinCell.width(116);
 
 		rootTable.row();
 
@@ -98,22 +98,22 @@ public class ShopScreen extends BaseScreen {
 		windowTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window4")));
 		windowTable.clearChildren();
 
-		Table table2 = new Table(null);
+		Table itemsTable = new Table(null);
 
-		ScrollPane.ScrollPaneStyle myscrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-		myscrollPaneStyle.vScrollKnob = new NinePatchDrawable(new NinePatch(
+		ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
+		scrollPaneStyle.vScrollKnob = new NinePatchDrawable(new NinePatch(
 				game.atlas.findRegion("scrollBarre")));
 
-		ScrollPane scrollPane = new ScrollPane(table2, myscrollPaneStyle);
+		ScrollPane scrollPane = new ScrollPane(itemsTable, scrollPaneStyle);
 		scrollPane.n0 = true;
 		scrollPane.o0 = false;
 		scrollPane.w_2 = true;
 
 		scrollPane.c0(true);
 
-		Cell cell38 = windowTable.add(scrollPane);
-		cell38.height(500);
-		cell38.width(350);
+		Cell scrollPaneCell = windowTable.add(scrollPane);
+		scrollPaneCell.height(500);
+		scrollPaneCell.width(350);
 
 		// The first entry is special: BuyItemListener checks for "watchVideoAd" and shows an ad
 		// instead of buying.
@@ -167,48 +167,48 @@ public class ShopScreen extends BaseScreen {
 			final String itemImage = shopItemsImages[i];
 			final String itemTitle = shopItemsTitle[i];
 			final int itemCoinValue = shopItemsPrice[i];
-			final String isUnlocked = unlockedKeys[i];
+			final String unlockKey = unlockedKeys[i];
 
-			Table table3 = new Table(null);
-			table3.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
+			Table itemTable = new Table(null);
+			itemTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("window3")));
 
-			Table table4 = new Table(null);
-			table3.add(table4).left();
+			Table iconTable = new Table(null);
+			itemTable.add(iconTable).left();
 
 			// Layout depends on the price digit count; prices under 100 get wider spacing to line
 			// up with three-digit ones.
 			if(itemCoinValue < 100){
-				table3.add().width(80);
+				itemTable.add().width(80);
 			}else{
-				table3.add().width(70);
+				itemTable.add().width(70);
 			}
 
-			Table table5 = new Table(null);
-			table3.add(table5).right();
+			Table buyTable = new Table(null);
+			itemTable.add(buyTable).right();
 
-			table4.add(new Image(game.atlas.findRegion(itemImage)));
-			table4.row();
+			iconTable.add(new Image(game.atlas.findRegion(itemImage)));
+			iconTable.row();
 
-			Label label3 = new Label(itemTitle, new Label.LabelStyle(game.bodyFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
-			label3.setAlignment(1);
+			Label titleLabel = new Label(itemTitle, new Label.LabelStyle(game.bodyFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f)));
+			titleLabel.setAlignment(1);
 			
-			table4.add(label3);
+			iconTable.add(titleLabel);
 
-			Table table6 = new Table(null);
-			table6.add(new Label(String.valueOf(itemCoinValue), new Label.LabelStyle(game.numberFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f))));
-			table6.add(new Image(game.atlas.findRegion("largeCoin"))).padLeft(10);
+			Table priceTable = new Table(null);
+			priceTable.add(new Label(String.valueOf(itemCoinValue), new Label.LabelStyle(game.numberFont, new Color(242f/255f, 203f/255f, 53f/255f, 1f))));
+			priceTable.add(new Image(game.atlas.findRegion("largeCoin"))).padLeft(10);
 
 			if(itemCoinValue < 10){
-				table5.add(table6).padLeft(50);
+				buyTable.add(priceTable).padLeft(50);
 			}else if(itemCoinValue < 100){
-				table5.add(table6).padLeft(35);
+				buyTable.add(priceTable).padLeft(35);
 			}else{
-				table5.add(table6).padLeft(30);
+				buyTable.add(priceTable).padLeft(30);
 			}
-			table5.row();
+			buyTable.row();
 
 			ImageButton.ImageButtonStyle buyButtonStyle = new ImageButton.ImageButtonStyle();
-			if (itemImage.toString().equals("watchVideoAd")) {
+			if (itemImage.equals("watchVideoAd")) {
 				buyButtonStyle.up = new TextureRegionDrawable(
 						game.atlas.findRegion("earnBtn"));
 				buyButtonStyle.down = new TextureRegionDrawable(
@@ -223,30 +223,30 @@ public class ShopScreen extends BaseScreen {
 			final ImageButton buyButton = new ImageButton(buyButtonStyle);
 
 			// Items already bought hide their buy button
-			if(((AndroidLauncher) game.activity).prefs.getBoolean(isUnlocked, false)){
+			if(((AndroidLauncher) game.activity).prefs.getBoolean(unlockKey, false)){
 				buyButton.visible = false;
 			}
 
-			buyButton.addListener(new BuyItemListener(this, itemImage, buyButton, isUnlocked, itemCoinValue));
+			buyButton.addListener(new BuyItemListener(this, itemImage, buyButton, unlockKey, itemCoinValue));
 			
 			if(itemCoinValue < 100){
-				table5.add(buyButton).padTop(50);
+				buyTable.add(buyButton).padTop(50);
 			}else{
-				Cell newCell = table5.add(buyButton);
-				newCell.padTop(50);
-				newCell.padRight(-10);
+				Cell buyButtonCell = buyTable.add(buyButton);
+				buyButtonCell.padTop(50);
+				buyButtonCell.padRight(-10);
 			}
 
-			table2.add(table3).padBottom(5);
+			itemsTable.add(itemTable).padBottom(5);
 
-			table2.row();
+			itemsTable.row();
 		}
 
-		Cell cell10 = rootTable.add(windowTable);
-		cell10.colspan(2);
-		cell10.padTop(30);
+		Cell windowCell = rootTable.add(windowTable);
+		windowCell.colspan(2);
+		windowCell.padTop(30);
 
-		cell10.height(525);
+		windowCell.height(525);
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package app.league;
 
 import com.belmerio.aircampeonato.AndroidLauncher;
 import app.shared.util.text.FixtureKeys;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -19,9 +18,9 @@ public class StadiumSelectListener extends InputListener {
     public final Image arrowImage;
     public final Label stadiumLabel;
 
-    public StadiumSelectListener(MatchSetupScreen matchScreen, Image arrow, Label label) {
+    public StadiumSelectListener(MatchSetupScreen matchScreen, Image image, Label label) {
         this.screen = matchScreen;
-        this.arrowImage = arrow;
+        this.arrowImage = image;
         this.stadiumLabel = label;
     }
 
@@ -30,28 +29,19 @@ public class StadiumSelectListener extends InputListener {
         if (((AndroidLauncher) this.screen.game.activity).prefs.getBoolean("sound.enabled", true)) {
             this.screen.game.assets.get("audio/nextButton.wav", Sound.class).play();
         }
-        MatchSetupScreen matchScreen = this.screen;
-        int index = matchScreen.stadiumIndex;
-        if (index > 0) {
-            index--;
-            matchScreen.stadiumIndex = index;
+        if (this.screen.stadiumIndex > 0) {
+            this.screen.stadiumIndex--;
         } else {
             // From the first stadium the choice wraps to the last; an empty list leaves the index
             // at -1.
-            matchScreen.stadiumIndex = matchScreen.stadiumNames.size() - 1;
+            this.screen.stadiumIndex = this.screen.stadiumNames.size() - 1;
         }
-        Image arrow = this.arrowImage;
-        TextureAtlas assets = this.screen.game.atlas;
-        StringBuilder builder = new StringBuilder();
         // The preview region name is the stadium name followed by "Menu", so each stadium needs
         // such a region in the atlas.
-        TextureAtlas.AtlasRegion region = FixtureKeys.regionByName(builder, this.screen.stadiumNames.get(matchScreen.stadiumIndex), "Menu", assets);
-        arrow.setDrawable(new TextureRegionDrawable(region));
-        Label label = this.stadiumLabel;
-        StringBuilder builder1 = FixtureKeys.newBuilder("Campo ");
+        this.arrowImage.setDrawable(new TextureRegionDrawable(FixtureKeys.regionByName(new StringBuilder(), this.screen.stadiumNames.get(this.screen.stadiumIndex), "Menu", this.screen.game.atlas)));
         // The caption drops the stadium name's first five characters, so "campo1" shows as "Campo
         // 1"; names shorter than five characters throw.
-        label.setText(builder1.append(this.screen.stadiumNames.get(matchScreen.stadiumIndex).substring(5)).toString());
+        this.stadiumLabel.setText(FixtureKeys.newBuilder("Campo ").append(this.screen.stadiumNames.get(this.screen.stadiumIndex).substring(5)).toString());
         return false;
     }
 }

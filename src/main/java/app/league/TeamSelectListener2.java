@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import app.game.TeamData;
 
 /**
  * Marks the touched team as the match opponent and redraws every row's selection marker to match.
@@ -26,9 +25,7 @@ public class TeamSelectListener2 implements EventListener {
         // Only the event whose string form is "touchDown" selects; all others fall through and
         // return false.
         if (event.toString().equals("touchDown")) {
-            MatchSetupScreen matchScreen = this.screen;
-            TeamData[] teams = matchScreen.teams;
-            matchScreen.selectedOpponent = teams[this.index];
+            this.screen.selectedOpponent = this.screen.teams[this.index];
             // Each row is cleared before its marker is added, so rows never accumulate more than
             // one marker.
             this.teamButtons[this.index].clearChildren();
@@ -39,9 +36,8 @@ public class TeamSelectListener2 implements EventListener {
                     this.teamButtons[i].add(new ImageButton(new TextureRegionDrawable(this.screen.game.atlas.findRegion("noSelect"))));
                 }
             }
-            MatchSetupScreen matchScreen2 = this.screen;
             // The label shows the short name of the newly selected opponent.
-            matchScreen2.opponentLabel.setText(matchScreen2.selectedOpponent.shortName);
+            this.screen.opponentLabel.setText(this.screen.selectedOpponent.shortName);
             return false;
         }
         return false;
