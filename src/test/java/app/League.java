@@ -8,7 +8,7 @@ import app.game.TeamData;
 import app.game.tournament.PagedTeamTable;
 import app.league.EmptyTable;
 import app.league.FadeTransition;
-import app.league.LeagueDialog;
+import app.league.LoadLeagueDialog;
 import app.league.LeagueMenuScreen;
 import app.league.LeagueSetupScreen;
 import app.league.MainMenuScreen;
@@ -93,10 +93,10 @@ final class League {
     }
 
     /** Main menu: ligaMaster, then load; the load dialog. */
-    static LeagueDialog openLoad(MainMenuScreen menu) {
+    static LoadLeagueDialog openLoad(MainMenuScreen menu) {
         Harness.press(Harness.button(menu, "ligaMasterBtn1"));
         Harness.press(Harness.button(menu, "loadBtn"));
-        return menu.leagueWindow.saveDialog;
+        return menu.leagueWindow.loadDialog;
     }
 
     /** Loads the league of the slot the load dialog opens on; its hub. */

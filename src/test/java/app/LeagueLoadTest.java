@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.league.LeagueDialog;
+import app.league.LoadLeagueDialog;
 import app.league.LeagueMenuScreen;
 import app.league.MainMenuScreen;
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -26,7 +26,7 @@ public class LeagueLoadTest {
         menu = League.quit(League.create(menu, "Flamengo", 0));
         assertEquals(0, launcher.loadInt("liga"));
 
-        LeagueDialog load = League.openLoad(menu);
+        LoadLeagueDialog load = League.openLoad(menu);
         assertTrue(Harness.texts(menu).contains("Liga 3 - Galas"));
         Harness.press(League.slots(menu).get(2));
         Harness.press(load.nextButton);
@@ -45,7 +45,7 @@ public class LeagueLoadTest {
         AndroidLauncher launcher = (AndroidLauncher) Harness.game().activity;
         menu = League.quit(League.create(menu, "Flamengo", 1));
 
-        LeagueDialog load = League.openLoad(menu);
+        LoadLeagueDialog load = League.openLoad(menu);
         Harness.press(League.slots(menu).get(1));
         Harness.press(Harness.button(menu, "deleteBtn"));
         assertFalse(Harness.texts(menu).contains("Liga 2 - Flamengo"));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import app.league.LeagueMenuScreen;
 import app.league.MainMenuScreen;
 import app.league.MatchScreen;
-import app.league.MatchSetupScreen2;
+import app.league.LeagueMatchSetupScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.belmerio.aircampeonato.AndroidLauncher;
@@ -22,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 public class LeagueOptionsTest {
     private static final List<String> ROWS = Arrays.asList("Stadium", "Ball", "Net", "EndMatchMode", "Level", "Time", "MatchTime");
 
-    private static MatchSetupScreen2 open(LeagueMenuScreen hub) {
+    private static LeagueMatchSetupScreen open(LeagueMenuScreen hub) {
         Harness.press(Harness.button(hub, "configCupBtn1"));
-        return (MatchSetupScreen2) League.after(hub);
+        return (LeagueMatchSetupScreen) League.after(hub);
     }
 
     /** Presses the given arrow ("arrowBtn" or "backBtn") of every option row, top to bottom, times times. */
-    private static void pressRows(MatchSetupScreen2 screen, String arrow, int times) {
+    private static void pressRows(LeagueMatchSetupScreen screen, String arrow, int times) {
         List<ImageButton> arrows = new ArrayList<>();
         for (Actor a : Harness.actors(screen.stage.root)) {
             if (a instanceof ImageButton && arrow.equals(Harness.name((ImageButton) a))) {
@@ -43,7 +43,7 @@ public class LeagueOptionsTest {
         }
     }
 
-    private static LeagueMenuScreen back(MatchSetupScreen2 screen) {
+    private static LeagueMenuScreen back(LeagueMatchSetupScreen screen) {
         Harness.press(Harness.button(screen, "backBtn1"));
         return (LeagueMenuScreen) League.after(screen);
     }
@@ -57,7 +57,7 @@ public class LeagueOptionsTest {
         }
         LeagueMenuScreen hub = League.create(menu, "Flamengo", 5);
 
-        MatchSetupScreen2 options = open(hub);
+        LeagueMatchSetupScreen options = open(hub);
         pressRows(options, "arrowBtn", 1);
         List<String> texts = Harness.texts(options);
         assertEquals(Arrays.asList("Campo 2", "Bola 2", "Rede 2", "M.Súbita", "Médio", "Dia", "120 s"), texts.subList(1, 8));

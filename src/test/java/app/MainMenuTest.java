@@ -131,7 +131,7 @@ public class MainMenuTest {
         MainMenuScreen menu = menu();
         Harness.press(Harness.button(menu, "ligaMasterBtn1"));
         Harness.press(Harness.button(menu, "loadBtn"));
-        assertSame(menu.stage.root, menu.leagueWindow.saveDialog.parent);
+        assertSame(menu.stage.root, menu.leagueWindow.loadDialog.parent);
     }
 
     @Test

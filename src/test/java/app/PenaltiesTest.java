@@ -70,7 +70,7 @@ public class PenaltiesTest {
         assertEquals("a draw pays 1 coin", 1, MatchDriver.launcher.prefs.getInt("numberOfCoins", 0));
         Harness.press(Harness.button(m, "penaltiesBtn1"));
         Harness.frames(1);
-        assertTrue(m.penaltyMode && !m.matchEnded && m.teamPanel.selected);
+        assertTrue(m.penaltyMode && !m.matchEnded && m.teamPanel.showPenalties);
         MatchDriver.drag(220, 415, 220, 300, 8);
         Harness.frames(200);
         assertEquals(1, m.teamPanel.homeResults.size());

@@ -21,7 +21,7 @@ public class AltPlayerPickCallback implements QueryCallback {
     public boolean reportFixture(Fixture fixture) {
         // Target is in pixels and is divided by 32 for the physics test.
         if (fixture.jniTestPoint(fixture.addr, player.target.x/32f, player.target.y/32f)) {
-            MouseJointDef mjd = player.mouseJoint3;
+            MouseJointDef mjd = player.mouseJointDef;
             mjd.bodyB = fixture.body;
             mjd.target.x = player.target.x/32f;
             mjd.target.y = player.target.y/32f;

@@ -13,7 +13,7 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
  */
 public class AltShadowPlayer extends Puck {
 
-    public MouseJointDef mouseJoint3;
+    public MouseJointDef mouseJointDef;
 
     public AltShadowPlayer(World world, float x, float y, FieldBuilder field) {
         super(world, x, y);
@@ -22,18 +22,18 @@ public class AltShadowPlayer extends Puck {
         this.game = ((MainGame) Gdx.app.getApplicationListener());
         loadTeam(this.game.activity);
 
-        diaSprite = game.atlas.findRegion("shadowPlayer");
+        shadowSprite = game.atlas.findRegion("shadowPlayer");
 
-        mouseJoint3 = new MouseJointDef();
+        mouseJointDef = new MouseJointDef();
         // The ground body is the first joint body; the second is replaced when a fixture is
         // picked.
-        mouseJoint3.bodyA = field.ground;
-        mouseJoint3.bodyB = this.body;
-        mouseJoint3.collideConnected = true;
+        mouseJointDef.bodyA = field.ground;
+        mouseJointDef.bodyB = this.body;
+        mouseJointDef.collideConnected = true;
         // Force scales with mass and forceScale; frequency 5.0 and damping 0.9 match ShadowPlayer.
-        mouseJoint3.maxForce = body.getMass() * 5000.0f * forceScale;
-        mouseJoint3.frequencyHz = 5.0f;
-        mouseJoint3.dampingRatio = 0.9f;
+        mouseJointDef.maxForce = body.getMass() * 5000.0f * forceScale;
+        mouseJointDef.frequencyHz = 5.0f;
+        mouseJointDef.dampingRatio = 0.9f;
     }
 
     /*****************************************************
@@ -41,7 +41,7 @@ public class AltShadowPlayer extends Puck {
      *****************************************************/
     // Target and velocity vectors
     public Vector3 target = new Vector3();
-    public Vector2 velocity = new Vector2();
+    public Vector2 jointTarget = new Vector2();
 
-    public int score;
+    public int pointer;
 }

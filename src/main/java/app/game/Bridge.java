@@ -35,9 +35,9 @@ public class Bridge {
     public final Texture texture;
     public Sprite sprite;
     public float spacing = 8f;
+    public float friction = 0f;
     public float density = 0f;
     public float restitution = 0f;
-    public float friction = 0f;
     public float originX;
     public float originY;
     public boolean isFirstRow;
@@ -80,7 +80,7 @@ public class Bridge {
                     categoryBits = 0;
                 }
                 if(!(isCorner00 || isCornerx0 || isCorner0x || isCornerxx)) {
-                    bodies[r][c] = createBody(world, originX + c * spacing, originY + r * spacing, 0.5f, isFirstRow, true, categoryBits, friction, restitution, density);
+                    bodies[r][c] = createBody(world, originX + c * spacing, originY + r * spacing, 0.5f, isFirstRow, true, categoryBits, restitution, density, friction);
                 }
                 // Joints touching the bottom row or the two outer columns on each side are 0.4 of
                 // spacing, so those edges start compressed (8 * 0.4 = 3.2 pixels).
@@ -129,17 +129,17 @@ public class Bridge {
             }
             // Two static anchors of radius 5 sit two spacings outside the grid, each tied by
             // unit-spacing joints to two cells of the second-to-last row.
-            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + (-spacing * 2f), 5f, true, true, categoryBits, restitution, density, friction);
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][1], leftAnchor, spacing * 1));
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], leftAnchor, spacing * 1));
-            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + (-spacing * 2f), 5f, true, true, categoryBits, friction, restitution, density);
+            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + (-spacing * 2f), 5f, true, true, categoryBits, restitution, density, friction);
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], rightAnchor, spacing * 1));
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], rightAnchor, spacing * 1));
         } else {
-            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            Body leftAnchor = createBody(world, originX + (-spacing * 2f), originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, restitution, density, friction);
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][2], leftAnchor, spacing * 1));
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][3], leftAnchor, spacing * 1));
-            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, friction, restitution, density);
+            Body rightAnchor = createBody(world, originX + (bodies[0].length + 2) * spacing, originY + ((bodies.length + 2) * spacing), 5f, true, true, categoryBits, restitution, density, friction);
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 2], rightAnchor, spacing * 1));
             joints.add(createDistanceJoint(world, bodies[bodies.length - 2][bodies[0].length - 3], rightAnchor, spacing * 1));
         }

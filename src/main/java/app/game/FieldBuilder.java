@@ -19,7 +19,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 public class FieldBuilder {
 
    public float friction = 6.0f/20.0f; 
-   public float restitution = 0.0f; 
+   public float density = 0.0f; 
    
    public float bounce = 0.0f;
    
@@ -139,7 +139,7 @@ public class FieldBuilder {
     }
     chainShape.jniCreateChain(chainShape.addr, vertices, 0, points.length);
 
-    long fixHandle = body.jniCreateFixture(body.addr, chainShape.addr, this.friction, restitution, this.restitution, false, categoryBits, (short)-1, (short)0);
+    long fixHandle = body.jniCreateFixture(body.addr, chainShape.addr, this.friction, restitution, this.density, false, categoryBits, (short)-1, (short)0);
 
     Fixture fixture = body.world.freeFixtures.obtain();
     fixture.body = body;
@@ -180,7 +180,7 @@ public class FieldBuilder {
 		// categoria
 		filter.categoryBits = 1;
 		// Restitution 0 and only category 1 set; mask and group keep the defaults of a new filter.
-		long fixHandle = body.jniCreateFixture(body.addr, circleShape.addr, friction, 0, restitution, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
+		long fixHandle = body.jniCreateFixture(body.addr, circleShape.addr, friction, 0, density, false, filter.categoryBits, filter.maskBits, filter.groupIndex);
 
 		Fixture fixture = body.world.freeFixtures.obtain();
 		fixture.body = body;

@@ -35,7 +35,7 @@ public class OpponentAi  extends Puck{
 		
 		game = (MainGame) Gdx.app.getApplicationListener();
 		loadTeam(game.activity);
-		this.diaSprite = game.atlas.findRegion("shadowPlayer");
+		this.shadowSprite = game.atlas.findRegion("shadowPlayer");
 	}
 	
 	public final boolean moveTowards(float startX, float startY, float endX, float endY, float maxSpeed){
@@ -67,7 +67,7 @@ public class OpponentAi  extends Puck{
 		return true;
 	}
 
-	public final boolean chaseBall(float startX, float startY, float endX, float endY, PlayerBody puck){
+	public final boolean chaseBall(float startX, float startY, float endX, float endY, Ball puck){
 		long currentTime = System.currentTimeMillis();
 		// A new aim point is drawn at most once per aimIntervalMs.
 		if (currentTime - lastAimTime > aimIntervalMs) {
@@ -88,7 +88,7 @@ public class OpponentAi  extends Puck{
 		return true;
 	}
 	
-	public void updateTarget(PlayerBody puck){
+	public void updateTarget(Ball puck){
 		
 		float centerX;
 		float centerY;

@@ -21,7 +21,7 @@ public class PlayerPickCallback implements QueryCallback {
     public boolean reportFixture(Fixture fixture) {
         // Target is in pixels, so it is divided by 32 to test in physics units.
         if (fixture.jniTestPoint(fixture.addr, player.target.x/32f, player.target.y/32f)) {
-            MouseJointDef mjd = player.mouseJoint2;
+            MouseJointDef mjd = player.mouseJointDef;
             mjd.bodyB = fixture.body;
             mjd.target.x = player.target.x/32f;
             mjd.target.y = player.target.y/32f;

@@ -21,14 +21,14 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
  */
 public abstract class Puck{
 
-    public String ballType = "";
+    public String timeOfDay = "";
 
     public static float scale = 1f;
     public float forceScale = 1f;
 
     public MouseJoint mouseJoint;
     
-    public TextureRegion sprite,diaSprite;
+    public TextureRegion sprite,shadowSprite;
     
     public MainGame game;
     
@@ -40,9 +40,9 @@ public abstract class Puck{
      * These values are read by the constructor when it builds the fixture, so changing them
      * afterwards has no effect on the existing body.
      */
-    public float friction = 0f;
-    public float restitution = 5f;
-    public float density = 0.2f;
+    public float restitution = 0f;
+    public float density = 5f;
+    public float friction = 0.2f;
     public float linearDamping = 5f;
 
     public Vector2 getPosition(){
@@ -78,7 +78,7 @@ public abstract class Puck{
         // The radius is in meters: 1.1875 * 32 = 38 pixels, matching the 38-pixel half size used
         // in draw.
         shape.jniSetRadius(shape.addr, 1.1875f);
-        long fixtureAddr = newBody.jniCreateFixture(newBody.addr, shape.addr, density, friction, restitution, false,
+        long fixtureAddr = newBody.jniCreateFixture(newBody.addr, shape.addr, friction, restitution, density, false,
                 (short) 2, (short) 61, (short) 0);
         Fixture fixture = newBody.world.freeFixtures.obtain();
         fixture.body = newBody;
@@ -138,8 +138,8 @@ public abstract class Puck{
         
         // The extra sprite is drawn first so the main sprite covers it, and only when the puck's
         // right edge passes x 169.23.
-        if(ballType.equals("Dia")&&screenX+38>169.23077f)
-        	batch.draw(diaSprite, screenX - 38, screenY - 38 - 4, 84, 84);
+        if(timeOfDay.equals("Dia")&&screenX+38>169.23077f)
+        	batch.draw(shadowSprite, screenX - 38, screenY - 38 - 4, 84, 84);
         
         batch.draw(sprite, screenX - 38, screenY - 38, 38*2, 38*2);
     }

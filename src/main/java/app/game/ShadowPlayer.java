@@ -13,7 +13,7 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
  * completes.
  */
 public class ShadowPlayer extends Puck {
-    public MouseJointDef mouseJoint2;
+    public MouseJointDef mouseJointDef;
 
     public ShadowPlayer(World world, float x, float y, FieldBuilder field) {
         super(world, x, y);
@@ -22,19 +22,19 @@ public class ShadowPlayer extends Puck {
         this.game = ((MainGame) Gdx.app.getApplicationListener());
         loadTeam(this.game.activity);
 
-        diaSprite = game.atlas.findRegion("shadowPlayer");
+        shadowSprite = game.atlas.findRegion("shadowPlayer");
 
-        mouseJoint2 = new MouseJointDef();
+        mouseJointDef = new MouseJointDef();
         // The ground body is the first joint body; the pick callback replaces the second with the
         // picked fixture's body.
-        mouseJoint2.bodyA = field.ground;
-        mouseJoint2.bodyB = this.body;
-        mouseJoint2.collideConnected = true;
+        mouseJointDef.bodyA = field.ground;
+        mouseJointDef.bodyB = this.body;
+        mouseJointDef.collideConnected = true;
         // Maximum force grows with the body's mass so heavier pucks are dragged just as readily;
         // 5.0 and 0.9 are frequency and damping ratio.
-        mouseJoint2.maxForce = body.getMass() * 5000.0f * forceScale;
-        mouseJoint2.frequencyHz = 5.0f;
-        mouseJoint2.dampingRatio = 0.9f;
+        mouseJointDef.maxForce = body.getMass() * 5000.0f * forceScale;
+        mouseJointDef.frequencyHz = 5.0f;
+        mouseJointDef.dampingRatio = 0.9f;
     }
 
     /*****************************************************
@@ -42,7 +42,7 @@ public class ShadowPlayer extends Puck {
     *****************************************************/
     // Target and velocity vectors
     public Vector3 target = new Vector3();
-    public Vector2 velocity = new Vector2();
+    public Vector2 jointTarget = new Vector2();
 
-    public int score;
+    public int pointer;
 }

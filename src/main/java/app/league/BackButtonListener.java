@@ -10,20 +10,20 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * constructor starts its music again.
  */
 public class BackButtonListener extends InputListener {
-	public final MoreGamesScreen backTarget;
-	public BackButtonListener(MoreGamesScreen backTarget) {
-		this.backTarget = backTarget;
+	public final MoreGamesScreen screen;
+	public BackButtonListener(MoreGamesScreen screen) {
+		this.screen = screen;
 	}
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		AndroidLauncher androidLauncher = (AndroidLauncher) backTarget.game.activity;
+		AndroidLauncher androidLauncher = (AndroidLauncher) screen.game.activity;
 		boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
 		if (soundsEnabled) {
-			Sound backButtonSound = backTarget.game.assets.get("audio/backButton.wav", Sound.class);
+			Sound backButtonSound = screen.game.assets.get("audio/backButton.wav", Sound.class);
 			backButtonSound.play();
 		}
 
-		backTarget.game.setScreen(new FadeTransition(backTarget.game.currentScreen, new MainMenuScreen(backTarget.game)));
+		screen.game.setScreen(new FadeTransition(screen.game.currentScreen, new MainMenuScreen(screen.game)));
 
 		return false;
 	}

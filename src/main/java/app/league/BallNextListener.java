@@ -15,12 +15,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class BallNextListener extends InputListener {
 
     public final MatchSetupScreen screen;
-    public final Image table;
+    public final Image image;
     public final Label label;
 
     public BallNextListener(MatchSetupScreen screen, Image table, Label label) {
         this.screen = screen;
-        this.table = table;
+        this.image = table;
         this.label = label;
     }
 
@@ -37,7 +37,7 @@ public class BallNextListener extends InputListener {
             screen.ballIndex = 0;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.setDrawable(new TextureRegionDrawable(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.ballNames.get(screen.ballIndex), "Icon", screen.game.atlas)));
+        image.setDrawable(new TextureRegionDrawable(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.ballNames.get(screen.ballIndex), "Icon", screen.game.atlas)));
         // substring(4) drops the first four characters of the entry, so every name must be at
         // least four long or this throws.
         label.setText("Bola " + screen.ballNames.get(screen.ballIndex).substring(4));

@@ -14,14 +14,14 @@ public class BuyItemListener extends InputListener {
 	public final ShopScreen shop;
 	public final String itemImage;
 	public final ImageButton buyButton;
-	public final String isUnlocked;
+	public final String unlockKey;
 	public final int itemCoinValue;
 
-	public BuyItemListener(ShopScreen shop, String itemImage, ImageButton buyButton, String isUnlocked, int itemCoinValue) {
+	public BuyItemListener(ShopScreen shop, String itemImage, ImageButton buyButton, String unlockKey, int itemCoinValue) {
 		this.shop = shop;
 		this.itemImage = itemImage;
 		this.buyButton = buyButton;
-		this.isUnlocked = isUnlocked;
+		this.unlockKey = unlockKey;
 		this.itemCoinValue = itemCoinValue;
 	}
 
@@ -34,11 +34,11 @@ public class BuyItemListener extends InputListener {
     	if(itemImage.equals("watchVideoAd")){
 			shop.videoAdAction.run();
 		}else{
-			shop.bt = buyButton;
+			shop.pendingBuyButton = buyButton;
 			// Static fields hold only one pending purchase; ShopScreen.onItemSelected reads them
 			// once the dialog is confirmed.
-			ShopScreen.hashToCheck = isUnlocked;
-			ShopScreen.coinValue = itemCoinValue;
+			ShopScreen.pendingUnlockKey = unlockKey;
+			ShopScreen.pendingPrice = itemCoinValue;
 
 			String message = null;
 			int messageType = 0;

@@ -131,7 +131,7 @@ public class ConfirmDialog {
     }
 
     /**
-     * Variant for an ImageDialog. The OK handler casts it to LeagueDialog2, so passing any other
+     * Variant for an ImageDialog. The OK handler casts it to SaveLeagueDialog, so passing any other
      * ImageDialog fails on the first OK tap.
      */
     public ConfirmDialog(ImageDialog dialog, String title, String message, int id) {
@@ -196,7 +196,7 @@ public class ConfirmDialog {
                 if (soundEnable)
                     game.assets.get("audio/nextButton.wav", Sound.class).play();
 
-                ((LeagueDialog2)dialog).screen.onItemSelected(id);
+                ((SaveLeagueDialog)dialog).screen.onItemSelected(id);
 
                 return false;
             }

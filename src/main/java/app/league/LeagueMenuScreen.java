@@ -178,18 +178,18 @@ public class LeagueMenuScreen extends BaseScreen {
         }
 
         for (PagedTeamTable table : competitions) {
-            table.showMatchResult(activity, leagueIndex);
+            table.loadState(activity, leagueIndex);
         }
 
         // Mode 2 allows interaction only after the match is done; modes 0 and 3 hide every table;
         // mode 1 changes nothing.
         if (tableMode == 2) {
             for (PagedTeamTable table : competitions) {
-                table.setInteractive(matchCompleted);
+                table.applyPlayerResult(matchCompleted);
             }
         } else if (tableMode == 0 || tableMode == 3) {
             for (PagedTeamTable table : competitions) {
-                table.onHide();
+                table.sortTables();
             }
         }
 
@@ -256,9 +256,9 @@ public class LeagueMenuScreen extends BaseScreen {
 
         quitLeagueButton.addListener(new QuitLeagueListener(this));
 
-        optionsButton.addListener(new NextSeasonListener(this));
+        optionsButton.addListener(new LeagueOptionsListener(this));
 
-        backButton.addListener(new SeasonBackListener(this));
+        backButton.addListener(new MatchWeekBackListener(this));
 
         playRoundButton.addListener(new PlayRoundListener(this));
 
@@ -346,9 +346,9 @@ public class LeagueMenuScreen extends BaseScreen {
         Cell divisionBannerCell = rootTable.add(divisionBannerTable);
         divisionBannerCell.colspan(2);
         divisionBannerCell.padTop(5f);
-        previousDivisionButton.addListener(new PreviousTeamListener(this, divisionIconImage,
+        previousDivisionButton.addListener(new CompetitionPrevListener(this, divisionIconImage,
                 divisionLabel));
-        nextDivisionButton.addListener(new NextTeamListener(this, divisionIconImage,
+        nextDivisionButton.addListener(new CompetitionNextListener(this, divisionIconImage,
                 divisionLabel));
 
         // With one competition there is nothing to page through, so both arrows are hidden.
@@ -435,7 +435,7 @@ public class LeagueMenuScreen extends BaseScreen {
 
             // Each table resets its display after the teams have been moved between divisions.
             for (PagedTeamTable table : competitions) {
-                table.onShow();
+                table.startCompetition();
             }
 
             weekNumber = 0;
@@ -458,7 +458,7 @@ public class LeagueMenuScreen extends BaseScreen {
         int leagueIndex = ((AndroidLauncher) activity).prefs.getInt("liga", 0);
 
         for (PagedTeamTable table : competitions) {
-            table.showMatchDetail(activity, leagueIndex);
+            table.saveState(activity, leagueIndex);
         }
 
         String modeTableKey = FixtureKeys.indexedKey("modeTable", leagueIndex);

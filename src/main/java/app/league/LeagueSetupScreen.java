@@ -43,7 +43,7 @@ public class LeagueSetupScreen extends BaseScreen {
     public Label selectedTeamLabel;
     public ScrollPane teamScroll;
     public Table teamTable;
-    public LeagueDialog2 saveWindow;
+    public SaveLeagueDialog saveWindow;
     public ConfirmDialog confirmDialog;
 
     public LeagueSetupScreen(MainGame game) {
@@ -171,7 +171,7 @@ public class LeagueSetupScreen extends BaseScreen {
         Window.WindowStyle windowStyle = new Window.WindowStyle();
         windowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("saveWindow"));
         windowStyle.titleFont = game.font;
-        saveWindow = new LeagueDialog2(game, this, windowStyle);
+        saveWindow = new SaveLeagueDialog(game, this, windowStyle);
         Table buttonTable = new Table(null);
         buttonTable.setBackground(new TextureRegionDrawable(this.game.atlas.findRegion("tableButtons")));
         Cell buttonTableCell = rootTable.add(buttonTable);
@@ -200,7 +200,7 @@ public class LeagueSetupScreen extends BaseScreen {
         homeButton.addListener(new ReturnToMenuListener(this));
         // The next button only opens the save-slot window; saving happens in onItemSelected after
         // the player confirms.
-        nextButton.addListener(new CloseDialogListener(this));
+        nextButton.addListener(new OpenSaveWindowListener(this));
         Table creditTable = new Table(null);
         creditTable.setBackground(new TextureRegionDrawable(this.game.atlas.findRegion("tableCoin")));
         // Coins come from the launcher preferences, defaulting to 0 on a fresh install.
@@ -311,15 +311,15 @@ public class LeagueSetupScreen extends BaseScreen {
         ((AndroidLauncher) context).saveBoolean(FixtureKeys.putIntAndNextKey((AndroidLauncher) context, "roundWorldCup" + leagueIndex, 0, "playWorldCup", leagueIndex), false);
         Date currentDate = new Date(System.currentTimeMillis());
         ((AndroidLauncher) context).saveDate("prefDate" + leagueIndex, currentDate);
-        // Resets match settings only after "liga" holds the new slot, since saveStadium reads it.
-        this.saveStadium(context);
+        // Resets match settings only after "liga" holds the new slot, since resetMatchSettings reads it.
+        this.resetMatchSettings(context);
         ((AndroidLauncher) context).saveRecord("prefFixtures" + leagueIndex, new RoundRobinSchedule(20));
         ((AndroidLauncher) context).saveRecord("prefFixturesD4" + leagueIndex, new RoundRobinSchedule(8));
         ((AndroidLauncher) context).saveRecord("fixturesLibertadores" + leagueIndex, new RoundRobinSchedule(4));
     }
 
     // Resets the match settings of the current league slot to their defaults.
-    public void saveStadium(GameActivity context) {
+    public void resetMatchSettings(GameActivity context) {
         int currentIndex = ((AndroidLauncher) context).prefs.getInt("liga", 0);
         String currentKey = FixtureKeys.indexedKey("indexStadium", currentIndex);
         ((AndroidLauncher) context).saveInt(FixtureKeys.putStringNextKey((AndroidLauncher) context,

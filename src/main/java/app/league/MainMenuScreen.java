@@ -20,8 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public class MainMenuScreen extends BaseScreen {
-    public SaveGameDialog leagueWindow;
-    public RunnableAction exitAction = Actions.run(new Runnable() {
+    public LeagueStartDialog leagueWindow;
+    public RunnableAction interstitialAction = Actions.run(new Runnable() {
         @Override
         public void run() {
             AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
@@ -310,7 +310,7 @@ public class MainMenuScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Penalties goes straight to match setup against "com" with playPenalties true.
                 // The interstitial shows before the transition starts.
-                exitAction.run();
+                interstitialAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
@@ -338,7 +338,7 @@ public class MainMenuScreen extends BaseScreen {
         Window.WindowStyle leagueWindowStyle = new Window.WindowStyle();
         leagueWindowStyle.background = new TextureRegionDrawable(game.atlas.findRegion("ligaMasterWindow"));
         leagueWindowStyle.titleFont = game.font;
-        leagueWindow = new SaveGameDialog(game, this, leagueWindowStyle);
+        leagueWindow = new LeagueStartDialog(game, this, leagueWindowStyle);
 
 
         ImageButton.ImageButtonStyle ligaMasterStyle = new ImageButton.ImageButtonStyle();

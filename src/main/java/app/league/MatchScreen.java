@@ -52,13 +52,13 @@ import app.game.AltShadowPlayer;
 import app.game.Bridge;
 import app.game.FieldBuilder;
 import app.game.OpponentAi;
-import app.game.PlayerBody;
+import app.game.Ball;
 import app.game.PlayerPickCallback;
 import app.game.Puck;
 import app.game.ShadowPlayer;
-import app.game.TeamBadge;
+import app.game.AimingPath;
 import app.game.TeamData;
-import app.game.TeamSelectPanel;
+import app.game.ScoreboardPanel;
 import app.game.FieldBounds;
 import box2dLight.DirectionalLight;
 import box2dLight.Light;
@@ -70,12 +70,12 @@ import app.shared.util.text.FixtureKeys;
 
 public class MatchScreen extends BaseScreen implements InputProcessor {
     public int rewardCoins;
-    public FieldBounds firstZone;
-    public FieldBounds secondZone;
-    public TeamBadge badge;
-    public Vector2 kickTarget;
+    public FieldBounds playerZone;
+    public FieldBounds opponentZone;
+    public AimingPath aimingPath;
+    public Vector2 kickVector;
     public Vector2 touchPoint;
-    public Vector2 deflection;
+    public Vector2 aimPoint;
     public int pickedShot;
     public boolean penaltyShootout;
     public boolean homeYellow;
@@ -94,8 +94,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public TextureRegion zoneTexture;
     public boolean waitMessage;
     public Vector2 handPosition;
-    public int handFrame;
-    public int handHeight;
+    public int zonePulseWidth;
+    public int zonePulseHeight;
     public int pendingAction;
     public int extraTimeUsed;
     public boolean paused;
@@ -109,7 +109,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public boolean matchEnded = false;
     public boolean homeScored = false;
     public boolean awayScored = false;
-    public int endCountdown = 0;
+    public int endFrameCount = 0;
     public RunnableAction adRunner = Actions.run(new Runnable() {
         @Override
         public void run() {
@@ -129,7 +129,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public boolean handFollowsBall = true;
     public boolean handActive = false;
     public boolean firstHandSetup = true;
-    public String component;
+    public String opponentType;
     public String stadiumName;
     public String ballName;
     public String matchTimeName;
@@ -162,22 +162,22 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
     public Bridge topBridge;
     public FieldBuilder field;
     public TextureRegion stadiumTexture;
-    public PlayerBody ball;
+    public Ball ball;
     public Puck homePuck;
     public Puck awayPuck;
     public AudioHolder audio;
     public TextureRegion yellowCard;
     public TextureRegion redCard;
-    public TeamSelectPanel teamPanel;
+    public ScoreboardPanel teamPanel;
     public int matchLength;
     public Table resultTable;
-    public Image bannerTable;
+    public Image bannerImage;
     public Label startLabel;
 
     public MatchScreen(MainGame game) {
         super(game);
         AndroidLauncher gameActivity = (AndroidLauncher) game.activity;
-        component = gameActivity.prefs.getString("component", "");
+        opponentType = gameActivity.prefs.getString("component", "");
         // Friendly settings come from plain keys; league matches read keys suffixed with the
         // league index.
         if (gameActivity.prefs.getString("playMode", "").equals("Friendly")) {
@@ -297,14 +297,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         stadiumTexture = atlas.findRegion(stadiumName);
         stadiumTexture.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        ball = new PlayerBody(world, ballName, 220, 370);
-        ball.name = timeOfDay;
+        ball = new Ball(world, ballName, 220, 370);
+        ball.timeOfDay = timeOfDay;
         ball.setTransform(6.875f, 11.5625f, 0);
 
-        (homePuck = new ShadowPlayer(world, 220, 185, field)).ballType = timeOfDay;
+        (homePuck = new ShadowPlayer(world, 220, 185, field)).timeOfDay = timeOfDay;
 
         // awayPuck is set only for "player2" (second human) and "com" (computer).
-        switch (component) {
+        switch (opponentType) {
             case "player2":
                 awayPuck = new AltShadowPlayer(world, 220, 616.6666F, field);
                 break;
@@ -358,7 +358,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         yellowCard = atlas.findRegion("yellowCard");
         redCard = atlas.findRegion("redCard");
 
-        teamPanel = new TeamSelectPanel(homePuck, awayPuck, isPlayerAtHome);
+        teamPanel = new ScoreboardPanel(homePuck, awayPuck, isPlayerAtHome);
 
         // Only "150 s", "120 s" and "90 s" are recognised; any other value leaves matchLength at
         // 0.
@@ -371,7 +371,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         resultTable = new Table(null);
-        bannerTable = new Image(game.atlas.findRegion("bannerAd"));
+        bannerImage = new Image(game.atlas.findRegion("bannerAd"));
 
         rootTable = new Table(null);
         rootTable.fillParent = true;
@@ -416,10 +416,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         game.batch.draw(stadiumTexture, 0, 0);
 
         // Score board: penalty slots during shoot-outs, names, goals and time otherwise
-        TeamSelectPanel panel = teamPanel;
+        ScoreboardPanel panel = teamPanel;
         SpriteBatch batch = game.batch;
-        if (panel.selected) {
-            panel.game.hudFont.draw(panel.game.batch, panel.awayTeam.team.name, 10.0F, 567.0F);
+        if (panel.showPenalties) {
+            panel.game.hudFont.draw(panel.game.batch, panel.awayPuck.team.name, 10.0F, 567.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 514 - slot * 29;
                 TextureRegion slotRegion = panel.emptyCircleTexture;
@@ -431,7 +431,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
-            if (panel.hasFlag) {
+            if (panel.suddenDeath) {
                 TextureRegion slotRegion = panel.emptyCircleTexture;
                 batch.draw(slotRegion.texture, 100.0F, 514.0F, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
                         1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
@@ -442,7 +442,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
-            panel.game.hudFont.draw(panel.game.batch, panel.homeTeam.team.name, 10.0F, 183.0F);
+            panel.game.hudFont.draw(panel.game.batch, panel.homePuck.team.name, 10.0F, 183.0F);
             for (int slot = 0; slot < 5; slot++) {
                 float slotY = 320 - slot * 29;
                 TextureRegion slotRegion = panel.emptyCircleTexture;
@@ -454,7 +454,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             1.0F, 1.0F, 90.0F, shot.getRegionX(), shot.getRegionY(), shot.regionWidth, shot.regionHeight, false, false);
                 }
             }
-            if (panel.hasFlag) {
+            if (panel.suddenDeath) {
                 TextureRegion slotRegion = panel.emptyCircleTexture;
                 batch.draw(slotRegion.texture, 100.0F, 320.0F, slotRegion.regionWidth / 2, slotRegion.regionHeight / 2, slotRegion.regionWidth, slotRegion.regionHeight,
                         1.0F, 1.0F, 90.0F, slotRegion.getRegionX(), slotRegion.getRegionY(), slotRegion.regionWidth, slotRegion.regionHeight, false, false);
@@ -466,8 +466,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 }
             }
         } else {
-            panel.stageLayout.setText(panel.game.hudFont, panel.awayTeam.team.name);
-            GlyphLayout awayNameLayout = panel.stageLayout;
+            panel.textLayout.setText(panel.game.hudFont, panel.awayPuck.team.name);
+            GlyphLayout awayNameLayout = panel.textLayout;
             float awayNameX = panel.offsetX = 220.0F - awayNameLayout.width / 2.0F;
             float awayNameY = panel.offsetY = awayNameLayout.height / 2.0F + 477.41937F;
             BitmapFont awayNameFont = panel.game.hudFont;
@@ -475,8 +475,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             awayNameFont.cache.addText(awayNameLayout, awayNameX, awayNameY);
             awayNameFont.cache.draw(batch);
 
-            panel.stageLayout.setText(panel.game.hudFont, panel.homeTeam.team.name);
-            GlyphLayout homeNameLayout = panel.stageLayout;
+            panel.textLayout.setText(panel.game.hudFont, panel.homePuck.team.name);
+            GlyphLayout homeNameLayout = panel.textLayout;
             float homeNameX = panel.offsetX = 220.0F - homeNameLayout.width / 2.0F;
             float homeNameY = panel.offsetY = homeNameLayout.height / 2.0F + 264.2857F;
             BitmapFont homeNameFont = panel.game.hudFont;
@@ -484,8 +484,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             homeNameFont.cache.addText(homeNameLayout, homeNameX, homeNameY);
             homeNameFont.cache.draw(batch);
 
-            panel.stageLayout.setText(panel.game.hudFont, String.valueOf(panel.awayTeam.team.goals));
-            GlyphLayout awayGoalsLayout = panel.stageLayout;
+            panel.textLayout.setText(panel.game.hudFont, String.valueOf(panel.awayPuck.team.goals));
+            GlyphLayout awayGoalsLayout = panel.textLayout;
             float awayGoalsX = panel.offsetX = (22.0F - awayGoalsLayout.width) / 2.0F + 209.52382F;
             float awayGoalsY = panel.offsetY = awayGoalsLayout.height / 2.0F + 400.0F;
             BitmapFont awayGoalsFont = panel.game.hudFont;
@@ -493,8 +493,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             awayGoalsFont.cache.addText(awayGoalsLayout, awayGoalsX, awayGoalsY);
             awayGoalsFont.cache.draw(batch);
 
-            panel.stageLayout.setText(panel.game.hudFont, String.valueOf(panel.homeTeam.team.goals));
-            GlyphLayout homeGoalsLayout = panel.stageLayout;
+            panel.textLayout.setText(panel.game.hudFont, String.valueOf(panel.homePuck.team.goals));
+            GlyphLayout homeGoalsLayout = panel.textLayout;
             float homeGoalsX = panel.offsetX = (22.0F - homeGoalsLayout.width) / 2.0F + 209.52382F;
             float homeGoalsY = panel.offsetY = homeGoalsLayout.height / 2.0F + 344.18604F;
             BitmapFont homeGoalsFont = panel.game.hudFont;
@@ -502,7 +502,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             homeGoalsFont.cache.addText(homeGoalsLayout, homeGoalsX, homeGoalsY);
             homeGoalsFont.cache.draw(batch);
 
-            panel.game.hudFont.draw(batch, panel.flagName, 20.0F, 400.0F);
+            panel.game.hudFont.draw(batch, panel.timeText, 20.0F, 400.0F);
         }
         if (panel.flagSprites != null) {
             for (int index = 0; index < panel.flagSprites.length; index++) {
@@ -517,23 +517,23 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         homePuck.draw(game.batch);
 
         // Ball: limit its speed, push it off the side walls when stuck, then draw it
-        PlayerBody ballRef = ball;
+        Ball ballRef = ball;
         float deltaTime = ((AndroidGraphics) Gdx.graphics).deltaTime;
         // speedScale is 1 at 60 fps or faster and grows with frame time otherwise. For example, at
         // 30 fps the delta is 1/30 s, so the scale is 2 and the caps double.
         if (1.0F / deltaTime > 60.0F) {
-            ballRef.angle = 1.0F;
+            ballRef.speedScale = 1.0F;
         } else {
-            ballRef.angle = deltaTime * 60.0F;
+            ballRef.speedScale = deltaTime * 60.0F;
         }
         // Only velocity toward +y is capped here, at 50 × speedScale m/s.
-        if (ballRef.body.getLinearVelocity().y > ballRef.angle * 50.0F) {
+        if (ballRef.body.getLinearVelocity().y > ballRef.speedScale * 50.0F) {
             Body ballBody = ballRef.body;
-            ballBody.jniSetLinearVelocity(ballBody.addr, ballBody.getLinearVelocity().x, ballRef.angle * 50.0F);
+            ballBody.jniSetLinearVelocity(ballBody.addr, ballBody.getLinearVelocity().x, ballRef.speedScale * 50.0F);
         }
         float velocityX = ballRef.body.getLinearVelocity().x;
         // Only velocity toward +x is capped, at 25 × speedScale.
-        float maxVelocityX = ballRef.angle * 25.0F;
+        float maxVelocityX = ballRef.speedScale * 25.0F;
         if (velocityX > maxVelocityX) {
             Body ballBody = ballRef.body;
             ballBody.jniSetLinearVelocity(ballBody.addr, maxVelocityX, ballBody.getLinearVelocity().y);
@@ -551,19 +551,19 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ballBody.jniSetLinearVelocity(ballBody.addr, -2.0F, ballBody.getLinearVelocity().y);
         }
         // Physics runs in metres and drawing in pixels, at 32 px per metre.
-        ballRef.startX = ballRef.body.getPosition().x * 32.0F;
-        ballRef.startY = ballRef.body.getPosition().y * 32.0F;
-        if (ballRef.name.equals("Dia")) {
-            float shadowX = ballRef.startX;
+        ballRef.screenX = ballRef.body.getPosition().x * 32.0F;
+        ballRef.screenY = ballRef.body.getPosition().y * 32.0F;
+        if (ballRef.timeOfDay.equals("Dia")) {
+            float shadowX = ballRef.screenX;
             // The daytime shadow is only drawn once the ball's right edge passes x 169.23 px.
             if (shadowX + 15.0F > 169.23077F) {
-                game.batch.draw(ballRef.shadowSprite, shadowX - 15.0F, ballRef.startY - 15.0F - 2.0F, 35.0F, 35.0F);
+                game.batch.draw(ballRef.shadowSprite, shadowX - 15.0F, ballRef.screenY - 15.0F - 2.0F, 35.0F, 35.0F);
             }
         }
         ballRef.sprite.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Body ballBody = ballRef.body;
         // The body angle is in radians; 57.295776 converts it to degrees for the batch.
-        game.batch.draw(ballRef.sprite.texture, ballRef.startX - 15.0F, ballRef.startY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
+        game.batch.draw(ballRef.sprite.texture, ballRef.screenX - 15.0F, ballRef.screenY - 15.0F, 15.0F, 15.0F, 30.0F, 30.0F,
                 1.0F, 1.0F, ballBody.jniGetAngle(ballBody.addr) * 57.295776F, ballRef.sprite.getRegionX(),
                 ballRef.sprite.getRegionY(), 30, 30, false, false);
 
@@ -586,13 +586,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         }
 
         // Aiming path while the player drags inside the shooting zone
-        if (badge != null && firstZone != null && touchPoint != null && firstZone.contains(touchPoint) && homeTurn) {
-            TeamBadge path = badge;
+        if (aimingPath != null && playerZone != null && touchPoint != null && playerZone.contains(touchPoint) && homeTurn) {
+            AimingPath path = aimingPath;
             // With count 1440 from startPenalties, a dot is drawn every 20 steps, giving 72 dots.
             // Each step is 1/60 s of the current velocity.
-            for (int step = 0; step < path.index; step += 20) {
-                Vector2 start = path.bounds;
-                Vector2 velocity = path.target;
+            for (int step = 0; step < path.stepCount; step += 20) {
+                Vector2 start = path.start;
+                Vector2 velocity = path.velocity;
                 float time = step;
                 float stepX = velocity.x * 0.016666668F;
                 float stepY = velocity.y * 0.016666668F;
@@ -619,19 +619,19 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         if (handTexture != null && (handFollowsBall || handActive)) {
             if (handActive) {
                 game.batch.draw(zoneTexture,
-                        (handPosition.x) + (26 - handFrame) / 2,
-                        handPosition.y + handTexture.regionHeight - (zoneTexture.regionHeight / 1.8f) + (26 - handHeight) / 2 - 20,
-                        handFrame, handHeight);
+                        (handPosition.x) + (26 - zonePulseWidth) / 2,
+                        handPosition.y + handTexture.regionHeight - (zoneTexture.regionHeight / 1.8f) + (26 - zonePulseHeight) / 2 - 20,
+                        zonePulseWidth, zonePulseHeight);
             }
 
             // The zone pulse shrinks by 1 px per frame and resets to 26 × 26 once it drops below
             // 2.
-            if (handFrame < 2) {
-                handFrame = 26;
-                handHeight = 26;
+            if (zonePulseWidth < 2) {
+                zonePulseWidth = 26;
+                zonePulseHeight = 26;
             } else {
-                handFrame--;
-                handHeight--;
+                zonePulseWidth--;
+                zonePulseHeight--;
             }
 
             game.batch.draw(handTexture, handPosition.x, handPosition.y - 20);
@@ -821,7 +821,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             rootTable.row();
             pauseButton = new ImageButton(new TextureRegionDrawable(game.atlas.findRegion("pause")));
             pauseButton.setPosition(440 - pauseButton.width, (740 - pauseButton.height) / 2.0f);
-            pauseButton.addListener(new GameStartListener(this));
+            pauseButton.addListener(new PauseMatchListener(this));
             stage.root.addActor(pauseButton);
             stage.root.addActor(rootTable);
             Table buttonsTable = new Table(null);
@@ -832,7 +832,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             resumeBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("resumBtn1"));
             resumeBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("resumBtn2"));
             ImageButton resumMatchBtn = new ImageButton(resumeBtnStyle);
-            resumMatchBtn.addListener(new GameStopListener(this));
+            resumMatchBtn.addListener(new ResumeMatchListener(this));
             buttonsTable.add(resumMatchBtn);
             buttonsTable.row();
             ConfirmDialog retryMatchDialog = new ConfirmDialog(this,
@@ -843,7 +843,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             retryBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("retryBtn1"));
             retryBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("retryBtn2"));
             ImageButton retryMatchBtn = new ImageButton(retryBtnStyle);
-            retryMatchBtn.addListener(new ScreenBackListener(this, retryMatchDialog));
+            retryMatchBtn.addListener(new RetryMatchListener(this, retryMatchDialog));
             buttonsTable.add(retryMatchBtn).padTop(10);
             buttonsTable.row();
             final Table settingsTable = buildSettingsTable(buttonsTable);
@@ -854,7 +854,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             configBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("configBtn1"));
             configBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("configBtn2"));
             ImageButton openConfigBtn = new ImageButton(configBtnStyle);
-            openConfigBtn.addListener(new ToggleFlagListener(this, buttonsTable, settingsTable));
+            openConfigBtn.addListener(new OpenSettingsListener(this, buttonsTable, settingsTable));
             buttonsTable.add(openConfigBtn).padTop(10);
             buttonsTable.row();
 
@@ -865,11 +865,11 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             quitMatchBtnStyle.up = new TextureRegionDrawable(game.atlas.findRegion("quitBtn1"));
             quitMatchBtnStyle.down = new TextureRegionDrawable(game.atlas.findRegion("quitBtn2"));
             ImageButton quitMatchBtn = new ImageButton(quitMatchBtnStyle);
-            quitMatchBtn.addListener(new MenuBackListener(this, quitMatchDialog));
+            quitMatchBtn.addListener(new QuitMatchListener(this, quitMatchDialog));
             buttonsTable.add(quitMatchBtn).padTop(10);
-            bannerTable.setPosition(0, 0);
-            bannerTable.visible = false;
-            stage.root.addActor(bannerTable);
+            bannerImage.setPosition(0, 0);
+            bannerImage.visible = false;
+            stage.root.addActor(bannerImage);
             // Clearing waitingStart lets physics, the timer and the lights run.
             waitingStart = false;
         }
@@ -897,7 +897,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
                         // The pointer is stored so that drags and releases from other fingers do
                         // not move this puck.
-                        home.score = pointer;
+                        home.pointer = pointer;
                         World homeWorld = home.world;
                         // The point query is done in metres; the pick callback then attaches the
                         // joint.
@@ -925,7 +925,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         float positionY = position.y;
                         float centerY = away.screenY;
                         if (positionY >= centerY - 38.0F && positionY <= centerY + 38.0F) {
-                            away.score = pointer;
+                            away.pointer = pointer;
                             World awayWorld = away.world;
                             float queryX = positionX / 32.0F;
                             float queryY = positionY / 32.0F;
@@ -944,7 +944,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 touchPoint = point;
                 // Touches outside the shooting zone leave shotTaken false, so the player can try
                 // again.
-                if (firstZone.contains(touchPoint)) {
+                if (playerZone.contains(touchPoint)) {
                     shotTaken = true;
                     if (!handFollowsBall) {
                         handActive = false;
@@ -989,7 +989,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             // Move the grabbed puck's joint target, each player within their own half
             ShadowPlayer home = (ShadowPlayer) homePuck;
             // A drag only moves the puck it grabbed, and only while its mouse joint exists.
-            if (home.score == pointer && home.mouseJoint != null) {
+            if (home.pointer == pointer && home.mouseJoint != null) {
                 Viewport homeViewport = home.game.viewport;
                 Vector3 homeTouch = home.target;
                 homeTouch.set(screenX, screenY, 0.0F);
@@ -999,7 +999,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 // Targets past the half line are ignored, so each puck stays in its own half.
                 if (positionY < 370.0F) {
                     MouseJoint joint = home.mouseJoint;
-                    Vector2 target = home.velocity;
+                    Vector2 target = home.jointTarget;
                     float targetX = position.x / 32.0F;
                     float targetY = positionY / 32.0F;
                     target.x = targetX;
@@ -1009,7 +1009,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
             if (awayPuck instanceof AltShadowPlayer) {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
-                if (away.score == pointer && away.mouseJoint != null) {
+                if (away.pointer == pointer && away.mouseJoint != null) {
                     Viewport awayViewport = away.game.viewport;
                     Vector3 awayTouch = away.target;
                     awayTouch.set(screenX, screenY, 0.0F);
@@ -1018,7 +1018,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     float positionY = position.y;
                     if (positionY > 370.0F) {
                         MouseJoint joint = away.mouseJoint;
-                        Vector2 target = away.velocity;
+                        Vector2 target = away.jointTarget;
                         float targetX = position.x / 32.0F;
                         float targetY = positionY / 32.0F;
                         target.x = targetX;
@@ -1031,7 +1031,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             if (touchPoint != null) {
                 Vector2 point = new Vector2(screenX, screenY);
                 game.viewport.unproject(point);
-                computeDeflection(homePuck, point, firstZone);
+                computeAimPoint(homePuck, point, playerZone);
                 // Once the player drags, the hand hint stops following the ball.
                 handFollowsBall = false;
             }
@@ -1039,10 +1039,10 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         return true;
     }
 
-    public final void computeDeflection(Puck shooter, Vector2 mouse, FieldBounds destination) {
+    public final void computeAimPoint(Puck shooter, Vector2 mouse, FieldBounds destination) {
         // A drag that stays inside the zone aims straight at the touch point without clipping.
         if (destination.contains(mouse)) {
-            deflection = mouse;
+            aimPoint = mouse;
         } else {
             // Clip the drag line (mouse -> shooter) against the zone edges: top, bottom, left, right
             Vector2 lineP1 = shooter.getPosition();
@@ -1148,21 +1148,21 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 }
             }
 
-            // When the drag line crosses no zone edge, deflection becomes null and kickTarget
+            // When the drag line crosses no zone edge, aimPoint becomes null and kickVector
             // keeps its previous value.
-            deflection = intersect != false ? lineP2 : null;
+            aimPoint = intersect != false ? lineP2 : null;
         }
 
-        if (deflection != null) {
+        if (aimPoint != null) {
             // The kick vector points from the drag point back to the shooter, in pixels. For
-            // example, a shooter at (6.875, 12.96875) m sits at (220, 415) px, so a deflection
+            // example, a shooter at (6.875, 12.96875) m sits at (220, 415) px, so an aim
             // point of (220, 390) gives a kick of (0, 25).
-            kickTarget.x = (shooter.getPosition().x * 32) - deflection.x;
-            kickTarget.y = (shooter.getPosition().y * 32) - deflection.y;
+            kickVector.x = (shooter.getPosition().x * 32) - aimPoint.x;
+            kickVector.y = (shooter.getPosition().y * 32) - aimPoint.y;
         }
-        // badge shares the kickTarget instance, so later scaling of kickTarget also changes the
+        // aimingPath shares the kickVector instance, so later scaling of kickVector also changes the
         // aiming path.
-        badge.target = kickTarget;
+        aimingPath.velocity = kickVector;
     }
 
     @Override
@@ -1171,7 +1171,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             ShadowPlayer home = (ShadowPlayer) homePuck;
             // Releasing the finger that grabbed a puck destroys its joint. Nulling the field
             // prevents a second destroy of the same joint.
-            if (home.score == pointer) {
+            if (home.pointer == pointer) {
                 MouseJoint joint = home.mouseJoint;
                 if (joint != null) {
                     home.world.destroyJoint(joint);
@@ -1180,7 +1180,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
             if (awayPuck instanceof AltShadowPlayer) {
                 AltShadowPlayer away = (AltShadowPlayer) awayPuck;
-                if (away.score == pointer) {
+                if (away.pointer == pointer) {
                     MouseJoint joint = away.mouseJoint;
                     if (joint != null) {
                         away.world.destroyJoint(joint);
@@ -1191,13 +1191,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         } else {
             // A penalty kick happens only on release inside the shooting zone after a valid touch
             // down.
-            if (touchPoint != null && firstZone.contains(touchPoint)) {
+            if (touchPoint != null && playerZone.contains(touchPoint)) {
                 if (homeTurn) {
                     kickBall(homePuck);
                     pickedShot = MathUtils.random(1, 3);
                     // The away keeper moves to one of three spots
                     if (pickedShot == 1) {
-                        float targetX = secondZone.x + 38.0F;
+                        float targetX = opponentZone.x + 38.0F;
                         if (Math.abs(awayPuck.getPosition().x - targetX) > 0.01f) {
                             awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().x * 32)) * 8, 0);
                         } else {
@@ -1211,7 +1211,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                             awayPuck.setLinearVelocity(0, 0);
                         }
                     } else {
-                        float targetX = secondZone.x + secondZone.width - 38.0F;
+                        float targetX = opponentZone.x + opponentZone.width - 38.0F;
                         if (Math.abs(awayPuck.getPosition().x - targetX) > 0.01f) {
                             awayPuck.setLinearVelocity((targetX - (homePuck.getPosition().x * 32)) * 8, 0);
                         } else {
@@ -1219,26 +1219,26 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         }
                     }
                 } else {
-                    // On the away turn the computer aims at the top edge of secondZone near the
+                    // On the away turn the computer aims at the top edge of opponentZone near the
                     // left, centre or right, then kicks. The home keeper is steered toward the
                     // player's touch.
                     pickedShot = MathUtils.random(1, 3);
                     if (pickedShot == 1) {
-                        computeDeflection(awayPuck, new Vector2(
-                                        secondZone.x + MathUtils.random(19, 20),
-                                        secondZone.y + secondZone.height),
-                                secondZone);
+                        computeAimPoint(awayPuck, new Vector2(
+                                        opponentZone.x + MathUtils.random(19, 20),
+                                        opponentZone.y + opponentZone.height),
+                                opponentZone);
                     } else if (pickedShot == 2) {
-                        computeDeflection(awayPuck, new Vector2(
+                        computeAimPoint(awayPuck, new Vector2(
                                         220,
-                                        secondZone.y + secondZone.height),
-                                secondZone);
+                                        opponentZone.y + opponentZone.height),
+                                opponentZone);
                     } else {
-                        computeDeflection(awayPuck, new Vector2(
-                                        secondZone.x + secondZone.width -
+                        computeAimPoint(awayPuck, new Vector2(
+                                        opponentZone.x + opponentZone.width -
                                                 MathUtils.random(19, 20),
-                                        secondZone.y + secondZone.height),
-                                secondZone);
+                                        opponentZone.y + opponentZone.height),
+                                opponentZone);
                     }
                     kickBall(awayPuck);
                     steerToward(homePuck, touchPoint);
@@ -1734,14 +1734,14 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
         // shot.
         attackerBody.jniSetGravityScale(attackerBody.addr, 1.0F);
         // The puck is launched with 80% of the aim vector. The 1.25 factor below restores
-        // kickTarget exactly, since 0.8 × 1.25 = 1.
-        kickTarget.scl(0.8f);
+        // kickVector exactly, since 0.8 × 1.25 = 1.
+        kickVector.scl(0.8f);
         attackerBody.jniSetLinearVelocity(attackerBody.addr,
-                kickTarget.x, kickTarget.y);
-        kickTarget.scl(1.25f);
-        // Clearing the deflection means the next drag must recompute an aim before a kick vector
+                kickVector.x, kickVector.y);
+        kickVector.scl(1.25f);
+        // Clearing the aim point means the next drag must recompute an aim before a kick vector
         // changes.
-        deflection = null;
+        aimPoint = null;
     }
 
     /**
@@ -1782,28 +1782,28 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
      * Sets up the shoot-out: the aim vector, the hand hint and the two touch zones.
      */
     public final void startPenalties() {
-        kickTarget = new Vector2();
+        kickVector = new Vector2();
         handTexture = game.atlas.findRegion("hand");
         zoneTexture = game.atlas.findRegion("zoneClicked");
 
-        handFrame = zoneTexture.regionWidth;
-        handHeight = zoneTexture.regionHeight;
+        zonePulseWidth = zoneTexture.regionWidth;
+        zonePulseHeight = zoneTexture.regionHeight;
         handPosition = new Vector2(208, 377);
 
         penaltyMode = true;
-        teamPanel.selected = true;
+        teamPanel.showPenalties = true;
         // The computer's mouse joint is removed so that the away puck moves only by set
         // velocities.
         world.destroyJoint(awayPuck.mouseJoint);
-        firstZone = new FieldBounds(182, 377, 76, 76);
-        secondZone = new FieldBounds(125, 652, 182.40001F, 76);
+        playerZone = new FieldBounds(182, 377, 76, 76);
+        opponentZone = new FieldBounds(125, 652, 182.40001F, 76);
         Body homeBody = homePuck.body;
         // The home puck starts with gravity scale 0; kickBall turns it back on.
         homeBody.jniSetGravityScale(homeBody.addr, 0.0F);
-        // The aiming path starts at the centre of firstZone, 76 × 76 at (182, 377), which is (220,
+        // The aiming path starts at the centre of playerZone, 76 × 76 at (182, 377), which is (220,
         // 415) px.
-        badge = new TeamBadge(1440, new Vector2(firstZone
-                .width / 2 + firstZone.x, firstZone.height / 2 + firstZone.y), new Vector2(0, 0));
+        aimingPath = new AimingPath(1440, new Vector2(playerZone
+                .width / 2 + playerZone.x, playerZone.height / 2 + playerZone.y), new Vector2(0, 0));
     }
 
     public void update(float delta) {
@@ -1881,8 +1881,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     homePuck.setTransform(6.875f, 12.96875f, 0);
                     homePuck.setLinearVelocity(0, 0);
                     awayPuck.setLinearVelocity(0, 0);
-                    firstZone.set(182, 377, 76, 76);
-                    secondZone.set(125, 652, 182.40001F, 76);
+                    playerZone.set(182, 377, 76, 76);
+                    opponentZone.set(125, 652, 182.40001F, 76);
                     resetPositions = false;
                     shotTaken = false;
                     cheerReady = true;
@@ -1923,8 +1923,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     homePuck.setTransform(6.875f, 1.5625f, 0);
                     homePuck.setLinearVelocity(0, 0);
                     awayPuck.setLinearVelocity(0, 0);
-                    firstZone.set(125, 12, 182.40001F, 76);
-                    secondZone.set(182, 287, 76, 76);
+                    playerZone.set(125, 12, 182.40001F, 76);
+                    opponentZone.set(182, 287, 76, 76);
                     resetPositions = false;
                     shotTaken = false;
                     cheerReady = true;
@@ -1933,8 +1933,8 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                         handActive = true;
                         firstHandSetup = false;
                         handPosition.x =
-                                (firstZone.x + firstZone.width / 2);
-                        handPosition.y = firstZone.y + 38.0F;
+                                (playerZone.x + playerZone.width / 2);
+                        handPosition.y = playerZone.y + 38.0F;
                     }
                 }
                 if (wasMoving && (awayPuck.getVelocity().x >= -0.01f &&
@@ -1966,7 +1966,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     // Both sides used their kicks and are level: continue with sudden death
                     if (homePenaltiesLeft == 0 && awayPenaltiesLeft == 0) {
                         penaltyRoundOver = true;
-                        teamPanel.hasFlag = true;
+                        teamPanel.suddenDeath = true;
                         if (teamPanel.awayResults.size() == 6 && teamPanel.homeResults.size() == 6) {
                             teamPanel.homeResults.remove(5);
                             teamPanel.awayResults.remove(5);
@@ -2011,29 +2011,29 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                 if (handPosition.y > 246) {
                     handPosition.y -= 1;
                 } else {
-                    handPosition.y = firstZone.y;
+                    handPosition.y = playerZone.y;
                 }
             }
 
             if (handActive) {
-                if (firstZone != null && handTexture != null) {
+                if (playerZone != null && handTexture != null) {
                     if (handMovesRight) {
                         handPosition.x += 1;
-                        handPosition.y = firstZone.y + 38.0F + 10.0F;
+                        handPosition.y = playerZone.y + 38.0F + 10.0F;
                     }
 
                     if (handMovesLeft) {
                         handPosition.x -= 1;
-                        handPosition.y = firstZone.y + 38.0F + 10.0F;
+                        handPosition.y = playerZone.y + 38.0F + 10.0F;
                     }
 
                     // The active hand slides 1 px per frame and reverses at each zone edge,
                     // keeping its whole width inside.
-                    if (handPosition.x < firstZone.x) {
+                    if (handPosition.x < playerZone.x) {
                         handMovesRight = true;
                         handMovesLeft = false;
-                    } else if (handPosition.x > firstZone.x +
-                            firstZone.width - handTexture.regionWidth) {
+                    } else if (handPosition.x > playerZone.x +
+                            playerZone.width - handTexture.regionWidth) {
                         handMovesRight = false;
                         handMovesLeft = true;
                     }
@@ -2223,13 +2223,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
                     }
                 }
 
-                TeamSelectPanel panel = teamPanel;
-                panel.flagName = "Tempo: ";
+                ScoreboardPanel panel = teamPanel;
+                panel.timeText = "Tempo: ";
                 // Seconds below 10 are zero-padded; for example, 7 shows as "Tempo: 07".
                 if (elapsedSeconds < 10) {
-                    panel.flagName += Integer.toString(0);
+                    panel.timeText += Integer.toString(0);
                 }
-                panel.flagName += Integer.toString(elapsedSeconds);
+                panel.timeText += Integer.toString(elapsedSeconds);
             }
             if (!waitingStart && !matchEnded) {
                 if (ball.getPosition().y < bottomBridge.getY() + 1.75f || ball.getPosition().y > topBridge.getY()) {
@@ -2290,18 +2290,18 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         if (matchEnded) {
             // The whistle sounds on the 1st and 30th frame after the end.
-            if (endCountdown == 1 || endCountdown == 30) {
+            if (endFrameCount == 1 || endFrameCount == 30) {
                 pauseButton.visible = false;
                 if (((AndroidLauncher) game.activity).prefs.getBoolean("sound.enabled", true)) {
                     game.assets.get("audio/referee-whistle.wav", Sound.class).play();
                 }
             }
-            endCountdown++;
+            endFrameCount++;
 
             // At 60 frames the end screen is shown, unless an interstitial is ready. In that case
             // a wait message appears, the ad is shown at frame 300, and finishMatch runs once it
             // is closed.
-            if (endCountdown == 60) {
+            if (endFrameCount == 60) {
                 if (((AndroidLauncher) game.adService).interstitialReady) {
                     waitMessage = true;
                 } else {
@@ -2316,7 +2316,7 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
             }
         }
 
-        if (endCountdown == 300) {
+        if (endFrameCount == 300) {
             if (waitMessage) {
                 waitMessage = false;
                 adRunner.run();
@@ -2326,13 +2326,13 @@ public class MatchScreen extends BaseScreen implements InputProcessor {
 
         // Physics keeps stepping for 60 frames after the end, so bodies settle, and never during
         // the start wait.
-        if (!waitingStart && endCountdown < 60) {
+        if (!waitingStart && endFrameCount < 60) {
             world.jniStep(world.addr, delta, 6, 2);
             world.jniClearForces(world.addr);
         }
         // The end countdown is held at 0 during play, so it counts only after the match ends.
         if (!waitingStart && !matchEnded) {
-            endCountdown = 0;
+            endFrameCount = 0;
         }
 
         // Light camera: the game camera scaled to world units

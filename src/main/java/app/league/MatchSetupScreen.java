@@ -122,7 +122,7 @@ public class MatchSetupScreen extends BaseScreen {
         ImageButton playBtn = new ImageButton(style);
         tableButtons.add(playBtn);
         homeBtn.addListener(new ClubBackListener(this));
-        playBtn.addListener(new ClubPickBackListener(this));
+        playBtn.addListener(new PlayMatchListener(this));
         Table coinsTable = new Table(null);
         coinsTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
         String finalText = String.valueOf(((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0));
@@ -197,7 +197,7 @@ public class MatchSetupScreen extends BaseScreen {
             TextureRegionDrawable opponentDrawable = new TextureRegionDrawable(game.atlas.findRegion("noSelect"));
             ImageButton yourOpponentButton = new ImageButton(opponentDrawable);
             opponentTeams[i].add(yourOpponentButton);
-            opponentTeams[i].addListener(new TeamSelectListener2(this, i, opponentTeams));
+            opponentTeams[i].addListener(new OpponentPickListener(this, i, opponentTeams));
             opponentTeamList.add(opponentTeams[i]);
         }
         // Entry 0 is rebuilt with the "select" image so the highlighted entry agrees with
@@ -252,8 +252,8 @@ public class MatchSetupScreen extends BaseScreen {
         stadiumTable.add(arrowBtn);
         rootTable.add(stadiumTable).width(148.0F);
 
-        backBtn.addListener(new StadiumSelectListener(this, stadiumImage, stadiumTextLabel));
-        arrowBtn.addListener(new NextFieldListener(this, stadiumImage, stadiumTextLabel));
+        backBtn.addListener(new StadiumPrevListener(this, stadiumImage, stadiumTextLabel));
+        arrowBtn.addListener(new StadiumNextListener(this, stadiumImage, stadiumTextLabel));
 
         // Only ball1 is always present, so index 0 always resolves.
         ballNames.add("ball1");
@@ -289,7 +289,7 @@ public class MatchSetupScreen extends BaseScreen {
         arrowBtn = new ImageButton(drawable);
         ballTable.add(arrowBtn);
         rootTable.add(ballTable).width(148.0F);
-        backBtn.addListener(new NextIconListener(this, ballImage, ballTextLabel));
+        backBtn.addListener(new BallPrevListener(this, ballImage, ballTextLabel));
         arrowBtn.addListener(new BallNextListener(this, ballImage, ballTextLabel));
 
         // Only net1 is always present, so index 0 always resolves.
@@ -367,8 +367,8 @@ public class MatchSetupScreen extends BaseScreen {
             arrowBtn = new ImageButton(drawable);
             endMatchModeTable.add(arrowBtn);
             optionsTable.add(endMatchModeTable);
-            backBtn.addListener(new PreviousOptionListener(this, endMatchModeLbl));
-            arrowBtn.addListener(new NextClubListener(this, endMatchModeLbl));
+            backBtn.addListener(new EndModePrevListener(this, endMatchModeLbl));
+            arrowBtn.addListener(new EndModeNextListener(this, endMatchModeLbl));
         }
         final Label levelLbl = new Label(levelNames[levelIndex], new Label.LabelStyle(game.font, new Color(242 / 255f, 203 / 255f, 53 / 255f, 1)));
         Table levelTable = new Table(null);
@@ -395,8 +395,8 @@ public class MatchSetupScreen extends BaseScreen {
                 optionsTable.add(levelTable);
             }
         }
-        backBtn.addListener(new LabelBallPrevListener(this, levelLbl));
-        arrowBtn.addListener(new NextMapListener(this, levelLbl));
+        backBtn.addListener(new DifficultyPrevListener(this, levelLbl));
+        arrowBtn.addListener(new DifficultyNextListener(this, levelLbl));
 
         Table timeTable = new Table(null);
         timeTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("timeTable")));
@@ -440,10 +440,10 @@ public class MatchSetupScreen extends BaseScreen {
         // optionsTable ends up holding, in order, the end-mode row, the level row and the time row,
         // each only if its condition above held.
         optionsTable.add(timeTable);
-        backBtn.addListener(new PrevMapListener(this, timeLbl));
-        arrowBtn.addListener(new NameNextListener(this, timeLbl));
-        backBtn2.addListener(new NameBackListener(this, matchTimeLbl));
-        arrowBtn2.addListener(new NextOptionListener(this, matchTimeLbl));
+        backBtn.addListener(new TimeOfDayPrevListener(this, timeLbl));
+        arrowBtn.addListener(new TimeOfDayNextListener(this, timeLbl));
+        backBtn2.addListener(new MatchDurationPrevListener(this, matchTimeLbl));
+        arrowBtn2.addListener(new MatchDurationNextListener(this, matchTimeLbl));
     }
 
     @Override

@@ -22,12 +22,12 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class ModeSelectWindow extends Dialog {
 
-    public Image pitchImage;
+    public Image overlay;
     /**
      * Runs showInterstitial on the activity. The mode buttons call run() on it directly, so it runs
      * at click time and is never queued on an actor.
      */
-    public RunnableAction exitAction = Actions.run(new Runnable() {
+    public RunnableAction interstitialAction = Actions.run(new Runnable() {
         @Override
         public void run() {
             ((AndroidLauncher) game.activity).showInterstitial();
@@ -47,12 +47,12 @@ public class ModeSelectWindow extends Dialog {
         Texture texture = new Texture(pixmap);
         pixmap.dispose();
 
-        pitchImage = new Image(texture);
+        overlay = new Image(texture);
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
         // Stretches the single pixel over the full graphics size, and sets the alpha to 0.8
         // so the image works as a dim overlay.
-        pitchImage.setSize(graphics.width, graphics.height);
-        pitchImage.color.a = 0.8f;
+        overlay.setSize(graphics.width, graphics.height);
+        overlay.color.a = 0.8f;
 
         Table mainTable = new Table(null);
         mainTable.fillParent = true;
@@ -111,7 +111,7 @@ public class ModeSelectWindow extends Dialog {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                exitAction.run();
+                interstitialAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {
@@ -144,7 +144,7 @@ public class ModeSelectWindow extends Dialog {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                exitAction.run();
+                interstitialAction.run();
                 AndroidLauncher androidLauncher = (AndroidLauncher) game.activity;
                 boolean soundsEnabled = androidLauncher.prefs.getBoolean("sound.enabled", true);
                 if (soundsEnabled) {

@@ -14,12 +14,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class NetNextListener extends InputListener {
 
     public final MatchSetupScreen screen;
-    public final Image table;
+    public final Image image;
     public final Label label;
 
     public NetNextListener(MatchSetupScreen screen, Image table, Label label) {
         this.screen = screen;
-        this.table = table;
+        this.image = table;
         this.label = label;
     }
 
@@ -35,7 +35,7 @@ public class NetNextListener extends InputListener {
             screen.netIndex = 0;
         }
         // atlas region named after the selected entry plus "Icon"
-        table.setDrawable(new TextureRegionDrawable(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.atlas)));
+        image.setDrawable(new TextureRegionDrawable(app.shared.util.text.FixtureKeys.regionByName(new StringBuilder(), screen.netNames.get(screen.netIndex), "Icon", screen.game.atlas)));
         // substring(3) drops the first three characters; names shorter than three throw.
         label.setText("Rede " + screen.netNames.get(screen.netIndex).substring(3));
         return false;

@@ -142,7 +142,7 @@ public class PlayRoundListener extends InputListener{
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
 				// The match opens if any competition has a match for the user this round.
-				boolean playing = screen.competitions.get(i).isFinished();
+				boolean playing = screen.competitions.get(i).playRound();
 				if (playing) {
 
 					goToMatch = true;
@@ -167,10 +167,10 @@ public class PlayRoundListener extends InputListener{
 
 					CopaGroupScreen serieD = new CopaGroupScreen("superLiga",
 							"BRASILEIRÃO SÉRIE D");
-					serieD.showMatchResult(screen.game.activity,
+					serieD.loadState(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 					serieD.finishRound();
-					serieD.showMatchDetail(screen.game.activity,
+					serieD.saveState(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 
 				}
@@ -181,12 +181,12 @@ public class PlayRoundListener extends InputListener{
 
 					LibertadoresScreen libertadores = new LibertadoresScreen("libertadores",
 							"COPA LIBERTADORES");
-					libertadores.showMatchResult(screen.game.activity,
+					libertadores.loadState(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 					LibertadoresScreen.drawComplete = true;
 					libertadores.finishRound();
 					LibertadoresScreen.drawComplete = false;
-					libertadores.showMatchDetail(screen.game.activity,
+					libertadores.saveState(screen.game.activity,
 							((AndroidLauncher)screen.game.activity).prefs.getInt("liga", 0));
 
 				}
@@ -241,7 +241,7 @@ public class PlayRoundListener extends InputListener{
 			screen.coinReward = 0;
 			for (int i = 0; i < screen.competitions.size(); i = i + 1) {
 
-				screen.competitions.get(i).updateNavButtons();
+				screen.competitions.get(i).awardCoins();
 
 			}// for i
 			String dialogText;

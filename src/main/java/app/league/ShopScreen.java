@@ -22,9 +22,9 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
  * price and unlock key, so all four must stay the same length and order.
  */
 public class ShopScreen extends BaseScreen {
-	public static String hashToCheck;
-	public static int coinValue;
-	public ImageButton bt;
+	public static String pendingUnlockKey;
+	public static int pendingPrice;
+	public ImageButton pendingBuyButton;
 	/**
 	 * Action wrapping the rewarded-video request; BuyItemListener runs it when the video entry is
 	 * pressed.
@@ -68,7 +68,7 @@ public class ShopScreen extends BaseScreen {
 			spacerCell.padLeft(5);
 		}
 
-		homeButton.addListener(new BackButtonListener2(this));
+		homeButton.addListener(new ShopBackListener(this));
 
 		Table coinTable = new Table(null);
 		coinTable.setBackground(new TextureRegionDrawable(game.atlas.findRegion("tableCoin")));
@@ -253,12 +253,12 @@ public class ShopScreen extends BaseScreen {
 	public void onItemSelected(int option) {
 		// 3: the player confirmed the purchase
 		if(option == 3){
-			bt.visible = false;
+			pendingBuyButton.visible = false;
 			
-			((AndroidLauncher) game.activity).saveBoolean(hashToCheck, true);
+			((AndroidLauncher) game.activity).saveBoolean(pendingUnlockKey, true);
 			// Coins were checked when the dialog opened, e.g. 120 coins minus a price of 100
 			// leaves 20.
-			int coins = ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0) - coinValue;
+			int coins = ((AndroidLauncher) game.activity).prefs.getInt("numberOfCoins", 0) - pendingPrice;
 			AndroidLauncher launcher = (AndroidLauncher) game.activity;
 			launcher.prefsEditor.putInt("numberOfCoins", coins);
 			launcher.prefsEditor.commit();

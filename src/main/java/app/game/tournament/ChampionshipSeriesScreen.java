@@ -42,15 +42,15 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 		firstIndexes = new int[firstHalf];
 
 		for (int i = 0; i < secondIndexes.length; i++) {
-			firstIndexes[i] = fixtures.getHomeTeam(selectedIndex, i);
-			secondIndexes[i] = fixtures.getAwayTeam(selectedIndex, i);
+			firstIndexes[i] = fixtures.getHomeTeam(week, i);
+			secondIndexes[i] = fixtures.getAwayTeam(week, i);
 		}
 	}
 	/**
 	 * Restores series state for save slot liga. The subtitle picks the storage key: D1 for A, D2
 	 * for B, anything else D3.
 	 */
-	@Override public void showMatchResult (GameActivity activity, int liga) {
+	@Override public void loadState (GameActivity activity, int liga) {
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			seriesTeams = ((AndroidLauncher)activity).loadObjectArray("teamsLigaD1" + liga);
 			
@@ -62,12 +62,12 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 		fixtures = ((AndroidLauncher)activity).loadRecord("prefFixtures" + liga);
 		currentTeam = ((AndroidLauncher)activity).loadObject("teamSelected" + liga);
 		otherTeam = ((AndroidLauncher)activity).loadObject("team_2" + liga);
-		selectedIndex = ((AndroidLauncher)activity).prefs.getInt("week" + liga, 0);
+		week = ((AndroidLauncher)activity).prefs.getInt("week" + liga, 0);
 	}
 	/**
-	 * Clears the opponent first so showMatchDetail skips re-saving the pairing.
+	 * Clears the opponent first so saveState skips re-saving the pairing.
 	 */
-	@Override public boolean isFinished () {
+	@Override public boolean playRound () {
 		otherTeam = null;
 		return advanceRound(seriesTeams, true, false);
 	}
@@ -75,7 +75,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	 * Swaps in the incoming teams, then renumbers every team by its slot in allTeamsCopa. That
 	 * array holds A at 0-19, B at 20-39 and C at 40-59.
 	 */
-	@Override public void onShow () {
+	@Override public void startCompetition () {
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			// Série A only takes teams in at the bottom: previousTeams[0..3] go to slots 16..19.
 			for (int i = 3; i >= 0; i--) {
@@ -123,10 +123,10 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 		((AndroidLauncher)mainGame.activity).saveObjectArray("allTeamsCopa" + liga, allTeamsCopa);
 	}
 	/**
-	 * Persists the state loaded in showMatchResult. The team pair is saved only while otherTeam is
-	 * set, which isFinished clears.
+	 * Persists the state loaded in loadState. The team pair is saved only while otherTeam is
+	 * set, which playRound clears.
 	 */
-	@Override public void showMatchDetail (GameActivity activity, int liga) {
+	@Override public void saveState (GameActivity activity, int liga) {
 		if (seriesTeams != null) {
 			if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 				((AndroidLauncher)activity).saveObjectArray("teamsLigaD1" + liga, seriesTeams);
@@ -141,7 +141,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 			((AndroidLauncher)activity).saveObject("team_2" + liga, otherTeam);
 		}
 	}
-	@Override public void onHide () {
+	@Override public void sortTables () {
 		sortByStanding(seriesTeams);
 	}
 	/**
@@ -157,7 +157,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 			((AndroidLauncher)mainGame.activity).saveObject("liga2ndPlace" + liga,seriesTeams[1]);
 		}
 	}
-	@Override public void setInteractive (boolean matchCompleted) {
+	@Override public void applyPlayerResult (boolean matchCompleted) {
 		updateStandings(seriesTeams, false, matchCompleted);
 	}
 	// Série A: the last four teams; Série B/C: the first four teams
@@ -198,7 +198,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 	 * Adds a coin reward by the current team's place in Série A: 60 for first, down by 10 a place
 	 * to 10 for sixth, and 5 for seventh. Other places and other series add nothing.
 	 */
-	@Override public void updateNavButtons () {
+	@Override public void awardCoins () {
 		if(subtitle.equals("BRASILEIRÃO SÉRIE A")) {
 			if (seriesTeams[0].name.equals(currentTeam.name)) {
 				LeagueMenuScreen.coinReward += 60;
@@ -286,7 +286,7 @@ public class ChampionshipSeriesScreen extends PagedTeamTable {
 			}
 		} 
 		else {
-			buildBanner("SEMANA " + (selectedIndex + 1), page);
+			buildBanner("SEMANA " + (week + 1), page);
 			row();
 			if (page == 1) {
 				buildScoreTable(seriesTeams, seriesTeams.length, false, 5);

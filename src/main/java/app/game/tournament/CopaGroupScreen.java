@@ -30,18 +30,18 @@ public class CopaGroupScreen extends PagedTeamTable {
 		// Weeks 0-14 come from the 8-team round robin. Weeks 15-20 are fixed knockout pairings:
 		// odd weeks are first legs with home and away swapped, even weeks are second legs where
 		// twoLegged is true.
-		if (selectedIndex < groupFixtures.schedule.size()) {
+		if (week < groupFixtures.schedule.size()) {
 			int firstHalf = teamCount / 2;
 			secondIndexes = new int[firstHalf];
 			firstIndexes = new int[firstHalf];
 
 			for (int i = 0; i < secondIndexes.length; i++) {
-				firstIndexes[i] = groupFixtures.getHomeTeam(selectedIndex, i);
-				secondIndexes[i] = groupFixtures.getAwayTeam(selectedIndex, i);
+				firstIndexes[i] = groupFixtures.getHomeTeam(week, i);
+				secondIndexes[i] = groupFixtures.getAwayTeam(week, i);
 			}
 			twoLegged = false;
 		}else{
-			switch (selectedIndex) {
+			switch (week) {
 			case 15:
 			case 17:
 			case 19:
@@ -62,18 +62,18 @@ public class CopaGroupScreen extends PagedTeamTable {
 			}
 		}
 	}
-	@Override public void showMatchResult (GameActivity activity, int liga) {
+	@Override public void loadState (GameActivity activity, int liga) {
 		groups = ((AndroidLauncher)activity).loadMatrix("teamsLigaD4" + liga);
 		groupFixtures = ((AndroidLauncher)activity).loadRecord("prefFixturesD4" + liga);
 		twoLegged = ((AndroidLauncher)activity).prefs.getBoolean("isAwayLigaD4" + liga, false);
 		currentTeam = ((AndroidLauncher)activity).loadObject("teamSelected" + liga);
 		otherTeam = ((AndroidLauncher)activity).loadObject("team_2" + liga);
-		selectedIndex = ((AndroidLauncher)activity).prefs.getInt("roundLigaD4" + liga, 0);
+		week = ((AndroidLauncher)activity).prefs.getInt("roundLigaD4" + liga, 0);
 	}
 	/**
 	 * Every group must advance, so the loop does not stop at the first finished group.
 	 */
-	@Override public boolean isFinished () {
+	@Override public boolean playRound () {
 		otherTeam = null;
 		boolean finished = false;
 		for (int i = 0; i < groups.length; i++) {
@@ -87,7 +87,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 	 * Starting from slot 60, swaps each team named in outgoingTeams for its counterpart in
 	 * incomingTeams, then deals the teams row by row into 8x8 groups.
 	 */
-	@Override public void onShow () {
+	@Override public void startCompetition () {
 		groups = new TeamData[8][8];
 		int l =0;
 		int c =0;
@@ -127,22 +127,22 @@ public class CopaGroupScreen extends PagedTeamTable {
 		((AndroidLauncher)mainGame.activity).saveRecord("prefFixturesD4" + liga, new RoundRobinSchedule(8));
 		((AndroidLauncher)mainGame.activity).saveObjectArray("allTeamsCopa" + liga, allTeamsCopa);
 		// Restarts the stage at week 0 together with the fresh 8-team schedule.
-		selectedIndex = 0;
+		week = 0;
 	}
-	@Override public void showMatchDetail (GameActivity activity, int liga) {
+	@Override public void saveState (GameActivity activity, int liga) {
 		if (groups != null) ((AndroidLauncher)activity).saveMatrix("teamsLigaD4" + liga, groups);
 		((AndroidLauncher)activity).saveBoolean("isAwayLigaD4" + liga, twoLegged);
-		((AndroidLauncher)activity).saveInt("roundLigaD4" + liga, selectedIndex);
+		((AndroidLauncher)activity).saveInt("roundLigaD4" + liga, week);
 		if (otherTeam != null) {
 			((AndroidLauncher)activity).saveObject("teamSelected" + liga, currentTeam);
 			((AndroidLauncher)activity).saveObject("team_2" + liga, otherTeam);
 		}
 	}
-	@Override public void onHide () {
+	@Override public void sortTables () {
 		
 		// Standings are only sorted during the group weeks 0-14. Knockout groups keep their
 		// pairing order.
-		if(selectedIndex <= 14) {
+		if(week <= 14) {
 		for (int i = 0; i < groups.length; i++) {
 			sortByStanding(groups[i]);
 		}
@@ -158,7 +158,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 			teamCount = groups[i].length;
 			prepareRound(teamCount);
 		}
-		if(selectedIndex == 14) {
+		if(week == 14) {
 			TeamData[][] groupState = new TeamData[4][8];
 			// Row i holds i+1, i+2, ... wrapping at 8. For example, row 0 is 1..7,0 and row 7 is
 			// 0..7.
@@ -200,16 +200,16 @@ public class CopaGroupScreen extends PagedTeamTable {
 		        }
 		    }
 		    groups = groupState;
-		}else if (selectedIndex == 16 || selectedIndex == 18 || selectedIndex == 20) {
+		}else if (week == 16 || week == 18 || week == 20) {
 			int ii= 0,jj= 0;
 			int i,j;
 			// Week 16 leaves 16 winners in 2 groups of 8, week 18 leaves 8 in 1 group, and week 20
 			// leaves 4 in 1 group.
 			int n = 2;
 			int m = 8;
-			if(selectedIndex == 18) {
+			if(week == 18) {
 				n = 1;
-			}else if( selectedIndex == 20) {
+			}else if( week == 20) {
 				n = 1;
 				m = 4;
 			}
@@ -229,15 +229,15 @@ public class CopaGroupScreen extends PagedTeamTable {
 			}
 			groups = groupState;
 		}
-       selectedIndex++;
+       week++;
 	}
-	@Override public void setInteractive (boolean matchCompleted) {
+	@Override public void applyPlayerResult (boolean matchCompleted) {
 		// The group weeks pass false to updateStandings.
-		boolean groupStage = selectedIndex < groupFixtures.schedule.size();
+		boolean groupStage = week < groupFixtures.schedule.size();
 		for (int i = 0; i < groups.length; i++)
 			updateStandings(groups[i], groupStage == false, matchCompleted);
 	}
-	@Override public void updateNavButtons () {
+	@Override public void awardCoins () {
 		
 	}
 	/**
@@ -246,12 +246,12 @@ public class CopaGroupScreen extends PagedTeamTable {
 	 */
 	@Override public void showPage (int page) {
 		if (page == 0) {
-			if(selectedIndex <= 14) {
+			if(week <= 14) {
 				buildBanner("TABELA  -  GRUPO " + (currentPage + 1), page);
 				row();
 				buildTeamTable(groups[currentPage], 64, 8);
-			}else if (selectedIndex < 21) {
-				buildBanner(names[selectedIndex - 15], page);
+			}else if (week < 21) {
+				buildBanner(names[week - 15], page);
 				row();
 				buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);
 			}else{
@@ -265,8 +265,8 @@ public class CopaGroupScreen extends PagedTeamTable {
 				row();
 				buildRouteTable("", "SÉRIE D ---> SÉRIE C", null, groups[0], 100);
 		} else {
-			if(selectedIndex <= 14) {
-				buildBanner("SEMANA " + (selectedIndex + 1), page);
+			if(week <= 14) {
+				buildBanner("SEMANA " + (week + 1), page);
 				row();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], 64, false, 4);
@@ -274,7 +274,7 @@ public class CopaGroupScreen extends PagedTeamTable {
 					buildScoreTable(groups[currentPage], 64, true, 4);
 				}
 			}else{
-				buildBanner(names[selectedIndex - 15], page);
+				buildBanner(names[week - 15], page);
 				row();
 				if (page == 1) {
 					buildScoreTable(groups[currentPage], groups.length * groups[0].length, false, 4);

@@ -64,7 +64,7 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void showMatchResult(GameActivity activity, int liga) {
+	public void loadState(GameActivity activity, int liga) {
 		teams = ((AndroidLauncher)activity).loadObjectArray(FixtureKeys.indexedKey("teamsCopa", liga));
 		allTeams = ((AndroidLauncher)activity).loadObjectArray("allTeamsCopa"+liga);
 		twoLegged = FixtureKeys.indexedBoolean("isAwayBrazilCup", liga, (AndroidLauncher)activity, false);
@@ -74,13 +74,13 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public boolean isFinished() {
+	public boolean playRound() {
 		otherTeam = null;
 		return advanceRound(teams,true, false);
 	}
 	
 	@Override
-	public void onShow() {
+	public void startCompetition() {
 		round = 0;
 		
 		MainGame game = (MainGame)Gdx.app.getApplicationListener();
@@ -100,13 +100,13 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void showMatchDetail(GameActivity activity, int liga) {
+	public void saveState(GameActivity activity, int liga) {
 		if(teams!=null)
 			((AndroidLauncher)activity).saveObjectArray(FixtureKeys.indexedKey("teamsCopa", liga), teams);
 		
 		((AndroidLauncher)activity).saveBoolean(FixtureKeys.indexedKey("isAwayBrazilCup", liga), twoLegged);
 		((AndroidLauncher)activity).saveInt("roundCopa"+liga, round);
-		// Match teams are saved only while a match is pending; isFinished clears otherTeam.
+		// Match teams are saved only while a match is pending; playRound clears otherTeam.
 		if(otherTeam!=null)
 		{
 			((AndroidLauncher)activity).saveObject(FixtureKeys.indexedKey("teamSelected",liga),currentTeam);
@@ -157,12 +157,12 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void setInteractive(boolean matchCompleted) {
+	public void applyPlayerResult(boolean matchCompleted) {
 		updateStandings(teams,true,matchCompleted);
 	}
 	
 	@Override
-	public void updateNavButtons() {
+	public void awardCoins() {
 		// Grants 30 coins when the player's team is the one left at index 0.
 		if(currentTeam.name.equals(teams[0].name))
 			LeagueMenuScreen.coinReward += 30;
@@ -226,5 +226,5 @@ public class CupScreen extends PagedTeamTable {
 	}
 	
 	@Override
-	public void onHide() {}
+	public void sortTables() {}
 }

@@ -118,9 +118,9 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void showMatchResult(GameActivity activity, int league) {
+   public void loadState(GameActivity activity, int league) {
       AndroidLauncher launcher = (AndroidLauncher)activity;
-      // These keys match the ones written by showMatchDetail, so the saved state comes back per
+      // These keys match the ones written by saveState, so the saved state comes back per
       // league.
       this.groups = launcher.loadMatrix(FixtureKeys.indexedKey("teamsLibertadores", league));
       this.allTeams = launcher.loadObjectArray("allTeamsLibertadores" + league);
@@ -132,8 +132,8 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public boolean isFinished() {
-      // Clearing otherTeam makes showMatchDetail skip saving the selected teams until a new
+   public boolean playRound() {
+      // Clearing otherTeam makes saveState skip saving the selected teams until a new
       // opponent is set.
       this.otherTeam = null;
       boolean isFinal = this.round == 18;
@@ -150,7 +150,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void onShow() {
+   public void startCompetition() {
       // A new competition always restarts at the first qualifying leg.
       this.round = 0;
       MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
@@ -368,7 +368,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void showMatchDetail(GameActivity activity, int league) {
+   public void saveState(GameActivity activity, int league) {
       if (this.groups != null) {
          ((AndroidLauncher)activity).saveMatrix(FixtureKeys.indexedKey("teamsLibertadores", league), this.groups);
       }
@@ -383,7 +383,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void onHide() {
+   public void sortTables() {
       if (this.round > 5 && this.round < 12) {
          for(int g = 0; g < this.groups.length; ++g) {
             this.sortByStanding(this.groups[g]);
@@ -532,7 +532,7 @@ public class LibertadoresScreen extends PagedTeamTable {
          TeamData[][] champion = new TeamData[1][1];
          // The final is a single match, so the winner is chosen on goals rather than on the
          // tiebreak used for two-legged ties.
-         champion[0][0] = winnerByPoints(this.groups[0][0], this.groups[0][1]);
+         champion[0][0] = winnerByGoals(this.groups[0][0], this.groups[0][1]);
          this.groups = champion;
          MainGame mainGame = (MainGame)Gdx.app.getApplicationListener();
          int league = ((AndroidLauncher) mainGame.activity).prefs.getInt("liga", 0);
@@ -547,7 +547,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void setInteractive(boolean matchCompleted) {
+   public void applyPlayerResult(boolean matchCompleted) {
       // Group rounds show full standings. Other rounds pass true to show the pairs layout.
       boolean groupStage = this.round > 5 && this.round < 12;
 
@@ -557,7 +557,7 @@ public class LibertadoresScreen extends PagedTeamTable {
    }
 
    @Override
-   public void updateNavButtons() {
+   public void awardCoins() {
       // After the final, groups[0][0] is the champion, so the player's team earns 80 coins for
       // winning.
       if (this.currentTeam.name.equals(this.groups[0][0].name)) {

@@ -33,7 +33,7 @@ public abstract class PagedTeamTable extends Table {
     public ImageButton nextButton;
     public int currentPage;
     public int pageCount;
-    public int selectedIndex;
+    public int week;
     public int[] firstIndexes;
     public int[] secondIndexes;
 
@@ -153,7 +153,7 @@ public abstract class PagedTeamTable extends Table {
     /**
      * Compares goals only. It returns null on equal goals.
      */
-    public TeamData winnerByPoints(TeamData homeTeam, TeamData awayTeam) {
+    public TeamData winnerByGoals(TeamData homeTeam, TeamData awayTeam) {
         if(homeTeam.goals > awayTeam.goals) {
             return homeTeam;
         }
@@ -284,7 +284,7 @@ public abstract class PagedTeamTable extends Table {
                 continue;
             }
             // In single-leg play, a draw is broken by a coin only when breakDraws is set.
-            if(!breakDraws || winnerByPoints(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
+            if(!breakDraws || winnerByGoals(data[firstIndexes[pairIndex]], data[secondIndexes[pairIndex]]) != null) continue;
             int coin = MathUtils.random(0, 1);
             if(coin == 0) {
                 data[firstIndexes[pairIndex]].goals++;
@@ -625,21 +625,21 @@ public abstract class PagedTeamTable extends Table {
 
     public abstract void prepareRound(int teamCount);
 
-    public abstract void showMatchResult(GameActivity activity, int index);
+    public abstract void loadState(GameActivity activity, int index);
 
-    public abstract boolean isFinished();
+    public abstract boolean playRound();
 
-    public abstract void onShow();
+    public abstract void startCompetition();
 
-    public abstract void showMatchDetail(GameActivity activity, int index);
+    public abstract void saveState(GameActivity activity, int index);
 
-    public abstract void onHide();
+    public abstract void sortTables();
 
     public abstract void finishRound();
 
-    public abstract void setInteractive(boolean matchCompleted);
+    public abstract void applyPlayerResult(boolean matchCompleted);
 
-    public abstract void updateNavButtons();
+    public abstract void awardCoins();
 
     public abstract void showPage(int mode);
 }

@@ -38,8 +38,8 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchResult(GameActivity a, int slot) {
-        // All four values must match what showMatchDetail wrote for this slot, or the
+    public void loadState(GameActivity a, int slot) {
+        // All four values must match what saveState wrote for this slot, or the
         // restored fixture will not line up with the played match.
         teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsRecopa", slot));
         round = FixtureKeys.indexedInt("roundRecopa", slot, (AndroidLauncher) a);
@@ -48,14 +48,14 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean playRound() {
         // Clearing otherTeam means a save made after the round skips the team pair.
         otherTeam = null;
         return advanceRound(teams, false, true);
     }
 
     @Override
-    public void onShow() {
+    public void startCompetition() {
         round = 0;
 
         // The "liga" preference picks which save slot holds the continental winners read below.
@@ -73,15 +73,15 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchDetail(GameActivity a, int slot) {
-        // Before onShow runs, teams can still be null, so the array is saved only when present.
+    public void saveState(GameActivity a, int slot) {
+        // Before startCompetition runs, teams can still be null, so the array is saved only when present.
         if (teams != null)
             ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsRecopa", slot), teams);
 
         ((AndroidLauncher) a).saveInt(FixtureKeys.indexedKey("roundRecopa", slot), round);
 
         // The chosen team and its opponent are stored only while a match is pending. After
-        // isFinished clears otherTeam, they are not stored.
+        // playRound clears otherTeam, they are not stored.
         if (otherTeam != null) {
             ((AndroidLauncher) a).saveObject(FixtureKeys.indexedKey("teamSelected", slot), currentTeam);
             ((AndroidLauncher) a).saveObject("team_2" + slot, otherTeam);
@@ -91,23 +91,23 @@ public class RecopaPhase extends PagedTeamTable {
     @Override
     public void finishRound() {
         // With two teams this gives one winner, so teams[0] becomes the champion used by
-        // updateNavButtons and the winner page.
+        // awardCoins and the winner page.
         TeamData[] winners = new TeamData[teams.length / 2];
 
         for (int j = 0; j < winners.length; j++)
-            winners[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+            winners[j] = winnerByGoals(teams[firstIndexes[j]], teams[secondIndexes[j]]);
 
         teams = winners;
         round++;
     }
 
     @Override
-    public void setInteractive(boolean matchCompleted) {
+    public void applyPlayerResult(boolean matchCompleted) {
         updateStandings(teams, false, matchCompleted);
     }
 
     @Override
-    public void updateNavButtons() {
+    public void awardCoins() {
         // Coins are granted only when the player's team is the single remaining entry. The check
         // compares names, not references.
         if (currentTeam.name.equals(teams[0].name)) {
@@ -152,7 +152,7 @@ public class RecopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void onHide() {
+    public void sortTables() {
     }
 
 }

@@ -70,7 +70,7 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchResult(GameActivity a, int slot) {
+    public void loadState(GameActivity a, int slot) {
         teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsSudamericana", slot));
 
         // This defaults to false when nothing is stored for the slot.
@@ -81,14 +81,14 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean playRound() {
         otherTeam = null;
         // Only round 10 is passed as the final.
         return advanceRound(teams, true, round == 10);
     }
 
     @Override
-    public void onShow() {
+    public void startCompetition() {
         round = 0;
 
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
@@ -105,7 +105,7 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchDetail(GameActivity a, int slot) {
+    public void saveState(GameActivity a, int slot) {
         if (teams != null)
             ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsSudamericana", slot), teams);
 
@@ -170,7 +170,7 @@ public class SudamericanaPhase extends PagedTeamTable {
         // where RecopaPhase reads it back as its second entrant.
         if (round == 10) {
             TeamData[] champion = new TeamData[1];
-            champion[0] = winnerByPoints(teams[0], teams[1]);
+            champion[0] = winnerByGoals(teams[0], teams[1]);
             teams = champion;
 
             MainGame game = (MainGame) Gdx.app.getApplicationListener();
@@ -183,14 +183,14 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void setInteractive(boolean matchCompleted) {
+    public void applyPlayerResult(boolean matchCompleted) {
         // When round equals roundNames.length - 1 (round 10, the final), the second argument is
         // false.
         updateStandings(teams, round == roundNames.length - 1 ? false : true, matchCompleted);
     }
 
     @Override
-    public void updateNavButtons() {
+    public void awardCoins() {
         if (currentTeam.name.equals(teams[0].name)) {
             LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 60;
         }
@@ -234,7 +234,7 @@ public class SudamericanaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void onHide() {
+    public void sortTables() {
     }
 
 }

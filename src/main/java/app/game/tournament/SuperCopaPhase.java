@@ -37,8 +37,8 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchResult(GameActivity a, int slot) {
-        // The key formats must match those written in showMatchDetail for the same slot.
+    public void loadState(GameActivity a, int slot) {
+        // The key formats must match those written in saveState for the same slot.
         teams = ((AndroidLauncher) a).loadObjectArray(FixtureKeys.indexedKey("teamsSuperCopa", slot));
         round = FixtureKeys.indexedInt("roundSuperCopa", slot, (AndroidLauncher) a);
         currentTeam = ((AndroidLauncher) a).loadObject("teamSelected" + slot);
@@ -46,14 +46,14 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean playRound() {
         // Clearing otherTeam means a later save skips the pending team pair.
         otherTeam = null;
         return advanceRound(teams, false, true);
     }
 
     @Override
-    public void onShow() {
+    public void startCompetition() {
         round = 0;
 
         MainGame game = (MainGame) Gdx.app.getApplicationListener();
@@ -73,7 +73,7 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchDetail(GameActivity a, int slot) {
+    public void saveState(GameActivity a, int slot) {
         if (teams != null)
             ((AndroidLauncher) a).saveObjectArray(FixtureKeys.indexedKey("teamsSuperCopa", slot), teams);
 
@@ -92,19 +92,19 @@ public class SuperCopaPhase extends PagedTeamTable {
         TeamData[] winners = new TeamData[teams.length / 2];
 
         for (int j = 0; j < winners.length; j++)
-            winners[j] = winnerByPoints(teams[firstIndexes[j]], teams[secondIndexes[j]]);
+            winners[j] = winnerByGoals(teams[firstIndexes[j]], teams[secondIndexes[j]]);
 
         teams = winners;
         round++;
     }
 
     @Override
-    public void setInteractive(boolean matchCompleted) {
+    public void applyPlayerResult(boolean matchCompleted) {
         updateStandings(teams, false, matchCompleted);
     }
 
     @Override
-    public void updateNavButtons() {
+    public void awardCoins() {
         // Coins are awarded by name match against the sole remaining team.
         if (currentTeam.name.equals(teams[0].name)) {
             LeagueMenuScreen.coinReward = LeagueMenuScreen.coinReward + 8;
@@ -150,7 +150,7 @@ public class SuperCopaPhase extends PagedTeamTable {
     }
 
     @Override
-    public void onHide() {
+    public void sortTables() {
     }
 
 }

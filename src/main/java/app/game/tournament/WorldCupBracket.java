@@ -64,8 +64,8 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchResult(final GameActivity gameActivity, final int slot) {
-        // Restores what showMatchDetail saved for this slot. Stage must be loaded before
+    public void loadState(final GameActivity gameActivity, final int slot) {
+        // Restores what saveState saved for this slot. Stage must be loaded before
         // prepareRound reads it.
         this.teams = ((AndroidLauncher)gameActivity).loadObjectArray(FixtureKeys.indexedKey("teamsWorldCup", slot));
         this.stage = FixtureKeys.indexedInt("roundWorldCup", slot, (AndroidLauncher)gameActivity);
@@ -76,14 +76,14 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public boolean isFinished() {
-        // Clearing otherTeam makes the next showMatchDetail skip saving the team selection.
+    public boolean playRound() {
+        // Clearing otherTeam makes the next saveState skip saving the team selection.
         this.otherTeam = null;
         return this.advanceRound(this.teams, false, true);
     }
 
     @Override
-    public void onShow() {
+    public void startCompetition() {
         this.stage = 0;
         // The first CSV line is a header. Columns are name, strength and short name, in that
         // order.
@@ -122,12 +122,12 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public void showMatchDetail(final GameActivity gameActivity, final int slot) {
+    public void saveState(final GameActivity gameActivity, final int slot) {
         if (this.teams != null) {
             ((AndroidLauncher)gameActivity).saveObjectArray(FixtureKeys.indexedKey("teamsWorldCup", slot), this.teams);
         }
         ((AndroidLauncher)gameActivity).saveInt(FixtureKeys.indexedKey("roundWorldCup", slot), this.stage);
-        // The team selection is saved only while otherTeam is set, so not after isFinished.
+        // The team selection is saved only while otherTeam is set, so not after playRound.
         if (this.otherTeam != null) {
             ((AndroidLauncher)gameActivity).saveObject(FixtureKeys.indexedKey("teamSelected", slot), this.currentTeam);
             ((AndroidLauncher)gameActivity).saveObject("team_2" + slot, this.otherTeam);
@@ -137,11 +137,11 @@ public class WorldCupBracket extends PagedTeamTable {
     @Override
     public void finishRound() {
         // Each match yields one winner and one loser. The loser stays null on equal goals, while
-        // the winner still comes from winnerByPoints.
+        // the winner still comes from winnerByGoals.
         final TeamData[] winners = new TeamData[this.teams.length / 2];
         final TeamData[] losers = new TeamData[this.teams.length / 2];
         for (int i = 0; i < winners.length; ++i) {
-            winners[i] = this.winnerByPoints(this.teams[this.firstIndexes[i]], this.teams[this.secondIndexes[i]]);
+            winners[i] = this.winnerByGoals(this.teams[this.firstIndexes[i]], this.teams[this.secondIndexes[i]]);
             TeamData loser;
             if (this.teams[this.firstIndexes[i]].goals < this.teams[this.secondIndexes[i]].goals) {
                 loser = this.teams[this.firstIndexes[i]];
@@ -208,12 +208,12 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public void setInteractive(final boolean matchCompleted) {
+    public void applyPlayerResult(final boolean matchCompleted) {
         this.updateStandings(this.teams, false, matchCompleted);
     }
 
     @Override
-    public void updateNavButtons() {
+    public void awardCoins() {
         // Compared by name because finishRound stores copies, not the selected object. After the
         // last stage, teams[0] is the champion.
         if (this.currentTeam.name.equals(this.teams[0].name)) {
@@ -276,6 +276,6 @@ public class WorldCupBracket extends PagedTeamTable {
     }
 
     @Override
-    public void onHide() {
+    public void sortTables() {
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.game.core.GameActivity;
 import app.MainGame;
 import app.game.core.RewardedVideoListener;
-import app.game.core.ViewSetupRunnable;
+import app.game.core.BannerAdLoader;
 import app.game.RoundRobinSchedule;
 import app.game.TeamData;
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -178,7 +178,7 @@ public class AndroidLauncher extends AndroidApplication implements GameActivity,
         adLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-	    runOnUiThread(new ViewSetupRunnable(this));
+	    runOnUiThread(new BannerAdLoader(this));
 
 	    loadRewardedAd();
 	    // Create the game view
