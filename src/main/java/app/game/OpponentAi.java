@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
- * Computer opponent that steers its mouse joint toward the puck or random aim points depending on
+ * Computer opponent that steers its mouse joint toward the ball or random aim points depending on
  * field zone.
  */
 public class OpponentAi  extends Puck{
@@ -67,7 +67,7 @@ public class OpponentAi  extends Puck{
 		return true;
 	}
 
-	public final boolean chaseBall(float startX, float startY, float endX, float endY, Ball puck){
+	public final boolean chaseBall(float startX, float startY, float endX, float endY, Ball ball){
 		long currentTime = System.currentTimeMillis();
 		// A new aim point is drawn at most once per aimIntervalMs.
 		if (currentTime - lastAimTime > aimIntervalMs) {
@@ -77,9 +77,9 @@ public class OpponentAi  extends Puck{
 		   	aimY = MathUtils.random(643, 672);
 		}
 		
-		// Follows the puck only when it is level with this piece, within half of 53 px scaled, and
+		// Follows the ball only when it is level with this piece, within half of 53 px scaled, and
 		// below y 11.5625; otherwise heads to the aim point.
-		if(Math.abs(puck.getPosition().y - startY) < ((Puck.scale * 53.0f) / 2)/32   &&  endY > 11.5625f){
+		if(Math.abs(ball.getPosition().y - startY) < ((Puck.scale * 53.0f) / 2)/32   &&  endY > 11.5625f){
 			moveTowards(startX, startY, endX, endY, this.slowSpeed);	
 		}
 		else{
@@ -88,29 +88,29 @@ public class OpponentAi  extends Puck{
 		return true;
 	}
 	
-	public void updateTarget(Ball puck){
+	public void updateTarget(Ball ball){
 		
 		float centerX;
 		float centerY;
-		float puckX;
-		float puckY;
+		float ballX;
+		float ballY;
 		float centerOffsetX;
 		
 			
-		puckX = puck.getPosition().x;
-		puckY = puck.getPosition().y;
+		ballX = ball.getPosition().x;
+		ballY = ball.getPosition().y;
 		
 		outsideSide = false;
 		// Edge test in meters: 88/32 = 2.75 on the left, 11.0 on the right.
-		if((puckX < 88f/32) || puck.getPosition().x > 11.0f)
+		if((ballX < 88f/32) || ball.getPosition().x > 11.0f)
 			outsideSide = true;
 
 		// Tempo depois do Goal (kickoff position)
 		long currentTime = System.currentTimeMillis();
-		// For 700 ms after lastKickTime, with the puck near an edge, line up at height 19.27
+		// For 700 ms after lastKickTime, with the ball near an edge, line up at height 19.27
 		// mapped across the field width.
 		if(currentTime - lastKickTime < 700 && outsideSide){
-			moveTowards(this.body.getPosition().x, this.body.getPosition().y, (float) ((puck.getPosition().x / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
+			moveTowards(this.body.getPosition().x, this.body.getPosition().y, (float) ((ball.getPosition().x / 13.75) * 6.875 + (110.0/32)), 19.270832f, this.slowSpeed);
 			return;
 		}
 		
@@ -118,46 +118,46 @@ public class OpponentAi  extends Puck{
 		centerY = (this.screenY / 32.0f);
 		
 		// 6.875 m is the field center line across x (220 px / 32).
-		centerOffsetX = 6.875f - puckX;
+		centerOffsetX = 6.875f - ballX;
 		// Torcidas & Cruzamento
-		if(Math.abs(centerOffsetX) > (275f/46f) && Math.abs(puckX - centerX) <= (53.0f / 32.0f) && puckY >= centerY - (38f/32) &&  puckY <= centerY + (38f/32)   ){
+		if(Math.abs(centerOffsetX) > (275f/46f) && Math.abs(ballX - centerX) <= (53.0f / 32.0f) && ballY >= centerY - (38f/32) &&  ballY <= centerY + (38f/32)   ){
 			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);		
 		}
-		else if(Math.abs(centerOffsetX) > (275f/46f) &&  puckY > 19.270832f && Math.abs(puckX - centerX) <= (53.0f / 32.0f)){
+		else if(Math.abs(centerOffsetX) > (275f/46f) &&  ballY > 19.270832f && Math.abs(ballX - centerX) <= (53.0f / 32.0f)){
 			moveTowards(centerX, centerY, 6.875f, centerY, this.slowSpeed);	
 		}
 		// Demais posições do puck
 		else{
-			if(puckX < (88f/32) || puckX > (352f/32))
+			if(ballX < (88f/32) || ballX > (352f/32))
 				outsideSide = true;
 			else
 				outsideSide = false;
 				
-			// Puck near an edge and close to y 0 leaves the opponent standing still.
-			if(outsideSide  && puckY < 30f/32){
+			// Ball near an edge and close to y 0 leaves the opponent standing still.
+			if(outsideSide  && ballY < 30f/32){
 				// fica parado
 			}
 			else{
-	            if (puckY > 370f/32)  {
+	            if (ballY > 370f/32)  {
 	            	// Rival ZOne
-	                if(puckY < centerY){
+	                if(ballY < centerY){
 	                    // Speed checked against 25 before choosing a direct fast chase or the
 	                    // aim-based approach.
-	                    if(puck.body.getLinearVelocity().y < 25.0f){
-	                    	moveTowards(centerX, centerY, puckX, puckY, this.fastSpeed);
+	                    if(ball.body.getLinearVelocity().y < 25.0f){
+	                    	moveTowards(centerX, centerY, ballX, ballY, this.fastSpeed);
 	                    }
 	                    else{
-	                    	chaseBall(centerX, centerY, puckX, puckY, puck);
+	                    	chaseBall(centerX, centerY, ballX, ballY, ball);
 	                    }
 	                }
 	                else{
 	                    // PATHfind to the ball
-	                    moveTowards(centerX, centerY, puckX, puckY, this.slowSpeed);
+	                    moveTowards(centerX, centerY, ballX, ballY, this.slowSpeed);
 	                }
 	            }
 	            else{ 
 	            	// My ZONE
-	                chaseBall(centerX, centerY, puckX, puckY, puck);
+	                chaseBall(centerX, centerY, ballX, ballY, ball);
 
 	            }
 			}

@@ -23,7 +23,7 @@ public abstract class BaseScreen implements Screen {
 	public Image blackBackground;
 	public Table rootTable;
 	public Label coinsLabel;
-	public boolean active;
+	public boolean nextButtonTouched;
 	
 	public BaseScreen(MainGame game) {
 		this.game = game;
@@ -42,10 +42,10 @@ public abstract class BaseScreen implements Screen {
 	}
 
 	/**
-	 * Makes the stage the input processor when the screen is shown, and clears active.
+	 * Makes the stage the input processor when the screen is shown, and clears nextButtonTouched.
 	 */
 	public void show() {
-		active = false;
+		nextButtonTouched = false;
 		((AndroidInput) Gdx.input).setInputProcessor(stage);
 	}
 	
@@ -104,8 +104,8 @@ public abstract class BaseScreen implements Screen {
 	}
 	
 	public void hideBackground(){
-		// Hiding the overlay also marks the screen inactive.
-		active = false;
+		// Hiding the overlay also clears nextButtonTouched.
+		nextButtonTouched = false;
 		rootTable.removeActor(blackBackground);
 	}
 }

@@ -84,7 +84,7 @@ public class LeagueMenuScreen extends BaseScreen {
         int leagueIndex = androidLauncher.prefs.getInt(
                 "liga", 0);
 
-        active = FixtureKeys.indexedBoolean(
+        nextButtonTouched = FixtureKeys.indexedBoolean(
                 "isNextBtnTouched", leagueIndex, androidLauncher, false);
 
         tableMode = FixtureKeys.indexedInt("modeTable", leagueIndex, androidLauncher);
@@ -480,6 +480,6 @@ public class LeagueMenuScreen extends BaseScreen {
 
         androidLauncher.saveBoolean("playLigaD4" + leagueIndex, playLigaD4);
         
-        androidLauncher.saveBoolean("isNextBtnTouched" + leagueIndex, active);
+        androidLauncher.saveBoolean("isNextBtnTouched" + leagueIndex, nextButtonTouched);
     }
 }

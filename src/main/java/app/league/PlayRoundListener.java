@@ -25,10 +25,10 @@ public class PlayRoundListener extends InputListener{
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-		// The active flag blocks a second tap from advancing twice before the screen is replaced.
-		if (screen.active == false) {
+		// The nextButtonTouched flag blocks a second tap from advancing twice before the screen is replaced.
+		if (screen.nextButtonTouched == false) {
 
-			screen.active = true;
+			screen.nextButtonTouched = true;
 
 		} else {
 

@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
-    public static Object D;
     private String text;
 
     public Label(CharSequence text, LabelStyle style) { setText(text); }
