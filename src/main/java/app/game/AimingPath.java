@@ -2,6 +2,7 @@ package app.game;
 
 import app.MainGame;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.Gdx;
 
@@ -11,12 +12,12 @@ import com.badlogic.gdx.Gdx;
  */
 public class AimingPath {
 	public int stepCount;
-	public com.badlogic.gdx.math.Vector2 start,velocity;
+	public Vector2 start,velocity;
 	
 	public MainGame game;
 	public TextureRegion crossSprite;
 	
-	public AimingPath(int stepCount, com.badlogic.gdx.math.Vector2 start,com.badlogic.gdx.math.Vector2 velocity) {
+	public AimingPath(int stepCount, Vector2 start,Vector2 velocity) {
 		this.stepCount = stepCount;
 		this.start = start;
 		this.velocity = velocity;

@@ -143,9 +143,9 @@ public class MoreGamesScreen implements Screen{
 		scrollerStyle.vScrollKnob = new NinePatchDrawable(scrollBar);
 
 		ScrollPane scroller = new ScrollPane(listTable, scrollerStyle);
-		scroller.n0 = true;
-		scroller.o0 = false;
-		scroller.w_2 = true;
+		scroller.disableX = true;
+		scroller.disableY = false;
+		scroller.needsLayout = true;
 		scroller.c0(true);
 		// The scroll pane is fixed at 500 by 350 so the five entries scroll inside the window
 		// rather than stretching it.

@@ -105,9 +105,9 @@ public class ShopScreen extends BaseScreen {
 				game.atlas.findRegion("scrollBarre")));
 
 		ScrollPane scrollPane = new ScrollPane(itemsTable, scrollPaneStyle);
-		scrollPane.n0 = true;
-		scrollPane.o0 = false;
-		scrollPane.w_2 = true;
+		scrollPane.disableX = true;
+		scrollPane.disableY = false;
+		scrollPane.needsLayout = true;
 
 		scrollPane.c0(true);
 

@@ -2,5 +2,5 @@
 package com.badlogic.gdx.physics.box2d;
 
 public interface QueryCallback {
-    boolean reportFixture(com.badlogic.gdx.physics.box2d.Fixture fixture);
+    boolean reportFixture(Fixture fixture);
 }

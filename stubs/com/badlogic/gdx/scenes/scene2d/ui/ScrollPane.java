@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ScrollPane extends Group {
-    public boolean n0, o0, w_2;
+    public boolean disableX, disableY, needsLayout;
     public final Actor widget;
 
     public ScrollPane(Actor widget) { this.widget = widget; addActor(widget); }
